@@ -1,0 +1,8 @@
+/*
+ * Callback taking a payload, a content holder, a composer and an int of flags.
+ */
+package unnamed;
+
+public interface ActionHandler {
+    void handle(Object payload, fv contentHolder, js0 composer, int flags);
+}

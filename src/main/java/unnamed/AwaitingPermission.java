@@ -1,0 +1,41 @@
+package unnamed;
+
+public final class AwaitingPermission implements VolumeState {
+   public final DriveHandle drive;
+
+   public AwaitingPermission(DriveHandle drive) {
+      super();
+      this.drive = drive;
+   }
+
+   @Override
+   public final DriveHandle getDrive() {
+      return this.drive;
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if (this != other) {
+         if (other instanceof AwaitingPermission) {
+            AwaitingPermission that = (AwaitingPermission)other;
+            if (this.drive.equals(that.drive)) {
+               return true;
+            }
+         }
+
+         return false;
+      } else {
+         return true;
+      }
+   }
+
+   @Override
+   public int hashCode() {
+      return this.drive.hashCode();
+   }
+
+   @Override
+   public String toString() {
+      return "AwaitingPermission(drive=" + this.drive + ")";
+   }
+}

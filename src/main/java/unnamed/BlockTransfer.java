@@ -1,0 +1,9 @@
+/*
+ * One-method interface: transfer count bytes at position via an IoBuffer, returning an int.
+ */
+package unnamed;
+
+public interface BlockTransfer
+{
+    int transfer(final IoBuffer buffer, final long position, final int count);
+}

@@ -1,0 +1,17 @@
+/*
+ * ColorState that always returns the boolean it was built with, boxed.
+ */
+package unnamed;
+
+public final class BooleanValue implements ColorState {
+  public final boolean value;
+
+  public BooleanValue(boolean value) {
+    this.value = value;
+  }
+
+  @Override
+  public final Object getValue() {
+    return this.value;
+  }
+}

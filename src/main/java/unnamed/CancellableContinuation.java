@@ -1,0 +1,13 @@
+/*
+ * A continuation that can be cancelled with a cause or resumed through tryResume and
+ * completeResume.
+ */
+package unnamed;
+
+public interface CancellableContinuation extends Continuation2 {
+    AcknowledgeParams tryResume(Object value, Cancellable onCancellation);
+
+    boolean cancel(Throwable cause);
+
+    void completeResume(Object token);
+}

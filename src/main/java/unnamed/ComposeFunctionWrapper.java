@@ -1,0 +1,62 @@
+/*
+ * Captures every argument of one LeBytes.render call so it can be run again later: g takes a new
+ * composer and re-invokes render with the stored values. changedArg is only checked for null and
+ * otherwise ignored; the stored flag values are reused instead, so each call renders with the same
+ * inputs.
+ */
+package unnamed;
+
+public final class ComposeFunctionWrapper implements or0 {
+   public final or0 content;
+   public final pr0 measurePolicy;
+   public final or0 colors;
+   public final or0 typography;
+   public final or0 shapes;
+   public final or0 icons;
+   public final or0 strings;
+   public final boolean enabled;
+   public final LayoutPosition scrollState;
+   public final FloatStateWrapper interactionSource;
+   public final kr0 onValueChange;
+   public final KeyedProviderA density;
+   public final or0 overlay;
+   public final DrawPadding textStyle;
+   /**
+    * Both flag fields pass through updateChangedFlags on every call; the stored values themselves
+    * never change.
+    */
+   public final int changedFlags;
+   public final int changedDefaultFlags;
+
+   public ComposeFunctionWrapper(or0 content, pr0 measurePolicy, or0 colors, or0 typography, or0 shapes, or0 icons, or0 strings, boolean enabled, LayoutPosition scrollState, FloatStateWrapper interactionSource, kr0 onValueChange, KeyedProviderA density, or0 overlay, DrawPadding textStyle, int changedFlags, int changedDefaultFlags) {
+      this.content = content;
+      this.measurePolicy = measurePolicy;
+      this.colors = colors;
+      this.typography = typography;
+      this.shapes = shapes;
+      this.icons = icons;
+      this.strings = strings;
+      this.enabled = enabled;
+      this.scrollState = scrollState;
+      this.interactionSource = interactionSource;
+      this.onValueChange = onValueChange;
+      this.density = density;
+      this.overlay = overlay;
+      this.textStyle = textStyle;
+      this.changedFlags = changedFlags;
+      this.changedDefaultFlags = changedDefaultFlags;
+   }
+
+   @Override
+   public final Object g(Object composerArg, Object changedArg) {
+      js0 composer = (js0)composerArg;
+      ((Integer)changedArg).getClass();
+      // The low bit is forced on before conversion, whatever changedFlags held; defaultFlags gets
+      // no such change.
+      int flags = ByteCodecUtils.updateChangedFlags(this.changedFlags | 1);
+      int defaultFlags = ByteCodecUtils.updateChangedFlags(this.changedDefaultFlags);
+      LeBytes.render(this.content, this.measurePolicy, this.colors, this.typography, this.shapes, this.icons, this.strings, this.enabled, this.scrollState, this.interactionSource, this.onValueChange, this.density, this.overlay, this.textStyle, composer, flags, defaultFlags);
+      // The result is always ur2.a, whatever render did.
+      return ur2.a;
+   }
+}

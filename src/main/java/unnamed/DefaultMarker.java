@@ -1,0 +1,10 @@
+/*
+ * Stateless Marker implementation with no members besides its constructor.
+ */
+package unnamed;
+
+public final class DefaultMarker implements Marker {
+    public DefaultMarker() {
+        super();
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Layout node whose measure step takes the receiver's first child entry and pins the buffer at
+ * that entry's position; defaultInstance is the shared kind-0 node.
+ */
+package unnamed;
+
+public final class DefaultSpacingModifier extends BaseLayoutNode {
+    public static final DefaultSpacingModifier defaultInstance = new DefaultSpacingModifier(0, 1, 1);
+
+    public DefaultSpacingModifier(int kind, int intCount, int objectCount) {
+        super(kind, intCount, objectCount);
+    }
+
+    @Override
+    public final void measureNode(NodeScope receiver, ConstraintSet constraints, GapBuffer buffer, NodeRequest request, NodeContext result) {
+        NodeEntry entry = (NodeEntry) receiver.childAt(0);
+        buffer.pin(buffer.positionOf(entry));
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * A layout step whose process only sets the gap buffer's size to zero; DEFAULT is a shared
+ * instance built with 0, 0 and 3.
+ */
+package unnamed;
+
+public final class DefaultStep extends BaseLayoutNode {
+    public static final DefaultStep DEFAULT = new DefaultStep(0, 0, 3);
+
+    public DefaultStep(int i, int i2, int i3) {
+        super(i, i2, i3);
+    }
+
+    @Override
+    public final void process(MeasureContext measureContext, SizeConstraints constraints, GapBuffer gapBuffer, DirectionMode direction, ScopeData scopeData) {
+        gapBuffer.setSize(0);
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Holds a shared Defaults value, assigned once from MainDispatchers.main at class load.
+ */
+package unnamed;
+
+public abstract class DefaultsHolder3 {
+
+	public static final Defaults defaults;
+
+	static {
+		ConstantsRef constantsRef = Constants.VALUE;
+		defaults = MainDispatchers.main;
+	}
+}

@@ -1,0 +1,10 @@
+/*
+ * Lists three flags, Dirty, LinuxUnclean and Hibernated, with no behaviour of their own.
+ */
+package unnamed;
+
+public enum DirtyFlag {
+    Dirty,
+    LinuxUnclean,
+    Hibernated
+}

@@ -1,0 +1,10 @@
+/*
+ * Callback interface that receives one CallbackEvent per call.
+ */
+package unnamed;
+
+public interface EventCallback {
+
+  void onEvent(CallbackEvent event);
+
+}

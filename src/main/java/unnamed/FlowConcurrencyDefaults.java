@@ -1,0 +1,14 @@
+/*
+ * Exposes a static concurrency constant that is set once by the class's static initializer.
+ */
+package unnamed;
+
+public abstract class FlowConcurrencyDefaults {
+    public static final int DEFAULT_CONCURRENCY;
+
+    static {
+        NumberUtils.getLongSystemProperty(16L, 1L, Integer.MAX_VALUE,
+            "kotlinx.coroutines.flow.defaultConcurrency");
+        DEFAULT_CONCURRENCY = 0;
+    }
+}

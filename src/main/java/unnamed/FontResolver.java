@@ -1,0 +1,8 @@
+/*
+ * Single-method interface turning a ComposeText into a TransformedText.
+ */
+package unnamed;
+
+public interface FontResolver {
+   TransformedText resolve(ComposeText text);
+}

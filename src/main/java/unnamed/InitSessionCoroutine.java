@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class InitSessionCoroutine extends ji2 implements Action2 {
+    public Object scope;
+    public final ConsumedInsetsMarker dataSource;
+    public final fl2 dataStore;
+
+    public InitSessionCoroutine(ConsumedInsetsMarker consumedInsetsMarker, fl2 dataStore, Continuation2 continuation) {
+        super(2, continuation);
+        this.dataSource = consumedInsetsMarker;
+        this.dataStore = dataStore;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object continuationArg) {
+        g00 coroutineScope = (g00) scopeArg;
+        return ((InitSessionCoroutine) o((Continuation2) continuationArg, coroutineScope)).q(ur2.a);
+    }
+
+    @Override
+    public final Continuation2 o(Continuation2 continuation, Object scopeArg) {
+        InitSessionCoroutine initSessionCoroutine = new InitSessionCoroutine(this.dataSource, this.dataStore, continuation);
+        initSessionCoroutine.scope = scopeArg;
+        return initSessionCoroutine;
+    }
+
+    @Override
+    public final Object q(Object result) {
+        PlatformUtils.throwIfWrapped(result);
+        g00 coroutineScope = (g00) this.scope;
+        ConsumedInsetsMarker consumedInsetsMarker = this.dataSource;
+        fl2 store = this.dataStore;
+        ForgeUtils.startCoroutine(coroutineScope, null, new DataSyncTask(consumedInsetsMarker, store, null, 1), 1);
+        return ForgeUtils.startCoroutine(coroutineScope, null, new DataSyncTask(consumedInsetsMarker, store, null, 2), 1);
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Holds one list of items; the variant argument is accepted but never changes what is stored.
+ */
+package unnamed;
+
+import java.util.List;
+
+public final class ItemList {
+
+    public final List items;
+
+    public ItemList(
+        final int variant,
+        final List items
+    ) {
+        // Both branches store the same list, so every variant builds an identical object.
+        switch (variant) {
+            case 1:
+                this.items = items;
+                return;
+            default:
+                this.items = items;
+                return;
+        }
+    }
+
+};

@@ -1,0 +1,52 @@
+/*
+ * Bundles the state of a text-input session, including its host, region, current value, flags,
+ * keyboard options and helpers, and forwards batches of edit commands to it. submitEdits applies
+ * the commands through the host's helper and passes the result to onUpdate.
+ */
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class MenuSession {
+    public final int lines;
+    public final SessionHost host;
+    public final Region region;
+    public final TextFieldValue value;
+    public final boolean readOnly;
+    public final boolean enabled;
+    public final KeyboardOptions keyboardOptions;
+    public final Sized sizing;
+    public final TextChangeTracker tracker;
+    public final ValueListener listener;
+    public final FsUtils fallback;
+    public final Transform onUpdate;
+
+    public MenuSession(SessionHost textInputSession, Region textFieldState, TextFieldValue textFieldValueState, boolean filter, boolean enabled, KeyboardOptions imeOptions, Sized offsetMapping, TextChangeTracker undoManager, ValueListener density, Transform textLayoutResultProvider, int onValueChange) {
+        // fallback is always Objects2.g, and no argument sets it. The parameter names differ from
+        // the fields they fill; for example, the final int argument becomes lines.
+        FsUtils fsUtils = Objects2.g;
+        this.host = textInputSession;
+        this.region = textFieldState;
+        this.value = textFieldValueState;
+        this.readOnly = filter;
+        this.enabled = enabled;
+        this.keyboardOptions = imeOptions;
+        this.sizing = offsetMapping;
+        this.tracker = undoManager;
+        this.listener = density;
+        this.fallback = fsUtils;
+        this.onUpdate = textLayoutResultProvider;
+        this.lines = onValueChange;
+    }
+
+    public final void submitEdits(List editCommands) {
+        Transform transform = this.onUpdate;
+        AppStateHelper helper = this.host.helper;
+        // The caller's list is copied, so it is left unchanged. A FinishComposingTextCommand is
+        // placed at index 0, ahead of every command from the caller.
+        ArrayList commands = new ArrayList(editCommands);
+        commands.add(0, new FinishComposingTextCommand());
+        transform.invoke(helper.applyEditCommands(commands));
+    }
+}

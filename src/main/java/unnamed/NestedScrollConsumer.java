@@ -1,0 +1,12 @@
+/*
+ * Consumes scroll offsets; getDefaultSpeed returns zero unless overridden.
+ */
+package unnamed;
+
+public interface NestedScrollConsumer {
+    void consumeScroll(int type, vd1 offset, int[] consumed, int[] unconsumed);
+
+    default float getDefaultSpeed() {
+        return 0.0f;
+    }
+}

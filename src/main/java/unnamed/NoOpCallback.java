@@ -1,0 +1,9 @@
+/*
+ * Callback whose invoke does nothing, for callers that require one.
+ */
+package unnamed;
+
+public final class NoOpCallback implements Callback {
+  @Override
+  public final void invoke() { }
+}

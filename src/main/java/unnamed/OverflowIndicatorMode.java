@@ -1,0 +1,11 @@
+/*
+ * Four constants with no fields or methods; callers pick overflow handling by which one they hold.
+ */
+package unnamed;
+
+public enum OverflowIndicatorMode {
+    Visible,
+    Clip,
+    ExpandIndicator,
+    ExpandOrCollapseIndicator
+}

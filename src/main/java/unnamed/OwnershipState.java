@@ -1,0 +1,10 @@
+/*
+ * Three ownership states, with None first, Available second and Owned last.
+ */
+package unnamed;
+
+public enum OwnershipState {
+    None,
+    Available,
+    Owned
+}

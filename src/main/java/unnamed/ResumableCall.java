@@ -1,0 +1,26 @@
+/*
+ * Suspended-call frame. resumeWithValue stores the value, sets the high bit of resumeLabel, and
+ * re-enters StateMachineRunner.execute with this frame.
+ */
+package unnamed;
+
+public final class ResumableCall extends BaseNode {
+
+    public Object result;
+    public Pipeline owner;
+    public int resumeLabel;
+    public e02 collector;
+    public boolean started;
+
+    public ResumableCall(Continuation2 completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object resumeWithValue(Object value) {
+        this.result = value;
+        // Sets bit 31 and leaves the lower label bits unchanged.
+        resumeLabel |= 0x80000000;
+        return StateMachineRunner.execute(null, false, null, this);
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Exposes a Scope through one getter; each implementation decides what that getter returns.
+ */
+package unnamed;
+
+public interface ScopeProvider {
+    Scope getScope();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class SharedScheduler {
+    public static final SchedulerHandle sharedScheduler = new SchedulerHandle(new ThreadPoolConfig(24));
+}

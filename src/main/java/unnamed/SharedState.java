@@ -1,0 +1,15 @@
+/*
+ * Holds a flag, a cursor, and one cache that two fields point to.
+ */
+package unnamed;
+
+public final class SharedState {
+
+    public boolean flag;
+
+    public Cursor cursor;
+
+    public final ByteBuffer2 cache = new ByteBuffer2(25);
+
+    public final ByteBuffer2 cacheAlias = cache;
+}

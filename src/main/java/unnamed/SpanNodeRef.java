@@ -1,0 +1,56 @@
+/*
+ * Element that creates a SpanNodeImpl for a click listener and, on reuse, rebinds the existing
+ * node to its current listener. Two elements are equal when Equality.areEqual accepts their
+ * listeners.
+ */
+package unnamed;
+
+final class SpanNodeRef extends NodeElement {
+
+    public final ClickListener listener;
+
+    public SpanNodeRef(ClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final UiNode create() {
+        return new SpanNodeImpl(this.listener, 1, null);
+    }
+
+    @Override
+    public final boolean equals(Object p1) {
+        if (this == p1) {
+            return true;
+        }
+        if (!(p1 instanceof SpanNodeRef)) {
+            return false;
+        }
+        if (!Equality.areEqual(this.listener, ((SpanNodeRef) p1).listener)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Updates an existing node instead of creating a new one. The node must be a SpanNodeImpl,
+     * such as the one made by create.
+     */
+    @Override
+    public final void bind(UiNode node) {
+        ((SpanNodeImpl) node).bindAction(this.listener);
+    }
+
+    @Override
+    public final int hashCode() {
+        // A null listener hashes to 0.
+        ClickListener listener = this.listener;
+        int hashCode;
+        if (listener != null) {
+            hashCode = listener.hashCode();
+        } else {
+            hashCode = 0;
+        }
+        return hashCode;
+    }
+}

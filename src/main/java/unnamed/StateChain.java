@@ -1,0 +1,15 @@
+/*
+ * Context chain interface: chains combine with andThen, take a handler, hand out handles, and run
+ * a body with an input.
+ */
+package unnamed;
+
+public interface StateChain {
+    ChainElement createHandle(Resettable guard);
+
+    StateChain andThen(StateChain other);
+
+    Object apply(Action2 body, Object input);
+
+    StateChain withHandler(Resettable guard);
+}

@@ -1,0 +1,1135 @@
+/*
+ * Gathers helpers for drive and partition screens: composable renderers, a partition layout
+ * planner, volume serial formatting, time-limited coroutine calls, and small set, string, byte and
+ * geometry utilities. The renderers share one protocol. They pack per-parameter change flags into
+ * an Int and ask composer.N whether to run. They look up a PartitionEntry by id in the list, read
+ * remembered values with K and store new ones with f0 in a fixed order. On every exit path they
+ * set a restart lambda on the scope from composer.r(). delayDuration turns a duration into
+ * milliseconds for delayCoroutine, which starts block through executeLaunched.
+ */
+package unnamed
+
+import android.app.Activity
+import java.util.Collections
+import java.util.TreeSet
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.math.max
+
+/**
+ * Rounds each of the four float fields a, b, c and d of x with Math.round, where halves round up:
+ * 1.5 becomes 2 and -1.5 becomes -1.
+ */
+fun toRoundedIntRect(x: x32): j11 {
+    return j11(Math.round(x.a), Math.round(x.b), Math.round(x.c), Math.round(x.d))
+}
+
+fun clampMinimumOne(value: Int): Int {
+    if (value < 0x10) {
+        val minimum = 1
+        return max(value, minimum)
+    } else {
+        return 1
+    }
+}
+
+/**
+ * Builds the volume identifier for a file system of type [fsType] from its serial number.
+ * Returns null when the serial is 0.
+ */
+fun formatVolumeSerial(fsType: FsType, serial: Long): String? {
+    if (serial == 0L) {
+        return null
+    }
+    // Hexadecimal form of the serial, read as unsigned
+    val hex: String
+    // Non-negative serials convert directly; negative ones need an unsigned reading, because
+    // Long.toString(16) would print a minus sign.
+    if (serial >= 0L) {
+        hex = serial.toString(16)
+    } else {
+        val radix = 16L
+        // Unsigned division by 16 without an unsigned type. Halving with ushr clears the sign bit;
+        // dividing by 16 and doubling then gives a quotient at most one too small, and the
+        // remainder test corrects it. For serial -1 (all bits set), quotient is 0x0FFFFFFFFFFFFFFE
+        // and remainder 31. The correction gives remainder 15 and quotient 0x0FFFFFFFFFFFFFFF, so
+        // hex becomes sixteen f digits.
+        var quotient = ((serial ushr 1) / radix) shl 1
+        var remainder = serial - quotient * radix
+        if (remainder >= radix) {
+            remainder -= radix
+            quotient += 1L
+        }
+        hex = quotient.toString(16) + remainder.toString(16)
+    }
+    // The ordinal picks a type prefix and the width passed with hex to ah2.m0. The width is 16 for
+    // ntfs, ext, hfs and apfs, and 8 for exfat and fat. Ordinals above 10 reach the else branch
+    // and produce null.
+    when (fsType.ordinal) {
+        0 -> return t31.o("ntfs", ah2.m0(hex, 16))
+        1 -> return t31.o("exfat", ah2.m0(hex, 8))
+        2, 3, 4 -> return t31.o("fat", ah2.m0(hex, 8))
+        5, 6, 7 -> return t31.o("ext", ah2.m0(hex, 16))
+        8, 9 -> return t31.o("hfs", ah2.m0(hex, 16))
+        0xa -> return t31.o("apfs", ah2.m0(hex, 16))
+        else -> {
+            l2.l()
+            return null
+        }
+    }
+}
+
+/**
+ * Writes value into the current slot with f0 and then records setter through b, only when
+ * composer.S is set or the value read by K differs; an equal value skips both calls.
+ */
+fun updateComposerValue(
+    setter: or0,
+    composer: js0,
+    value: Any?
+) {
+    val shouldSet =
+        composer.S || composer.K() != value
+    if (shouldSet) {
+        composer.f0(value)
+        composer.b(setter, value)
+    }
+}
+
+/**
+ * Collections.singleton returns an immutable one-element set; a null element is kept as its single
+ * member.
+ */
+fun singletonSet(element: Any?): Set<Any?> {
+    return Collections.singleton(element);
+}
+
+/**
+ * The handle built from the context and the coroutine's l and j fields is attached through z21.v
+ * before x31.F runs block, so that step always precedes block.
+ */
+fun executeLaunched(coroutine: uo2, block: or0): Any? {
+    val handle = j53.w(coroutine.k.e()).c(coroutine.l, coroutine, coroutine.j)
+    z21.v(coroutine, true, c50(handle))
+    return x31.F(coroutine, false, coroutine, block)
+}
+
+fun createSharedFlow(action: zq0): mz1 {
+    val mode = 0x3
+    val scope = ListenerScope(action, null)
+
+    return mz1(mode, scope)
+}
+
+/**
+ * Elements go into a naturally ordered TreeSet, so duplicates collapse and elements must be
+ * mutually comparable; under natural ordering TreeSet rejects null with an exception.
+ */
+fun treeSetOf(vararg elements: Any?): TreeSet<Any?> {
+    val set = TreeSet<Any?>()
+    for (element in elements) {
+        set.add(element)
+    }
+    return set
+}
+
+/**
+ * Masking drops the sign extension so the result is 0 to 255: byte -1 yields 255. Any index at or
+ * past the end yields null.
+ */
+fun unsignedByteAt(index: Int, bytes: ByteArray): Int? {
+    if (index < bytes.size) {
+        return bytes[index].toInt() and 0xff
+    } else {
+        return null
+    }
+}
+
+/**
+ * Runs block under a limit of timeMillis and gives null when that limit fires. A non-positive
+ * limit returns null at once without running block.
+ */
+suspend fun delayCoroutine(timeMillis: Long, block: or0): Any? {
+    if (timeMillis <= 0L) {
+        return null
+    }
+    // coroutineRef remembers the coroutine made for this call, so the catch below can tell its own
+    // timeout from one raised by an enclosing call.
+    val coroutineRef = e42(0)
+    try {
+        // The lambda stores the new uo2 in coroutineRef before starting block, and its result is
+        // returned directly unless it is the suspension marker.
+        return suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+            val timeoutCoroutine = uo2(timeMillis, continuation)
+            coroutineRef.g = timeoutCoroutine
+            executeLaunched(timeoutCoroutine, block)
+        }
+    } catch (timeout: to2) {
+        // Only the timeout of this call yields null
+        if (timeout.f !== coroutineRef.g) throw timeout
+        return null
+    }
+}
+
+/**
+ * A zero or negative duration keeps timeMillis at 0, which delayCoroutine answers with null
+ * without running block.
+ */
+suspend fun delayDuration(duration: Long, block: or0): Any? {
+    var timeMillis = 0L
+    if (duration > 0L) {
+        val nanoseconds = ra0.NANOSECONDS
+        // duration is combined with a value made from 999999 nanoseconds. The low bit of the
+        // result gives its unit: 1 means rounded shr 1 is in milliseconds, 0 means nanoseconds.
+        val rounded = oa0.b(duration, fd1.q0(999999L, nanoseconds))
+        val inMillis = (rounded.toInt() and 1) == 1
+        // Millisecond values other than oa0.g and oa0.h are used as they stand. oa0.g maps to
+        // Long.MAX_VALUE and oa0.h to Long.MIN_VALUE. Anything else is converted to milliseconds
+        // through the f fields of the ra0 units.
+        if (inMillis && !(rounded == oa0.g || rounded == oa0.h)) {
+            timeMillis = rounded shr 1
+        } else if (rounded == oa0.g) {
+            timeMillis = Long.MAX_VALUE
+        } else if (rounded == oa0.h) {
+            timeMillis = Long.MIN_VALUE
+        } else {
+            val value = rounded shr 1
+            val milliseconds = ra0.MILLISECONDS
+            val unit = if (inMillis) milliseconds else nanoseconds
+            timeMillis = milliseconds.f.convert(value, unit.f)
+        }
+    }
+    return delayCoroutine(timeMillis, block)
+}
+
+fun appendIndex(prefix: String, index: Int): String {
+    return prefix + index
+}
+
+/**
+ * ZigZag-decodes a 32-bit unsigned int to a signed int (sint32).
+ *
+ * @param value the unsigned int value
+ * @return the decoded signed int
+ */
+fun zigzagDecode(value: Int): Int {
+    // The shift drops the low bit and xor with 0 or -1 restores negatives: 0 gives 0, 1 gives -1,
+    // 2 gives 1, 3 gives -2, and 0xFFFFFFFF gives Int.MIN_VALUE.
+    return (value ushr 1) xor -(value and 1)
+}
+
+/**
+ * Shows the prompt for one slot of the partition matching partitionId, only if that slot has a
+ * non-null target. Two remembered states hold whether a request runs and its result. Both are
+ * recreated when the partitionId or slot checks are true, so a new slot starts with requesting
+ * false and no result.
+ */
+fun renderPermissionPrompt(
+    activity: Activity,
+    manager: UsbDriveManager,
+    list: ArrayList<PartitionEntry>,
+    partitionId: String,
+    slot: Int,
+    onDismiss: zq0,
+    composer: js0,
+    changed: Int
+) {
+    composer.W(41219577)
+    // Each parameter owns a three-bit group: activity from bit 1, manager from bit 4, list from 7,
+    // partitionId from 10, slot from 13, onDismiss from 16. A true check sets the group's upper
+    // value (4, 32, 256 and so on), a false one its lower value (2, 16, 128 and so on).
+    val dirty = changed or (if (composer.h(activity)) 4 else 2) or (if (composer.h(manager)) 32 else 16) or
+            (if (composer.f(list)) 256 else 128) or
+            (if (composer.f(partitionId)) 2048 else 1024) or
+            (if (composer.d(slot)) 16384 else 8192)
+    val flags = (if (composer.h(onDismiss)) 131072 else 65536) or dirty
+    // 0x12493 keeps bit 0 and every group's lower value. The result is 74898
+    // (2+16+128+1024+8192+65536) only when every check returned false and bit 0 is clear; N then
+    // gets false. When N returns false, Q runs instead of the body.
+    if (composer.N(flags and 1, (0x12493 and flags) != 74898)) {
+        val entry = list.firstOrNull { part ->
+            part.id == partitionId && part.slots.any {
+                it.index == slot && it.target != null
+            }
+        }
+        // With no matching partition and slot, a restart with final argument 1 is registered and
+        // the function returns before any slot is read.
+        if (entry == null) {
+            val scope = composer.r()
+            if (scope != null) {
+                scope.d = PermissionPromptRestart(activity, manager, list, partitionId, slot, onDismiss, changed, 1)
+            }
+            return
+        }
+        val idFlags = flags and 0x1c00
+        val slotFlags = flags and 0xe000
+        val empty = cw.a
+        var requestingSlot = composer.K()
+        // 2048 and 16384 are the upper values of the partitionId and slot groups. The K reads and
+        // f0 writes follow this fixed order, so each remembered value keeps its place in the
+        // sequence.
+        if (((idFlags == 2048) or (slotFlags == 16384)) || requestingSlot === empty) {
+            requestingSlot = mutableStateOf(false)
+            composer.f0(requestingSlot)
+        }
+        val requesting = requestingSlot as mi1
+        var resultSlot = composer.K()
+        if (((idFlags == 2048) or (slotFlags == 16384)) || resultSlot === empty) {
+            resultSlot = mutableStateOf(null)
+            composer.f0(resultSlot)
+        }
+        val result = resultSlot as mi1
+        val isRequesting = requesting.value as Boolean
+        val promptState = result.value as PromptState?
+        val invalid = composer.f(requesting) or ((flags and 0x70) == 32 || composer.h(manager)) or
+                composer.h(entry) or (slotFlags == 16384) or composer.h(activity) or composer.f(result) or
+                ((0x70000 and flags) == 131072)
+        var actionSlot = composer.K()
+        if (invalid || actionSlot === empty) {
+            val action = PermissionPromptAction(manager, entry, slot, requesting, activity, onDismiss, result)
+            composer.f0(action)
+            actionSlot = action
+        }
+        // Shifting by 3 moves onDismiss's group from bits 16 to 18 down to 13 to 15: 131072
+        // becomes 16384.
+        PermissionPromptBody(
+            entry,
+            isRequesting,
+            promptState,
+            actionSlot as kr0,
+            onDismiss,
+            composer,
+            (flags shr 3) and 0xe000
+        )
+    } else {
+        composer.Q()
+    }
+    // This restart carries final argument 0, distinct from the 1 used on the early return.
+    val scope = composer.r()
+    if (scope != null) {
+        scope.d = PermissionPromptRestart(activity, manager, list, partitionId, slot, onDismiss, changed, 0)
+    }
+}
+
+/**
+ * Shows the status row for the partition whose id matches and whose statusAvailable is true, with
+ * a remembered PartitionActionCallback in mode 0.
+ */
+fun renderStatusRow(
+    manager: UsbDriveManager,
+    list: ArrayList<PartitionEntry>,
+    partitionId: String,
+    onClose: zq0,
+    composer: js0,
+    changed: Int
+) {
+    composer.W(-115842254)
+    val dirty = (if (composer.h(manager)) 4 else 2) or changed or
+            (if (composer.f(list)) 32 else 16) or
+            (if (composer.f(partitionId)) 256 else 128) or
+            (if (composer.h(onClose)) 2048 else 1024)
+    // 0x493 keeps bit 0 and the lower values 2, 16, 128 and 1024; 1170 is their sum, reached only
+    // when every check returned false and bit 0 is clear.
+    if (composer.N(dirty and 1, (dirty and 0x493) != 1170)) {
+        val entry = list.firstOrNull { part -> part.id == partitionId && part.statusAvailable }
+        if (entry == null) {
+            val scope = composer.r()
+            if (scope != null) {
+                scope.d = StatusRowHelper(manager, list, partitionId, onClose, changed, 1)
+            }
+            return
+        }
+        // The action is rebuilt when onClose's group holds 2048, manager's holds 4 or its check is
+        // true, or the entry check is true.
+        val invalid = ((dirty and 0x1c00) == 2048) or ((dirty and 0xe) == 4 || composer.h(manager)) or
+                composer.h(entry)
+        var actionSlot = composer.K()
+        if (invalid || actionSlot === cw.a) {
+            actionSlot = PartitionActionCallback(onClose, manager, entry, 0)
+            composer.f0(actionSlot)
+        }
+        // Shifting by 3 moves onClose from 0x1c00 to 0x380, the third argument's group: 2048
+        // becomes 256.
+        StatusRowBody(
+            entry,
+            actionSlot as zq0,
+            onClose,
+            composer,
+            (dirty shr 3) and 0x380
+        )
+    } else {
+        composer.Q()
+    }
+    // Final argument 2 here and 1 on the early return; renderFormatOption uses 0 and 3 with the
+    // same StatusRowHelper.
+    val scope = composer.r()
+    if (scope != null) {
+        scope.d = StatusRowHelper(manager, list, partitionId, onClose, changed, 2)
+    }
+}
+
+/**
+ * Builds an integer rect from a packed position and a packed size.
+ */
+fun unpackRect(position: Long, size: Long): j11 {
+    // position holds left in its upper 32 bits and top in its lower 32; size holds width and
+    // height alike. Position (10 shl 32) or 20 with size (30 shl 32) or 40 gives 10, 20, 40, 60.
+    val left = (position shr 32).toInt()
+    val top = (position and 0xFFFFFFFFL).toInt()
+    val right = (size shr 32).toInt() + left
+    val bottom = (size and 0xFFFFFFFFL).toInt() + top
+    return j11(left, top, right, bottom)
+}
+
+/**
+ * Puts value in the upper 32 bits with a zero lower half, the layout unpackRect reads: 3 becomes
+ * 0x300000000.
+ */
+fun packSectorOffset(value: Int): Long {
+    return value.toLong() shl 32
+}
+
+/**
+ * Shows the settings panel only when visible is true, feeding it four collected manager values and
+ * four manager method references inside SettingsDeps.
+ */
+fun renderDriveControls(
+    visible: Boolean,
+    manager: UsbDriveManager,
+    owned: Boolean,
+    onClose: zq0,
+    onBack: zq0,
+    composer: js0,
+    changed: Int
+) {
+    composer.W(11791190)
+    val dirty = changed or (if (composer.g(visible)) 4 else 2) or (if (composer.h(manager)) 32 else 16) or
+            (if (composer.g(owned)) 256 else 128) or (if (composer.h(onClose)) 2048 else 1024) or
+            (if (composer.h(onBack)) 16384 else 8192)
+    // 0x2493 keeps bit 0 and the lower values 2, 16, 128, 1024 and 8192; 9362 is their sum, so N
+    // gets false only when every check returned false and bit 0 is clear.
+    if (composer.N(dirty and 1, (dirty and 0x2493) != 9362)) {
+        // A hidden panel registers a restart with final argument 0 and returns before any a23.r
+        // call.
+        if (!visible) {
+            val scope = composer.r()
+            if (scope != null) {
+                scope.d = DriveControlsRestart(visible, manager, owned, onClose, onBack, changed, 0)
+            }
+            return
+        }
+        val writings = a23.r(manager.writings, composer)
+        val debugUnlock = a23.r(manager.debugUnlock, composer)
+        val simulatedDrive = a23.r(manager.simulatedDrive, composer)
+        val simulatedStore = a23.r(manager.simulatedStore, composer)
+        simulatedStore.value as Boolean
+        val ownership = if (owned) {
+            OwnershipState.Owned
+        } else {
+            OwnershipState.Available
+        }
+        val writingList = writings.value as List<*>
+        val managerFlags = dirty and 0x70
+        val empty = cw.a
+        var forgetSlot = composer.K()
+        // Each method reference is stored again when manager's group holds 32 or its check is
+        // true, so the callbacks stay bound to the current manager.
+        if ((managerFlags == 32 || composer.h(manager)) || forgetSlot === empty) {
+            val reference = manager::forgetWriting
+            composer.f0(reference)
+            forgetSlot = reference
+        }
+        val forgetWriting = forgetSlot as kr0
+        debugUnlock.value as Boolean
+        var debugUnlockSlot = composer.K()
+        if ((managerFlags == 32 || composer.h(manager)) || debugUnlockSlot === empty) {
+            val reference = manager::setDebugUnlock
+            composer.f0(reference)
+            debugUnlockSlot = reference
+        }
+        val setDebugUnlock = debugUnlockSlot as kr0
+        val isSimulatedDrive = simulatedDrive.value as Boolean
+        var simulatedDriveSlot = composer.K()
+        if ((managerFlags == 32 || composer.h(manager)) || simulatedDriveSlot === empty) {
+            val reference = manager::setSimulatedDrive
+            composer.f0(reference)
+            simulatedDriveSlot = reference
+        }
+        val setSimulatedDrive = simulatedDriveSlot as kr0
+        val isSimulatedStore = simulatedStore.value as Boolean
+        var simulatedStoreSlot = composer.K()
+        if ((managerFlags == 32 || composer.h(manager)) || simulatedStoreSlot === empty) {
+            simulatedStoreSlot = manager::setSimulatedStore
+            composer.f0(simulatedStoreSlot)
+        }
+        val setSimulatedStore = simulatedStoreSlot as kr0
+        val settingsDeps = SettingsDeps(
+            ownership,
+            writingList,
+            forgetWriting,
+            onClose,
+            setDebugUnlock,
+            isSimulatedDrive,
+            setSimulatedDrive,
+            isSimulatedStore,
+            setSimulatedStore
+        )
+        // Shifting by 6 moves onBack from 0xe000 to 0x380 (16384 becomes 256); 0x46 is then ored
+        // in.
+        UnlockPanel(
+            settingsDeps,
+            onBack,
+            composer,
+            ((dirty shr 6) and 0x380) or 0x46
+        )
+    } else {
+        composer.Q()
+    }
+    val scope = composer.r()
+    scope?.d = DriveControlsRestart(
+        visible,
+        manager,
+        owned,
+        onClose,
+        onBack,
+        changed,
+        1
+    )
+}
+
+/**
+ * Remembers a cw1 state made once with null and a StateCallback made once. It then provides two
+ * values, built from defaultLocalSpec and the callback, through wk2.b and wk2.a before composing
+ * content.
+ */
+fun renderPartitionList(
+    modifier: uf1,
+    content: fv,
+    composer: js0,
+    changed: Int
+) {
+    composer.W(790527681)
+    // When the caller already set bits in changed and 6, or in changed and 0x30, that parameter's
+    // composer check is skipped and its flags are kept.
+    var dirty = if ((changed and 6) == 0) {
+        (if (composer.f(modifier)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.h(content)) 32 else 16)
+    }
+    // 0x13 keeps bit 0 and the lower values 2 and 16; 18 means both checks returned false.
+    if (composer.N(dirty and 1, (dirty and 0x13) != 18)) {
+        var stateSlot = composer.K()
+        val empty = cw.a
+        // These slots have no invalidation condition, so the state and callback made on the first
+        // pass are reused even if modifier or content change.
+        if (stateSlot === empty) {
+            val created = cw1(null, s62.B)
+            composer.f0(created)
+            stateSlot = created
+        }
+        val state = stateSlot as mi1
+        var callbackSlot = composer.K()
+        if (callbackSlot === empty) {
+            callbackSlot = StateCallback(state, 27)
+            composer.f0(callbackSlot)
+        }
+        val provided = arrayOfNulls<r22>(2)
+        val callback = callbackSlot as zq0
+        val firstValue = bt.O(defaultLocalSpec, composer, 6)
+        val secondValue = fd1.a0(callback, composer, 2)
+        provided[0] = wk2.b.a(secondValue)
+        provided[1] = wk2.a.a(firstValue)
+        j53.d(
+            provided,
+            f21.H(1070596993, PartitionListContent(modifier, state, content, firstValue, callback), composer),
+            composer,
+            56
+        )
+    } else {
+        composer.Q()
+    }
+    val scope = composer.r()
+    if (scope != null) {
+        // Final argument 4 here; CompositionLocalProvider registers the same restart class with 3.
+        scope.d = PartitionListRestart(modifier, content, changed, 4)
+    }
+}
+
+/**
+ * Chooses one of four paths by whether composer.j finds values for wk2.a and wk2.b; each path
+ * opens its own group with V and closes it with p(false).
+ */
+fun CompositionLocalProvider(
+    modifier: uf1,
+    content: fv,
+    composer: js0,
+    changed: Int
+) {
+    composer.W(155925518)
+    var dirty = if ((changed and 6) == 0) {
+        (if (composer.f(modifier)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.h(content)) 32 else 16)
+    }
+    if (composer.N(dirty and 1, (dirty and 0x13) != 18)) {
+        val hasFirstLocal = composer.j(wk2.a) != null
+        val hasSecondLocal = composer.j(wk2.b) != null
+        // With both present, content is laid out directly. Y runs first, then k(k51.U) when S is
+        // set or i0 otherwise, then four properties and installDefaultHandler in this order, then
+        // content, then p(true) and p(false).
+        if (hasFirstLocal && hasSecondLocal) {
+            composer.V(-1977187922)
+            val measurePolicy = zm.d(lt0.h, true)
+            val compoundKeyHash = java.lang.Long.hashCode(composer.T)
+            val localMap = composer.l()
+            val materialized = bt.h0(composer, modifier)
+            composer.Y()
+            if (composer.S) {
+                composer.k(k51.U)
+            } else {
+                composer.i0()
+            }
+            updateComposerValue(s62.n, composer, measurePolicy)
+            updateComposerValue(s62.m, composer, localMap)
+            updateComposerValue(s62.o, composer, compoundKeyHash)
+            installDefaultHandler(composer)
+            updateComposerValue(s62.l, composer, materialized)
+            // Shifting by 3 moves content's bits from 0x70 into the first group: 32 becomes 4.
+            content.g(composer, (dirty shr 3) and 0xe)
+            composer.p(true)
+            composer.p(false)
+        } else if (hasFirstLocal) {
+            composer.V(-1976997706)
+            fd1.g(modifier, content, composer, dirty and 0x7e)
+            composer.p(false)
+        } else if (hasSecondLocal) {
+            composer.V(-1976846922)
+            t20.d(modifier, content, composer, dirty and 0x7e)
+            composer.p(false)
+        } else {
+            composer.V(-1976716505)
+            renderPartitionList(modifier, content, composer, dirty and 0x7e)
+            composer.p(false)
+        }
+    } else {
+        composer.Q()
+    }
+
+    val scope = composer.r()
+    if (scope != null) {
+        scope.d = PartitionListRestart(modifier, content, changed, 3)
+    }
+}
+
+/**
+ * Shows the volume action for the partition whose id matches and whose volumeActionAvailable is
+ * true. The remembered VolumeActionCallback holds onAction, manager, the entry and onClose.
+ */
+fun renderVolumeAction(
+    manager: UsbDriveManager,
+    list: ArrayList<PartitionEntry>,
+    partitionId: String,
+    onClose: zq0,
+    onAction: zq0,
+    composer: js0,
+    changed: Int
+) {
+    composer.W(-879052177)
+    val dirty = changed or (if (composer.h(manager)) 4 else 2) or (if (composer.f(list)) 32 else 16) or
+            (if (composer.f(partitionId)) 256 else 128) or (if (composer.h(onClose)) 2048 else 1024) or
+            (if (composer.h(onAction)) 16384 else 8192)
+    if (composer.N(dirty and 1, (dirty and 0x2493) != 9362)) {
+        val entry = list.firstOrNull { part -> part.id == partitionId && part.volumeActionAvailable }
+        if (entry == null) {
+            val scope = composer.r()
+            if (scope != null) {
+                scope.d = VolumeActionRestart(manager, list, partitionId, onClose, onAction, changed, 0)
+            }
+            return
+        }
+        // The action is rebuilt when onAction's group holds 16384, manager's holds 4 or its check
+        // is true, the entry check is true, or onClose's group holds 2048.
+        val invalid = ((0xe000 and dirty) == 16384) or ((dirty and 0xe) == 4 || composer.h(manager)) or
+                composer.h(entry) or ((dirty and 0x1c00) == 2048)
+        var actionSlot = composer.K()
+        if (invalid || actionSlot === cw.a) {
+            actionSlot = VolumeActionCallback(onAction, manager, entry, onClose)
+            composer.f0(actionSlot)
+        }
+        // Shifting by 6 moves onAction from 0xe000 to 0x380: 16384 becomes 256.
+        VolumeActionBody(
+            entry,
+            actionSlot as zq0,
+            onAction,
+            composer,
+            (dirty shr 6) and 0x380
+        )
+    } else {
+        composer.Q()
+    }
+    val scope = composer.r()
+    if (scope != null) {
+        scope.d = VolumeActionRestart(manager, list, partitionId, onClose, onAction, changed, 1)
+    }
+}
+
+/**
+ * Follows renderStatusRow but filters on formatAvailable, builds PartitionActionCallback in mode 1
+ * and renders FormatOptionBody.
+ */
+fun renderFormatOption(
+    manager: UsbDriveManager,
+    list: ArrayList<PartitionEntry>,
+    partitionId: String,
+    onClose: zq0,
+    composer: js0,
+    changed: Int
+) {
+    composer.W(-1494391648)
+    val dirty = (if (composer.h(manager)) 4 else 2) or changed or
+            (if (composer.f(list)) 32 else 16) or
+            (if (composer.f(partitionId)) 256 else 128) or
+            (if (composer.h(onClose)) 2048 else 1024)
+    if (composer.N(dirty and 1, (dirty and 0x493) != 1170)) {
+        val entry = list.firstOrNull { part -> part.id == partitionId && part.formatAvailable }
+        if (entry == null) {
+            val scope = composer.r()
+            if (scope != null) {
+                scope.d = StatusRowHelper(manager, list, partitionId, onClose, changed, 0)
+            }
+            return
+        }
+        val invalid = ((dirty and 0x1c00) == 2048) or ((dirty and 0xe) == 4 || composer.h(manager)) or
+                composer.h(entry)
+        var actionSlot = composer.K()
+        if (invalid || actionSlot === cw.a) {
+            actionSlot = PartitionActionCallback(onClose, manager, entry, 1)
+            composer.f0(actionSlot)
+        }
+        FormatOptionBody(
+            entry,
+            actionSlot as zq0,
+            onClose,
+            composer,
+            (dirty shr 3) and 0x380
+        )
+    } else {
+        composer.Q()
+    }
+    val scope = composer.r()
+    scope?.d = StatusRowHelper(manager, list, partitionId, onClose, changed, 3)
+}
+
+/**
+ * Keeps reading events from scope with e02.Main. It returns only once an event has a bit of 0x42
+ * set in d and every change in it passes y11.A.
+ */
+suspend fun awaitFirstResult(scope: oi2): Any? {
+    while (true) {
+        val event = scope.a(e02.Main) as d02
+        val changes = event.a
+        // Return the first change once every change of a matching event passes the check
+        if ((event.d and 0x42) != 0 && changes.all { y11.A(it as k02) }) {
+            return changes[0]
+        }
+    }
+}
+
+/**
+ * visible is true only when an entry with the id exists and its visible field is true; a missing
+ * entry gives false.
+ */
+fun createVisibilityState(state: zu, list: ArrayList<PartitionEntry>, partitionId: String): VisibilityAction {
+    val entry = list.firstOrNull { part -> part.id == partitionId }
+    val visible = entry?.visible == true
+    return VisibilityAction(visible, state, 0)
+}
+
+/**
+ * Lays out the partitions of [partitionTypes] on a disk of [diskSectorCount] sectors.
+ *
+ * Every partition takes an even share of the free space, rounded down to a multiple of
+ * 2048 sectors; the last partition takes the rounding remainder. The first partition
+ * starts at sector 2048 and the partitions are contiguous.
+ *
+ * Returns an error result when the partition count is not supported, when the last size
+ * does not fill the remaining space, when a partition would be smaller than 2048 sectors
+ * or when the disk is too small.
+ */
+fun buildPartitionLayout(
+    diskSectorCount: Long,
+    sectorSize: Int,
+    partitionTypes: List<Int>,
+    sizes: ArrayList<*>,
+    trailingReserveSectors: Long
+): LayoutResult? {
+    // Each failing argument check passes a message to k91.q and returns null rather than an error
+    // LayoutResult.
+    if (sectorSize <= 0) {
+        k91.q(t31.l("sectorSize must be positive, was ", sectorSize))
+        return null
+    }
+    if (diskSectorCount <= 0L) {
+        k91.q(sl0.g(diskSectorCount, "diskSectorCount must be positive, was "))
+        return null
+    }
+    if (trailingReserveSectors < 0L) {
+        k91.q(sl0.g(trailingReserveSectors, "trailingReserveSectors must be >= 0, was "))
+        return null
+    }
+    if (sizes.size != partitionTypes.size) {
+        k91.q(sl0.i("sizes must have one entry per partition, was ", sizes.size, " for ", partitionTypes.size, " partitions"))
+        return null
+    }
+    val n = partitionTypes.size
+
+    // Counts outside 1 to 8 give LayoutResultSized(n); otherwise the last entry must be a
+    // FillSize, else LayoutResultEmpty.
+    val countCheck: LayoutResult? = if (n in 1..8) {
+        if (sizes.last() !is FillSize) LayoutResultEmpty else null
+    } else {
+        LayoutResultSized(n)
+    }
+    countCheck?.let { return it }
+    val goalSizes = ArrayList<Long?>(sizes.size)
+    // Every entry is cast to FillSize and recorded as null, so all partitions share the free
+    // space.
+    for (size in sizes) {
+        size as FillSize
+        goalSizes.add(null)
+    }
+
+    val alignment = 2048L
+    // usable leaves out the trailing reserve and the first 2048 sectors before the first
+    // partition.
+    val usable = diskSectorCount - trailingReserveSectors - alignment
+    val failure: LayoutResult? = run {
+        var index = 0
+        for (value in goalSizes) {
+            if (value != null && value < alignment) {
+                return@run LayoutResultHit(index, value)
+            }
+            index++
+        }
+        // A single partition needs 1 free sector; several need 2048 each. With 3 partitions and no
+        // reserve, required is 6144, so a disk under 8192 sectors gives LayoutResultNotEnoughSpace
+        // reporting 8192.
+        val flexibleReserve = if (goalSizes.size == 1) {
+            1L
+        } else {
+            goalSizes.count { it == null } * alignment
+        }
+        val required = goalSizes.filterNotNull().sum() + flexibleReserve
+        if (usable < required) {
+            LayoutResultNotEnoughSpace(diskSectorCount, required + alignment + trailingReserveSectors)
+        } else {
+            null
+        }
+    }
+    failure?.let { return it }
+    val lockedTotal = goalSizes.filterNotNull().sum()
+    val flexibleCount = goalSizes.count { it == null }
+    val remaining = usable - lockedTotal
+    // Each share is rounded down to a multiple of 2048. With 1,000,000 sectors, no reserve and 3
+    // partitions, remaining is 997,952 and 997,952 / 3 = 332,650 rounds down to 331,776.
+    val spacingAligned = remaining / flexibleCount / 2048L * 2048L
+
+    val finalSizes = ArrayList<Long>(goalSizes.size)
+    var index = 0
+    for (value in goalSizes) {
+        // The last partition takes what the others leave, so sizes sum to remaining: in the
+        // example 997,952 - 2 * 331,776 = 334,400.
+        val sectors = if (index == n - 1) {
+            remaining - (flexibleCount - 1) * spacingAligned
+        } else {
+            value ?: spacingAligned
+        }
+        finalSizes.add(sectors)
+        index++
+    }
+
+    // runningFold yields n + 1 starts from 2048, the last being diskSectorCount -
+    // trailingReserveSectors here. In the example they are 2048, 333,824, 665,600 and 1,000,000.
+    val startsList = finalSizes.runningFold(alignment) { start, sectors -> start + sectors }
+
+    val placements = ArrayList<BlockInfo>(n)
+    for (i in 0 until n) {
+        placements.add(BlockInfo(partitionTypes[i], startsList[i], finalSizes[i]))
+    }
+    return LayoutResultPartitions(DiskLayout(sectorSize, diskSectorCount, placements))
+}
+
+/**
+ * Returns a state that starts at the flow's current value and is never recreated. The collector is
+ * rebuilt when the yb0.f or flow check is true, and the ProduceStateBlock effect when the
+ * collector changes.
+ */
+fun rememberStateHolder(flow: kg2, composer: js0): mi1 {
+    val initial = flow.value
+    val context = yb0.f
+    val invalid = composer.h(context) or composer.h(flow)
+    var collectorSlot = composer.K()
+    val empty = cw.a
+    if (invalid || collectorSlot === empty) {
+        collectorSlot = CollectStateBlock(context, flow, null, 17)
+        composer.f0(collectorSlot)
+    }
+    val collector = collectorSlot as or0
+    var stateSlot = composer.K()
+    if (stateSlot === empty) {
+        stateSlot = mutableStateOf(initial)
+        composer.f0(stateSlot)
+    }
+    val state = stateSlot as mi1
+    val collectorChanged = composer.h(collector)
+    var effectSlot = composer.K()
+    if (collectorChanged || effectSlot === empty) {
+        effectSlot = ProduceStateBlock(collector, state, null, 0)
+        composer.f0(effectSlot)
+    }
+    xx1.e(flow, context, effectSlot as or0, composer)
+    return state
+}
+
+/**
+ * Creates an oi1 with an empty array on the first call and stores it through f, so later reads of
+ * the same holder return that instance.
+ */
+fun getActiveContext(): oi1 {
+    val holder = hf2.b
+    val current = holder.get() as oi1?
+    return current ?: oi1(arrayOf<is0>()).also { holder.f(it) }
+}
+
+fun createCoroutineScope(calculation: zq0): s30 {
+    return s30(calculation, null)
+}
+
+/**
+ * Sense key name mapping (common SCSI sense keys).
+ */
+fun senseKeyDescription(senseKey: Int): String = when (senseKey) {
+    0 -> "No Sense"
+    1 -> "Recovered Error"
+    2 -> "Not Ready"
+    3 -> "Medium Error"
+    4 -> "Hardware Error"
+    5 -> "Illegal Request"
+    6 -> "Unit Attention"
+    7 -> "Data Protect"
+    11 -> "Aborted Command"
+    else -> String.format("Sense key 0x%X", senseKey)
+}
+
+/**
+ * Keeps index when key is null, keys report a count of 0, or the key at index equals key.
+ * Otherwise it uses the position from keys.d.d, or index when that is -1.
+ */
+fun indexOfOrFallback(index: Int, keys: j71, key: Any?): Int {
+    if (key != null && keys.c() != 0 && (index >= keys.c() || key != keys.d(index))) {
+        val found = keys.d.d(key)
+        if (found != -1) {
+            return found
+        }
+    }
+    return index
+}
+
+/**
+ * Returns the last progression value from start toward end by step. 0, 10, 3 gives 10 - 1 = 9 (0,
+ * 3, 6, 9); 10, 0, -3 gives 0 + 1 = 1 (10, 7, 4, 1).
+ */
+fun alignToStep(start: Int, end: Int, step: Int): Int {
+    if (step > 0) {
+
+        if (start < end) {
+            val endRemainder = end % step
+            // Remainders are shifted into 0 until step so negative bounds work: -7 % 3 is -1,
+            // taken as 2.
+            val endMod = if (endRemainder < 0) endRemainder + step else endRemainder
+            val startRemainder = start % step
+            val startMod = if (startRemainder < 0) startRemainder + step else startRemainder
+            val difference = (endMod - startMod) % step
+            return end - if (difference < 0) difference + step else difference
+        }
+    } else {
+        // Step 0 passes a message to k91.j and returns 0; a range already empty in the step's
+        // direction returns end unchanged.
+        if (step >= 0) {
+            k91.j("Step is zero.")
+            return 0
+        }
+        if (start > end) {
+            val magnitude = -step
+            val startRemainder = start % magnitude
+            val startMod = if (startRemainder < 0) startRemainder + magnitude else startRemainder
+            val endRemainder = end % magnitude
+            val endMod = if (endRemainder < 0) endRemainder + magnitude else endRemainder
+            val difference = (startMod - endMod) % magnitude
+            return end + if (difference < 0) difference + magnitude else difference
+        }
+    }
+    return end
+}
+
+/** Zips [first] and [second] character by character. The lengths of the strings must differ by at most one, else the result is null. */
+fun interleaveStrings(first: String, second: String): String? {
+    val firstLength = first.length
+    val secondLength = second.length
+    // Accepted only when first is as long as second or one character longer; a longer second is
+    // rejected. ace and bd give abcde.
+    if (firstLength - secondLength !in 0..1) {
+        k91.j("Invalid input received")
+        return null
+    }
+    val sb = StringBuilder(firstLength + secondLength)
+    for (i in 0 until firstLength) {
+        sb.append(first[i])
+        if (secondLength > i) {
+            sb.append(second[i])
+        }
+    }
+    return sb.toString()
+}
+
+/** Creates a set containing all of the elements from the current set but none of the elements from the other iterable. */
+fun subtractSets(set: Set<Any?>, iterable: Iterable<Any?>): Set<Any?> {
+    // A non-collection iterable is copied to a list once so it can be tested for emptiness and
+    // searched.
+    val other = iterable as? Collection<Any?> ?: iterable.toList()
+    if (other.isEmpty()) return set.toSet()
+    val result: MutableSet<Any?>
+    when {
+        // A Set allows quick membership tests, so set is filtered in its own order. Other
+        // collections use removeAll on a copy. Both keep set's order in a LinkedHashSet.
+        other is Set -> {
+            result = LinkedHashSet()
+            for (element in set) {
+                if (element !in other) {
+                    result.add(element)
+                }
+            }
+            return result
+        }
+        else -> {
+            result = LinkedHashSet(set)
+            result.removeAll(other)
+            return result
+        }
+    }
+}
+
+/**
+ * Finds the box b for the mapped cursor offset and moves its top-left corner through
+ * coordinates.N. It sends the point, width and height to target.b.h only while target equals the
+ * value held by target.a.b.
+ */
+fun updateDragOffset(
+    value: qm2,
+    layoutState: t30,
+    layoutResult: fn2,
+    coordinates: s41,
+    target: ym2,
+    enabled: Boolean,
+    offsetMapping: bs1
+) {
+    if (!enabled) return
+    var offset = offsetMapping.k(on2.e(value.b))
+    // An offset at or past the text end uses the previous character's box; offset 0 on empty text
+    // uses a box 1 wide whose height is the lower 32 bits of the measured size.
+    val x = if (offset < layoutResult.a.a.g.length) {
+        layoutResult.b(offset)
+    } else {
+        if (offset != 0) {
+            offset--
+            layoutResult.b(offset)
+        } else {
+            val size = il2.a(layoutState.c as wn2, layoutState.d as j30, layoutState.e as lo0)
+            x32(0f, 0f, 1f, (size and 4294967295L).toInt().toFloat())
+        }
+    }
+
+    val top = x.b
+    val left = x.a
+    // left's raw float bits travel in the upper 32 bits and top's in the lower 32.
+    val l = coordinates.N(
+        (java.lang.Float.floatToRawIntBits(left).toLong() shl 32) or
+                (java.lang.Float.floatToRawIntBits(top).toLong() and 4294967295L)
+    )
+
+    val intBitsToFloat = java.lang.Float.intBitsToFloat((l shr 32).toInt())
+    val intBitsToFloat1 = java.lang.Float.intBitsToFloat((l and 4294967295L).toInt())
+    val l1 = java.lang.Float.floatToRawIntBits(intBitsToFloat).toLong()
+    val point = java.lang.Float.floatToRawIntBits(intBitsToFloat1).toLong() and 4294967295L or (l1 shl 32)
+    val width = x.c - left
+    val height = x.d - top
+
+    val x1 = m31.a(
+        point,
+        (java.lang.Float.floatToRawIntBits(width).toLong() shl 32) or
+                (java.lang.Float.floatToRawIntBits(height).toLong() and 4294967295L)
+    )
+
+    if ((target.a.b.get() as ym2?) == target) {
+        target.b.h(x1)
+    }
+}
+
+/** Creates a set containing all of the elements of both the original set and the given iterable. */
+fun unionSets(set: Set<Any?>, iterable: Iterable<Any?>): LinkedHashSet<Any?> {
+    // The capacity hint is the combined size when iterable is a collection, else twice set's size.
+    // set's elements come first, then new ones from iterable.
+    val collection: Collection<Any?>? = iterable as? Collection
+    val n: Int = if (collection != null) set.size + collection.size else set.size * 2
+    val capacity = bd1.p(n)
+    val result = LinkedHashSet<Any?>(capacity)
+    result.addAll(set)
+    result.addAll(iterable)
+    return result
+}
+
+fun advanceUntilBoundary(writer: se2, applier: ye, group: Int) {
+    // Repeats M, applier.l when y(writer.v) is true, and j until group lies strictly between
+    // writer.v and writer.u, or group and writer.v are both 0.
+    while (!(group > writer.v && group < writer.u || (writer.v == 0 && group == 0))) {
+        writer.M()
+        if (writer.y(writer.v)) {
+            applier.l()
+        }
+        writer.j()
+    }
+}
+
+fun installDefaultHandler(composer: js0) {
+    // Records NodeUpdateLambda(13) with ur2.a through b on every call; unlike updateComposerValue
+    // it writes no slot and skips nothing.
+    composer.b(NodeUpdateLambda(13), ur2.a)
+}
+
+/** Creates a mutable state holding [value]. */
+fun mutableStateOf(value: Any?): cw1 {
+    // States made here use s62.G; renderPartitionList builds its cw1 with s62.B instead.
+    val policy = s62.G
+    return cw1(value, policy)
+}
+
+/**
+ * Keeps one state object in the slot but writes value into it on every call, so it always holds
+ * the latest argument.
+ */
+fun rememberMutableState(value: Any?, composer: js0): mi1 {
+    var slot = composer.K()
+    if (slot === cw.a) {
+        slot = mutableStateOf(value)
+        composer.f0(slot)
+    }
+
+    val state = slot as mi1
+    state.value = value
+    return state
+}

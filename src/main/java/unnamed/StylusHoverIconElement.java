@@ -1,0 +1,64 @@
+/*
+ * Describes a stylus hover icon setting. create builds a StylusHoverIconNode from the icon in
+ * DriveFormatHelper.bufferPool and the stored HoverIcon, and update pushes a changed icon or
+ * HoverIcon onto an existing node. Equality and hashing rest on touchBoundsExpansion alone, since
+ * both sides read the icon from the same static field.
+ */
+package unnamed;
+
+public final class StylusHoverIconElement extends yf1 {
+    public final HoverIcon touchBoundsExpansion;
+
+    public StylusHoverIconElement(HoverIcon hoverIcon) {
+        this.touchBoundsExpansion = hoverIcon;
+    }
+
+    @Override
+    public final Node2 create() {
+        HoverIcon hoverIcon = this.touchBoundsExpansion;
+        DriveFormatterHelper icon = DriveFormatHelper.bufferPool;
+        return new StylusHoverIconNode(icon, hoverIcon);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof StylusHoverIconElement)) {
+            return false;
+        }
+        StylusHoverIconElement other = (StylusHoverIconElement) obj;
+        DriveFormatterHelper icon = DriveFormatHelper.bufferPool;
+        return icon.equals(icon) && Objects2.equal(this.touchBoundsExpansion, other.touchBoundsExpansion);
+    }
+
+    @Override
+    public final void update(Node2 node) {
+        HoverIconNodeBase hoverNode = (StylusHoverIconNode) node;
+        DriveFormatterHelper icon = DriveFormatHelper.bufferPool;
+        // The icon is refreshed only when it differs and the node is active; an inactive node just
+        // keeps the new value.
+        if (!Objects2.equal(hoverNode.icon, icon)) {
+            hoverNode.icon = icon;
+            if (hoverNode.active) {
+                hoverNode.refreshIcon();
+            }
+        }
+        hoverNode.boundsExpansion = this.touchBoundsExpansion;
+    }
+
+    @Override
+    public final int hashCode() {
+        // A null touchBoundsExpansion adds 0 to the fixed base from mixHash.
+        int base = Formatter2.mixHash(1022 * 31, 31, false);
+        HoverIcon hoverIcon = this.touchBoundsExpansion;
+        return base + (hoverIcon != null ? hoverIcon.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        return "StylusHoverIconModifierElement(icon=" + DriveFormatHelper.bufferPool
+                + ", overrideDescendants=false, touchBoundsExpansion=" + this.touchBoundsExpansion + ")";
+    }
+}

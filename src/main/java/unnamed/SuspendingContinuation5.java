@@ -1,0 +1,23 @@
+/*
+ * Keeps the locals of a suspended MathUtils.runTransfer call across a suspension. invokeSuspend
+ * stores the resumed value, sets the top bit of label and calls runTransfer again with this frame.
+ */
+package unnamed;
+
+public final class SuspendingContinuation5 extends ContinuationFrame {
+    public Pipeline owner;
+    public TransferListener channel;
+    public RemainingCounter waiter;
+    public long offset;
+    public Object result;
+    public int label;
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return MathUtils.runTransfer(null, null, null, 0, this);
+    }
+    public SuspendingContinuation5(ContinuationLink completion) {
+        super(completion);
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Wraps a task and an importance flag so that running it records a review event for that task on
+ * the shared ChainHolder.chain.
+ */
+package unnamed;
+
+public final class TaskRunnable implements Runnable {
+    public final Task task;
+    public final boolean $isImportant;
+
+    public TaskRunnable(Task task, boolean isImportant) {
+        this.task = task;
+        this.$isImportant = isImportant;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        boolean isImportant = this.$isImportant;
+        ChainCache.recordReviewEvent(ChainHolder.chain, this.task, isImportant);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Response subtype whose isEnabled reports false unless an implementer overrides it.
+ */
+public interface ToggleableFeature extends Response {
+    @Override
+    default boolean isEnabled() {
+        return false;
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Callbacks for a transfer's start, chunks, seeking, pausing, finishing and cancelling.
+ */
+package unnamed;
+
+public interface TransferListener {
+    void seek(long bufferSize);
+
+    void pause();
+
+    void onChunk(long offset, k91 chunk);
+
+    void start();
+
+    void finish();
+
+    void onCancel();
+}

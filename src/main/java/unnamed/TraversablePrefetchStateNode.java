@@ -1,0 +1,14 @@
+/*
+ * Node that carries a mutable PrefetchState. Its getValue returns the same fixed string for every
+ * instance.
+ */
+package unnamed;
+
+public final class TraversablePrefetchStateNode extends Node2 implements ValueSource {
+    public PrefetchState prefetchState;
+
+    @Override // unnamed.ValueSource
+    public final Object getValue() {
+        return "androidx.compose.foundation.lazy.layout.TraversablePrefetchStateNode";
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Enumerates continue, skip-subtree-and-continue, and cancel outcomes for a traversal.
+ */
+package unnamed;
+
+public enum TraversalResult {
+    ContinueTraversal,
+    SkipSubtreeAndContinueTraversal,
+    CancelTraversal;
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback interface with one method that receives each ValueEvent.
+ */
+public interface ValueListener {
+    void onValue(ValueEvent valueEvent);
+}

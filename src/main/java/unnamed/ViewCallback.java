@@ -1,0 +1,44 @@
+/*
+ * A Function1 whose behavior depends on kind: kind 0 forwards an AccessibilityEvent to the view's
+ * parent, and any other kind re-registers snapshot observation.
+ */
+package unnamed;
+
+import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
+
+public final class ViewCallback implements Function1 {
+    public final int kind;
+    public final ComposeHost owner;
+
+    public ViewCallback(ComposeHost owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object argument) {
+        int kind = this.kind;
+        ComposeHost owner = this.owner;
+        switch (kind) {
+            case 0: {
+                AccessibilityEvent event = (AccessibilityEvent) argument;
+                View view = owner.view;
+                // The view must have a parent; the parent's boolean answer is returned.
+                return view.getParent().requestSendAccessibilityEvent(view, event);
+            }
+            default: {
+                ObservedObject observed = (ObservedObject) argument;
+                // The object is observed again only when observedObjects contains it, using
+                // snapshotCallback and a new SwitchTask; Unit is returned either way.
+                if (observed.observedObjects.contains(observed)) {
+                    SnapshotStateObserver snapshotObserver = owner.view.getSnapshotObserver();
+                    ViewCallback callback = owner.snapshotCallback;
+                    SwitchTask task = new SwitchTask(1, observed, owner);
+                    snapshotObserver.tracker.observe(observed, callback, task);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

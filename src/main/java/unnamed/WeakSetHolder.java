@@ -1,0 +1,13 @@
+/*
+ * Loading the class builds a weak-keyed set and keeps no reference to it.
+ */
+package unnamed;
+
+import java.util.Collections;
+import java.util.WeakHashMap;
+
+public final class WeakSetHolder {
+    static {
+        Collections.newSetFromMap(new WeakHashMap());
+    }
+}
