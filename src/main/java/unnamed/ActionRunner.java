@@ -378,7 +378,7 @@ public final class ActionRunner implements kr0 {
     private final Object createPartitionTable(Object o) {
         FormatJob job = (FormatJob) this.arg0;
         String deviceId = (String) this.arg1;
-        VolumePlan plan = (VolumePlan) this.arg2;
+        ConvertMode plan = (ConvertMode) this.arg2;
         String label = (String) this.arg3;
         BlockDevice dev = (BlockDevice) o;
         // Fails at once if no device was passed.

@@ -1533,7 +1533,7 @@ public final class ApfsWriter {
                         Arrays.fill(sourceBytes, (int) validBytes, getBlockSize(), (byte) 0);
                     }
                 }
-                ArrayUtils.copyInto((int) (copyStart - writeStart), (int) (copyStart - offset),
+                ArrayUtils.copyIntoRange((int) (copyStart - writeStart), (int) (copyStart - offset),
                         (int) (copyEnd - offset), data, sourceBytes);
 
                 tx.writeBlock(physical, sourceBytes);

@@ -335,8 +335,8 @@ public final class BPlusTree {
         OffsetApplier offsetApplierParseNode = parseNode(-1, true, this.pager.readBlock(this.rootPage));
         updateNode(offsetApplierParseNode, this.rootPage, key, apply, true);
         byte[] bArr = this.header;
-        ByteWriter.writeLongBigEndian(ByteWriter.readLongBigEndian(24, bArr) + this.entryCount, 24, bArr);
-        long jReadLong = ByteWriter.readLongBigEndian(32, bArr);
+        ByteWriter.writeLong(ByteWriter.readLong(24, bArr) + this.entryCount, 24, bArr);
+        long jReadLong = ByteWriter.readLong(32, bArr);
         int i = offsetApplierParseNode.offset;
         ArrayList arrayList3 = (ArrayList) offsetApplierParseNode.delegate;
         // An inner root that has lost its last child becomes an empty leaf.
@@ -350,7 +350,7 @@ public final class BPlusTree {
         while (true) {
             // The node count is written before each encode, because encodeNode copies the header
             // into the root page.
-            ByteWriter.writeLongBigEndian(this.nodeCount + jReadLong, 32, bArr);
+            ByteWriter.writeLong(this.nodeCount + jReadLong, 32, bArr);
             byte[] byteArrayConcat = encodeNode(i, arrayList3, true, depth);
             if (byteArrayConcat != null) {
                 this.rootPage = this.pager.writeBlock(this.rootPage, byteArrayConcat);
@@ -371,7 +371,7 @@ public final class BPlusTree {
                 }
                 long jWriteBlock2 = this.pager.writeBlock(null, bArrEncodeNode);
                 byte[] bArr2 = new byte[8];
-                ByteWriter.writeLongBigEndian(jWriteBlock2, 0, bArr2);
+                ByteWriter.writeLong(jWriteBlock2, 0, bArr2);
                 // Each separator is the part's first key, with the new page number as eight
                 // big-endian bytes, the form childOf reads.
                 arrayList3.add(new IndexEntry(((IndexEntry) list.get(0)).key, bArr2));
@@ -422,7 +422,7 @@ public final class BPlusTree {
                 byte[] bArr2 = sizedBytes.bytes;
                 long j = sizedBytes.offset;
                 byte[] bArr3 = new byte[8];
-                ByteWriter.writeLongBigEndian(j, 0, bArr3);
+                ByteWriter.writeLong(j, 0, bArr3);
                 arrayList2.add(new IndexEntry(bArr2, bArr3));
             }
             arrayList.addAll(iMax, arrayList2);
@@ -660,7 +660,7 @@ public final class BPlusTree {
             Diagnostics.report(this.label, "index entry with no child");
             return 0L;
         }
-        return ByteWriter.readLongBigEndian(0, bArr);
+        return ByteWriter.readLong(0, bArr);
     }
 
     /**

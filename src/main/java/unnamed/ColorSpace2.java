@@ -39,6 +39,7 @@ public abstract class ColorSpace2 {
             Logger2.raise("The id must be between -1 and 63");
             throw null;
         }
+        ColorCodec.register(this);
     }
 
     /**

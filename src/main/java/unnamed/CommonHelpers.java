@@ -181,7 +181,7 @@ public abstract class CommonHelpers {
         if (semanticValue instanceof BooleanValue) {
             return new BooleanPropertyValue(((BooleanValue) semanticValue).value);
         } else if (semanticValue instanceof ColorValue) {
-            return new StringPropertyValue(((ColorValue) semanticValue).value.toString());
+            return new StringPropertyValue(String.valueOf(((ColorValue) semanticValue).error));
         } else {
             Assertions.fail();
             return null;

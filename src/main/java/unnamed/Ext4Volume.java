@@ -691,7 +691,7 @@ public final class Ext4Volume {
                             }
                             
                             int sourceEnd = byteCursor + writeLen;
-                            ArrayUtils.copyInto(insideBlock, byteCursor, sourceEnd, payload, destBuffer);
+                            ArrayUtils.copyIntoRange(insideBlock, byteCursor, sourceEnd, payload, destBuffer);
                             byteCursor = sourceEnd;
                         }
                         

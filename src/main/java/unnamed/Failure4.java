@@ -4,11 +4,10 @@
  */
 package unnamed;
 
-public final class Failure4 implements ReadResult {
-    public final SectorCountError error;
+public final class Failure4 extends ReadFailure {
 
-    public Failure4(final SectorCountError error) {
-        this.error = error;
+    public Failure4(final CommandError error) {
+        super(error);
     }
 
     @Override

@@ -760,8 +760,8 @@ public final class FatWriter {
             // FlushOk or FlushNoop is reported through Diagnostics, and the call returns normally.
             FlushResult flush = volume.device.flush();
 
-            if (flush instanceof DeviceFailure)
-                throw new FatException("flush", ((DeviceFailure) flush).reason);
+            if (flush instanceof DeviceFailure2)
+                throw new FatException("flush", ((DeviceFailure2) flush).error);
 
             if (!Objects2.equals(flush, FlushOk.INSTANCE) && !Objects2.equals(flush, FlushNoop.INSTANCE))
                 Diagnostics.report();

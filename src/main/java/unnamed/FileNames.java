@@ -174,8 +174,8 @@ public final class FileNames {
       allocated = NtfsRecords.alignUp(((ResourceEntry) data).data.length, 8);
       fileSize = ((ResourceEntry) data).data.length;
     } else if (data instanceof AllocationAttr) {
-      allocated = ((AllocationAttr) data).dataSize.longValue();
-      fileSize = ((AllocationAttr) data).initSize.longValue();
+      allocated = ((AllocationAttr) data).allocatedSize;
+      fileSize = ((AllocationAttr) data).dataSize;
     } else if (data != null) {
       Diagnostics.fail();
       return null;

@@ -102,9 +102,9 @@ public final class ForceWriteDevice implements BlockDevice {
     }
 
     @Override
-    public final EntryProtection getStatus() {
+    public final EntryProtection getProtection() {
 
-        return this.device.getStatus();
+        return this.device.getProtection();
 
     }
 

@@ -1280,7 +1280,7 @@ public abstract class ForgeSupport {
          int size = suppressed.size();
          boolean hasEntries = false;
          for (int index = 0; index < size; index++) {
-            if ((Throwable) suppressed.get(index) instanceof RecordException) {
+            if ((Throwable) suppressed.get(index) instanceof CompositionTraceException) {
                return false;
             }
          }
@@ -1318,7 +1318,7 @@ public abstract class ForgeSupport {
             }
             try {
                if (hasEntries) {
-                  failure = new RecordException(Objects.requireNonNull(snapshot));
+                  failure = new CompositionTraceException(Objects.requireNonNull(snapshot));
                }
             } catch (Throwable thrown) {
                failure = thrown;

@@ -53,7 +53,7 @@ public final class FsPolicy {
      * format must be listed in converts; a format whose key is among the paid writes then passes
      * only when allowPaid is true, while other listed formats always pass.
      */
-    public final boolean canConvert(ConvertTarget format, boolean allowPaid) {
+    public final boolean canConvert(ConvertMode format, boolean allowPaid) {
         return converts.contains(format) && (allowPaid || !paidWrites.contains(format.key));
     }
 
@@ -87,6 +87,6 @@ public final class FsPolicy {
         // The default reads the set qc2.t builds from every FsType entry and appleFormats, writes
         // the FAT and exFAT types for free, lists NTFS as paid through qc2.E, and converts to
         // exFAT and NTFS.
-        defaultPolicy = new FsPolicy(readable, freeWrites, qc2.E(FsType.NTFS), bt.f0(new ConvertTarget[]{ConvertTarget.EXFAT, ConvertTarget.NTFS}));
+        defaultPolicy = new FsPolicy(readable, freeWrites, qc2.E(FsType.NTFS), bt.f0(new ConvertMode[]{ConvertMode.EXFAT, ConvertMode.NTFS}));
     }
 }

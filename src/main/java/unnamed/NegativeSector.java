@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class NegativeSector implements CommandError {
+public final class NegativeSector implements SectorCountError {
     public final long startSector;
 
     public NegativeSector(long startSector) {

@@ -89,7 +89,7 @@ public final class NoOpCanvas implements Canvas2 {
 	}
 
 	@Override
-	public void drawBounds(FloatRect bounds, Paint paint) {
+	public void drawBounds(RectValue bounds, Paint paint) {
 		throw new UnsupportedOperationException();
 	}
 

@@ -553,7 +553,7 @@ public abstract class NtfsLogFile {
                                 // 4000 takes 96 bytes here. The remaining 204 come from bytes
                                 // 64..268 of the next page.
                                 int copied = Math.min(size, recordPageSize - start);
-                                ArrayUtils.copyInto(0, start, start + copied, firstPage, recordBytes);
+                                ArrayUtils.copyIntoRange(0, start, start + copied, firstPage, recordBytes);
                                 long pageIndex = run.pageIndex;
                                 int chunk;
                                 // the rest of the record follows the page headers of the next pages

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class OutOfBounds implements CommandError {
+public final class OutOfBounds implements SectorCountError {
    public final long startSector;
    public final int sectorCount;
    public final long deviceSectorCount;

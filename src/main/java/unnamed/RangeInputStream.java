@@ -69,7 +69,7 @@ public final class RangeInputStream extends InputStream {
                      return -1;
                   } else {
                      if (target != buffer) {
-                        ArrayUtils.copyInto(offset, 0, readCount, target, buffer);
+                        ArrayUtils.copyIntoRange(offset, 0, readCount, target, buffer);
                      }
 
                      this.position += (long)readCount;

@@ -5,9 +5,9 @@ package unnamed;
 
 public final class RunEntry {
     public final long startVcn;
-    public DataRun run;
+    public Segment run;
 
-    public RunEntry(long startVcn, DataRun run) {
+    public RunEntry(long startVcn, Segment run) {
         this.startVcn = startVcn;
         this.run = run;
     }

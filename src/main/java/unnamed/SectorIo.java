@@ -36,8 +36,8 @@ public final class SectorIo {
             FlushResult result = store.flush();
             // A DeviceFailure result is wrapped in ErrorWrapperException; any other result type
             // counts as success.
-            if (result instanceof DeviceFailure) {
-                throw new ErrorWrapperException(((DeviceFailure) result).cause);
+            if (result instanceof DeviceFailure2) {
+                throw new ErrorWrapperException(((DeviceFailure2) result).error);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

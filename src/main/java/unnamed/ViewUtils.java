@@ -156,7 +156,7 @@ public abstract class ViewUtils implements UtilityContract {
         return false;
     }
 
-    public static final int stageLabelRes(FormatStage stage) {
+    public static final int stageLabelRes(ConvertStage stage) {
         // getClass() makes a null stage fail with NullPointerException before the switch.
         stage.getClass();
         // Ordinals 0 to 6 map one-to-one to the stage label strings. Any other ordinal reaches
@@ -483,8 +483,8 @@ public abstract class ViewUtils implements UtilityContract {
         // ReadFailure becomes null and its details are dropped; any other ReadResult subtype
         // reaches noWhenBranchMatched.
         ReadResult result = device.read(count, sector);
-        if (result instanceof ReadSuccess) {
-            return ((ReadSuccess) result).data;
+        if (result instanceof SuccessResult) {
+            return ((SuccessResult) result).data;
         }
         if (result instanceof ReadFailure) {
             return null;

@@ -129,7 +129,7 @@ public final class DriveDocumentsProvider extends DocumentsProvider {
     /**
      * Authority under which this provider publishes its documents.
      */
-    public static final String AUTHORITY = "com.example.ntfsforge.documents";
+    public static final String AUTHORITY = "com.ralsafen.ntfsforge.documents";
 
     /**
      * Delay after the last structural change before the driver's cache is flushed.

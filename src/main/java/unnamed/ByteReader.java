@@ -1,0 +1,161 @@
+/*
+ * Static little-endian readers for the NTFS, FAT, exFAT and BitLocker code: a general
+ * (offset, size, signed, bytes) field read, fixed-size reads, the exFAT timestamp decoder and the
+ * FAT long-name helpers that look at the long-name slots stored before a short entry.
+ */
+package unnamed;
+
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+
+public final class ByteReader {
+    private ByteReader() {
+    }
+
+    // ---- general field reads ----
+
+    public static long read(int offset, int size, boolean signed, byte[] bytes) {
+        return LeBytes.read(offset, size, signed, bytes);
+    }
+
+    public static long readField(int offset, int size, boolean signed, byte[] bytes) {
+        return LeBytes.read(offset, size, signed, bytes);
+    }
+
+    public static long readLittle(int offset, int size, boolean signed, byte[] bytes) {
+        return LeBytes.read(offset, size, signed, bytes);
+    }
+
+    public static long readLittleEndian(int offset, int size, boolean signed, byte[] bytes) {
+        return LeBytes.read(offset, size, signed, bytes);
+    }
+
+    public static long readNumber(int offset, int size, boolean signed, byte[] bytes) {
+        return LeBytes.read(offset, size, signed, bytes);
+    }
+
+    // ---- fixed sizes ----
+
+    /** Unsigned 16-bit. */
+    public static int readUnsignedShort(int offset, byte[] bytes) {
+        return (bytes[offset] & 0xff) | (bytes[offset + 1] & 0xff) << 8;
+    }
+
+    /** Unsigned 16-bit, as the metadata entry headers are read. */
+    public static int readShort(int offset, byte[] bytes) {
+        return readUnsignedShort(offset, bytes);
+    }
+
+    public static long readUnsignedInt(int offset, byte[] bytes) {
+        return LeBytes.read(offset, 4, false, bytes);
+    }
+
+    public static long readUnsignedInt32(int offset, byte[] bytes) {
+        return LeBytes.read(offset, 4, false, bytes);
+    }
+
+    public static long readLongLE(int offset, byte[] bytes) {
+        return LeBytes.read(offset, 8, false, bytes);
+    }
+
+    /** Kotlin's Float.roundToInt: rounds half up; NaN cannot be rounded. */
+    public static int roundToInt(float value) {
+        if (Float.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return Math.round(value);
+    }
+
+    // ---- exFAT ----
+
+    /**
+     * An exFAT timestamp as epoch milliseconds: the 32-bit DOS date and time at timeOffset (two
+     * second units, minute, hour, day, month, years since 1980), the 10 ms increment byte at
+     * incrementOffset and the UTC offset byte at utcOffset. The UTC offset, in 15-minute units,
+     * applies when its bit 7 is set; otherwise the time is taken as UTC.
+     */
+    public static long readTimestamp(int timeOffset, int incrementOffset, int utcOffset, byte[] bytes) {
+        long packed = LeBytes.read(timeOffset, 4, false, bytes);
+        int seconds = (int) (packed & 31) * 2;
+        int minute = (int) (packed >>> 5 & 63);
+        int hour = (int) (packed >>> 11 & 31);
+        int day = (int) (packed >>> 16 & 31);
+        int month = (int) (packed >>> 21 & 15);
+        int year = 1980 + (int) (packed >>> 25 & 127);
+        if (month < 1 || month > 12 || day < 1 || day > 31 || hour > 23 || minute > 59 || seconds > 59) {
+            return 0L;
+        }
+        LocalDateTime local;
+        try {
+            local = LocalDateTime.of(year, month, day, hour, minute, seconds);
+        } catch (java.time.DateTimeException invalid) {
+            return 0L;
+        }
+        long millis = local.toEpochSecond(ZoneOffset.UTC) * 1000L + (bytes[incrementOffset] & 0xff) * 10L;
+        int utc = bytes[utcOffset] & 0xff;
+        if ((utc & 0x80) != 0) {
+            int quarterHours = (utc & 0x7f) >= 0x40 ? (utc & 0x7f) - 0x80 : utc & 0x7f;
+            millis -= quarterHours * 15L * 60_000L;
+        }
+        return millis;
+    }
+
+    // ---- FAT long names ----
+
+    /** The 13 character positions of a long-name slot. */
+    private static final int[] NAME_OFFSETS = {1, 3, 5, 7, 9, 14, 16, 18, 20, 22, 24, 28, 30};
+
+    /** The checksum of the 11-byte short name at offset that each of its long-name slots carries. */
+    private static int shortNameChecksum(int offset, byte[] bytes) {
+        int sum = 0;
+        for (int i = 0; i < 11; i++) {
+            sum = ((sum & 1) << 7) + (sum >>> 1) + (bytes[offset + i] & 0xff) & 0xff;
+        }
+        return sum;
+    }
+
+    /**
+     * How many long-name slots (attribute 0x0F, not deleted, carrying the short entry's checksum,
+     * numbered 1, 2, ... going back) stand directly before the short entry at offset.
+     */
+    public static int countPrecedingSlots(int offset, byte[] bytes) {
+        int checksum = shortNameChecksum(offset, bytes);
+        int count = 0;
+        for (int slot = offset - 32; slot >= 0; slot -= 32) {
+            int first = bytes[slot] & 0xff;
+            if ((bytes[slot + 11] & 0x3f) != 0x0f || first == 0xe5 || first == 0
+                    || (bytes[slot + 13] & 0xff) != checksum || (first & 0x1f) != count + 1) {
+                break;
+            }
+            count++;
+            if ((first & 0x40) != 0) {
+                break;
+            }
+        }
+        return count;
+    }
+
+    /**
+     * The long name stored in the slots before the short entry at offset, upper-cased as
+     * UpCase.upperCase does for name comparisons, or null when the entry has no long name.
+     */
+    public static String readLongName(int offset, byte[] bytes) {
+        int slots = countPrecedingSlots(offset, bytes);
+        if (slots == 0) {
+            return null;
+        }
+        StringBuilder sb = new StringBuilder(slots * 13);
+        collect:
+        for (int k = 1; k <= slots; k++) {
+            int slot = offset - 32 * k;
+            for (int at : NAME_OFFSETS) {
+                char c = (char) ((bytes[slot + at] & 0xff) | (bytes[slot + at + 1] & 0xff) << 8);
+                if (c == 0) {
+                    break collect;
+                }
+                sb.append(c);
+            }
+        }
+        return UpCase.upperCase(sb.toString());
+    }
+}

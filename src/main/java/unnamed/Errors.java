@@ -1,0 +1,5 @@
+/* placeholder being written by helper A */
+package unnamed;
+
+public class Errors {
+}

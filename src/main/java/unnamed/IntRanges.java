@@ -1,0 +1,91 @@
+/*
+ * Static range helpers in the shape of Kotlin's ranges: until/rangeOf build half-open int or long
+ * ranges (the progression classes IndexRange and OpenLongRange, which are every range name the
+ * callers use), coerceIn/clamp bound a value, and setDecorFitsSystemWindows is the WindowCompat
+ * call of the same name.
+ */
+package unnamed;
+
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+
+public final class IntRanges {
+    private IntRanges() {
+    }
+
+    /** first until end, as an int progression. */
+    public static IndexRange until(int first, int end) {
+        return IndexRange.until(first, end);
+    }
+
+    public static IndexRange F(int first, int end) {
+        return until(first, end);
+    }
+
+    public static IndexRange fromTo(int first, int end) {
+        return until(first, end);
+    }
+
+    public static IndexRange range(int first, int end) {
+        return until(first, end);
+    }
+
+    public static IndexRange rangeOf(int first, int end) {
+        return until(first, end);
+    }
+
+    /** first until end, as a long progression. */
+    public static OpenLongRange rangeOf(long first, long end) {
+        return OpenLongRange.until(first, end);
+    }
+
+    public static OpenLongRange longRangeOf(long first, long end) {
+        return OpenLongRange.until(first, end);
+    }
+
+    /** 0 until count. */
+    public static OpenLongRange upTo(long count) {
+        return OpenLongRange.until(0L, count);
+    }
+
+    public static OpenLongRange toLongRange(long count) {
+        return OpenLongRange.until(0L, count);
+    }
+
+    /** A long range passes through unchanged. */
+    public static LongRange toLongRange(LongRange range) {
+        return range;
+    }
+
+    /** Kotlin's coerceIn: value bounded to min..max; throws when max is less than min. */
+    public static int coerceIn(int value, int min, int max) {
+        if (min > max) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
+        }
+        return value < min ? min : value > max ? max : value;
+    }
+
+    public static long coerceIn(long value, long min, long max) {
+        if (min > max) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
+        }
+        return value < min ? min : value > max ? max : value;
+    }
+
+    public static long clamp(long value, long min, long max) {
+        return coerceIn(value, min, max);
+    }
+
+    /** WindowCompat.setDecorFitsSystemWindows: whether the window content avoids the system bars. */
+    public static void setDecorFitsSystemWindows(Window window, boolean decorFitsSystemWindows) {
+        if (Build.VERSION.SDK_INT >= 30) {
+            window.setDecorFitsSystemWindows(decorFitsSystemWindows);
+            return;
+        }
+        View decorView = window.getDecorView();
+        int flags = decorView.getSystemUiVisibility();
+        int layoutFlags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION;
+        decorView.setSystemUiVisibility(decorFitsSystemWindows ? flags & ~layoutFlags : flags | layoutFlags);
+    }
+}

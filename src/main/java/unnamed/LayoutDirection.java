@@ -1,0 +1,9 @@
+/*
+ * The direction a layout reads in: left to right or right to left.
+ */
+package unnamed;
+
+public enum LayoutDirection {
+    Ltr,
+    Rtl
+}

@@ -1,0 +1,37 @@
+/*
+ * One attribute of a parsed NTFS file record, resident (ResourceEntry) or non-resident
+ * (NtfsNonResidentAttribute): its type code, name, attribute flags and instance id. The flag
+ * tests read the header flags: 0x00FF compressed, 0x4000 encrypted, 0x8000 sparse.
+ */
+package unnamed;
+
+public interface NtfsAttribute {
+    int getType();
+
+    String getName();
+
+    /** The attribute header flags (ResourceEntry calls them size). */
+    int getSize();
+
+    int getId();
+
+    default int typeCode() {
+        return getType();
+    }
+
+    default int getFlags() {
+        return getSize();
+    }
+
+    default boolean isCompressed() {
+        return (getSize() & 0x00ff) != 0;
+    }
+
+    default boolean isEncrypted() {
+        return (getSize() & 0x4000) != 0;
+    }
+
+    default boolean isSparse() {
+        return (getSize() & 0x8000) != 0;
+    }
+}
