@@ -2,7 +2,7 @@
  * A non-resident NTFS attribute as parsed from a file record: the common header (type, name,
  * flags, instance id), the VCN range this extent maps, the allocated, data and initialized sizes,
  * its decoded DataRuns and the compression unit. NtfsNonResidentAttribute is the same thing under
- * its full name. Some files call dataSize size, initializedSize initSize and startVcn startUnit;
+ * its full name. Some files call dataSize size or realSize, initializedSize initSize and startVcn startUnit or firstVcn;
  * runListOffset is where the run list sits in the attribute as NTFS lays it out.
  */
 package unnamed;
@@ -16,10 +16,12 @@ public class AllocationAttr implements NtfsAttribute {
     public final int id;
     public final long startVcn;
     public final long startUnit;
+    public final long firstVcn;
     public final long lastVcn;
     public final long allocatedSize;
     public final long dataSize;
     public final long size;
+    public final long realSize;
     public final long initializedSize;
     public final long initSize;
     public final List runs;
@@ -34,10 +36,12 @@ public class AllocationAttr implements NtfsAttribute {
         this.id = id;
         this.startVcn = startVcn;
         this.startUnit = startVcn;
+        this.firstVcn = startVcn;
         this.lastVcn = lastVcn;
         this.allocatedSize = allocatedSize;
         this.dataSize = dataSize;
         this.size = dataSize;
+        this.realSize = dataSize;
         this.initializedSize = initializedSize;
         this.initSize = initializedSize;
         this.runs = runs;

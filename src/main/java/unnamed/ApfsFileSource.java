@@ -96,7 +96,7 @@ public final class ApfsFileSource extends FileSystemHandle {
     }
 
     @Override // unnamed.FileSystemHandle
-    public final ByteReader openReader(Object obj) {
+    public final Action2 openReader(Object obj) {
         ApfsInode inode = (ApfsInode) obj;
         VolumeInodeReader volumeInodeReader = (VolumeInodeReader) this.containerProvider.get();
         volumeInodeReader.getClass();

@@ -532,12 +532,12 @@ public abstract class AppUtilsKt {
             }
             byte[] bootSector = sectorIo.readBytes(512, 0L);
             int bootLength = bootSector.length;
-            byte[] oemId = NtfsGeometry.oemId;
+            byte[] oemId = NtfsBootSector.oemId;
             // The length check guarantees at least oemId.length + 3 bytes before qf.M0 is given
             // that range to compare with oemId. A mismatch selects the not-NTFS marker rather than
             // an error.
             if (bootLength >= oemId.length + 3 && Arrays.equals(qf.M0(bootSector, 3, oemId.length + 3), oemId)) {
-                NtfsGeometry geometry = CommonHelpers.parseBootSector(bootSector);
+                NtfsBootSector geometry = CommonHelpers.parseBootSector(bootSector);
                 long clusterBytes = geometry.clusterBytes;
                 long clusterCount = geometry.clusters;
                 // Example: 1000 clusters of 4096 bytes require sectorIo to accept 4096000 bytes,
@@ -677,8 +677,8 @@ public abstract class AppUtilsKt {
      * block size. Returns null whenever a query is rejected. A failed 16-byte query never falls
      * back to the 10-byte answer.
      */
-    public static DriveInfo readVolumeInfo(UsbBulkTransport transport) {
-        DriveInfo driveInfo;
+    public static ReadCapacity readVolumeInfo(UsbBulkTransport transport) {
+        ReadCapacity driveInfo;
         Number exponentByte;
         // READ CAPACITY (10)
         ScsiResult response = UsbBulkTransport.executeDataIn(transport, new byte[]{37, 0, 0, 0, 0, 0, 0, 0, 0, 0}, 8);
@@ -694,7 +694,7 @@ public abstract class AppUtilsKt {
             // yields exactly 4294967296 sectors, the only value that starts the 16-byte query.
             long lastLba = EqualityPolicy.readBigEndianUInt32(0, data);
             int blockSize = (int) EqualityPolicy.readBigEndianUInt32(4, data);
-            driveInfo = blockSize <= 0 ? null : new DriveInfo(blockSize, 0, lastLba + 1, (lastLba + 1) * blockSize);
+            driveInfo = blockSize <= 0 ? null : new ReadCapacity(blockSize, 0, lastLba + 1, (lastLba + 1) * blockSize);
         }
         // a saturated 32-bit block count needs READ CAPACITY (16)
         if (driveInfo != null && driveInfo.sectorCount == 4294967296L) {
@@ -729,7 +729,7 @@ public abstract class AppUtilsKt {
             } else {
                 exponentByte = null;
             }
-            DriveInfo driveInfo16 = new DriveInfo(blockSize16, exponentByte != null ? exponentByte.byteValue() & 15 : 0, lastLba16 + 1, totalBytes);
+            ReadCapacity driveInfo16 = new ReadCapacity(blockSize16, exponentByte != null ? exponentByte.byteValue() & 15 : 0, lastLba16 + 1, totalBytes);
             // A 16-byte answer reporting fewer sectors than the 10-byte one is treated as
             // inconsistent, and the whole result is null.
             if (driveInfo16.sectorCount < driveInfo.sectorCount) {

@@ -104,6 +104,11 @@ public final class ArrayUtils {
         return copyOfRange(source, fromIndex, toIndex);
     }
 
+    /** The five-argument form is copyInto under this name. */
+    public static byte[] copyRange(int destinationOffset, int startIndex, int endIndexOrMask, byte[] source, byte[] destination) {
+        return copyInto(destinationOffset, startIndex, endIndexOrMask, source, destination);
+    }
+
     public static byte[] slice(byte[] source, int fromIndex, int toIndex) {
         return copyOfRange(source, fromIndex, toIndex);
     }

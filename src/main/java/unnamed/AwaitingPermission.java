@@ -1,15 +1,15 @@
 package unnamed;
 
 public final class AwaitingPermission implements VolumeState {
-   public final DriveHandle drive;
+   public final DriveInfo drive;
 
-   public AwaitingPermission(DriveHandle drive) {
+   public AwaitingPermission(DriveInfo drive) {
       super();
       this.drive = drive;
    }
 
    @Override
-   public final DriveHandle getDrive() {
+   public final DriveInfo getDrive() {
       return this.drive;
    }
 

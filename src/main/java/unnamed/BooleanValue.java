@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class BooleanValue implements ColorState {
+public final class BooleanValue implements ColorState, SemanticValue {
   public final boolean value;
 
   public BooleanValue(boolean value) {

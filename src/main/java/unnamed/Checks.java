@@ -1,5 +1,82 @@
-/* placeholder being written by helper A */
+/*
+ * Static check helpers (Kotlin/AndroidX precondition outlines): index and range checks, null and
+ * state checks that throw the matching exception, null-safe equality and linear interpolation.
+ * Also the base of LineIndentUtils.
+ */
 package unnamed;
 
 public class Checks {
+
+    static String text(Object message) {
+        return String.valueOf(message);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Objects2.areEqual(first, second);
+    }
+
+    public static void checkElementIndex(int index, int size) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
+        }
+    }
+
+    public static void checkIndex(int index, int size) {
+        checkElementIndex(index, size);
+    }
+
+    public static void checkRangeBounds(int fromIndex, int toIndex, int size) {
+        if (fromIndex < 0 || toIndex > size) {
+            throw new IndexOutOfBoundsException("fromIndex: " + fromIndex + ", toIndex: " + toIndex + ", size: " + size);
+        }
+        if (fromIndex > toIndex) {
+            throw new IllegalArgumentException("fromIndex: " + fromIndex + " > toIndex: " + toIndex);
+        }
+    }
+
+    public static <T> T checkNotNull(T value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        return value;
+    }
+
+    /** Linear interpolation: start at fraction 0, stop at fraction 1. */
+    public static float lerp(float start, float stop, float fraction) {
+        return (1.0f - fraction) * start + fraction * stop;
+    }
+
+    public static RuntimeException fail() {
+        throw new IllegalStateException("no when branch matched");
+    }
+
+    public static RuntimeException fail(Object message) {
+        throw new IllegalStateException(text(message));
+    }
+
+    public static RuntimeException failCheck(Object message) {
+        return fail(message);
+    }
+
+    public static RuntimeException reportInvalid(Object message) {
+        throw new IllegalArgumentException(text(message));
+    }
+
+    public static RuntimeException report(Object message) {
+        return reportInvalid(message);
+    }
+
+    public static RuntimeException preconditionFailure(Object message) {
+        return reportInvalid(message);
+    }
+
+    /** "Key " + key + " was used multiple times ". */
+    public static RuntimeException failWith(String prefix, Object value, String suffix) {
+        return reportInvalid(prefix + value + suffix);
+    }
+
+    /** An NTFS log record that does not parse. */
+    public static RuntimeException reportFailure(Object message) {
+        throw Diagnostics.sneaky(new ReadFailureException(text(message)));
+    }
 }

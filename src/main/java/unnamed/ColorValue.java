@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class ColorValue {
+public final class ColorValue implements SemanticValue {
     public static final long UNSPECIFIED = ColorCodec.UNSPECIFIED;
     public static final long unspecified = ColorCodec.UNSPECIFIED;
 

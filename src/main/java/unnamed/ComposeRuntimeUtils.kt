@@ -11,6 +11,7 @@
  */
 package unnamed
 
+import com.ralsafen.ntfsforge.R
 import android.content.Context
 import android.content.Intent
 import android.media.ExifInterface

@@ -462,7 +462,7 @@ public final class ComposeScreenLambda implements Cancellable {
                         // standard-info payload together with timestamp.
                         int securityId = writer.securityId(record, true);
                         LinkedHashSet entries = NtfsRegistry.ENTRIES;
-                        NtfsGeometry geometry = writer.geometry();
+                        NtfsBootSector geometry = writer.geometry();
                         int updateSequence = slot.updateSequence;
                         // The update sequence wraps from 65535 back to 1: for example, 7 becomes 8
                         // and 65535 becomes 1.

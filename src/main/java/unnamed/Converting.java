@@ -6,18 +6,18 @@ package unnamed;
 
 public final class Converting implements VolumeState {
 
-    public final Drive drive;
+    public final DriveInfo drive;
 
     public final ConvertMode target;
 
-    public Converting(Drive drive, ConvertMode target) {
+    public Converting(DriveInfo drive, ConvertMode target) {
         super();
         this.drive = drive;
         this.target = target;
     }
 
     @Override
-    public final Drive drive() {
+    public final DriveInfo drive() {
         return this.drive;
     }
 

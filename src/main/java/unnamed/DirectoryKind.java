@@ -8,7 +8,7 @@ import java.io.Serializable;
 import java.util.AbstractList;
 import java.util.RandomAccess;
 
-public final class DirectoryKind extends AbstractList<Object> implements RandomAccess, Serializable {
+public final class DirectoryKind extends AbstractList implements RandomAccess, Serializable {
     public static final DirectoryKind EMPTY = new DirectoryKind();
     public static final DirectoryKind INSTANCE = EMPTY;
     public static final DirectoryKind empty = EMPTY;

@@ -834,7 +834,7 @@ public final class DispatchTask extends BoundCallable implements Transform {
           UsbBulkTransport transport = (UsbBulkTransport) fd.cache;
           Object infoResult;
           probe: {
-            DriveInfo info;
+            ReadCapacity info;
             try {
               if (false) {
                 throw (WrappedErrorException) null;
@@ -921,7 +921,7 @@ public final class DispatchTask extends BoundCallable implements Transform {
             multi.connection = conn;
             multi.iface = iface;
             multi.mode = 1;
-            DriveInfo volume = ((InfoResult) infoResult).info;
+            ReadCapacity volume = ((InfoResult) infoResult).info;
             String devicePath = device.getDeviceName();
             devicePath.getClass();
             int blockSize = volume.blockSize;

@@ -680,7 +680,7 @@ public final class EmojiCache implements BlockStore, FileSystemView {
    * 8. Ids are printed as four-digit lowercase hex, so vendor 4660 and product 22136 give
    * "1234:5678".
    */
-  public UsbDeviceInfo toDeviceInfo(UsbDevice device) {
+  public DriveInfo toDeviceInfo(UsbDevice device) {
     String id = Strings.formatDeviceId("usb", device.getDeviceId());
     String productName = device.getProductName();
     if (productName != null) {
@@ -710,7 +710,7 @@ public final class EmojiCache implements BlockStore, FileSystemView {
     int productId = device.getProductId();
     Object[] args = new Object[]{vendorId, productId};
     String vendorName = String.format("%04x:%04x", Arrays.copyOf(args, 2));
-    return new UsbDeviceInfo(id, productName, hasMassStorage, hasPermission, vendorName);
+    return new DriveInfo(id, productName, hasMassStorage, hasPermission, vendorName);
   }
 
   /**
@@ -862,7 +862,7 @@ public final class EmojiCache implements BlockStore, FileSystemView {
     }
 
     long newId = changeSet.allocateBlock(blockId != null ? blockId.longValue() : 0L);
-    ((VolumeRange)this.secondary).allocatedCount += 1L;
+    ((VolumeRange)this.secondary).added += 1L;
     changeSet.writeCheckedBlock(newId, newId, data);
     if (blockId != null) {
       evict(blockId);
@@ -887,7 +887,7 @@ public final class EmojiCache implements BlockStore, FileSystemView {
 
   @Override
   public long getVolumeSerial() {
-    return ((NtfsGeometry)((NtfsSecureFile)((VariantHolder)this.primary).first).lock).volumeSerial;
+    return ((NtfsBootSector)((NtfsSecureFile)((VariantHolder)this.primary).first).lock).volumeSerial;
   }
 
   /**
@@ -895,7 +895,7 @@ public final class EmojiCache implements BlockStore, FileSystemView {
    */
   @Override
   public long getTotalBytes() {
-    NtfsGeometry geometry = (NtfsGeometry)((NtfsSecureFile)((VariantHolder)this.primary).first).lock;
+    NtfsBootSector geometry = (NtfsBootSector)((NtfsSecureFile)((VariantHolder)this.primary).first).lock;
     return geometry.clusterBytes * geometry.clusters;
   }
 
@@ -917,7 +917,7 @@ public final class EmojiCache implements BlockStore, FileSystemView {
   @Override
   public void evict(long blockIndex) {
     ((BlockChangeSet)this.primary).releaseBlock(blockIndex);
-    ((VolumeRange)this.secondary).releasedCount += 1L;
+    ((VolumeRange)this.secondary).freed += 1L;
   }
 
   /**

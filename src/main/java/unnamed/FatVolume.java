@@ -118,8 +118,8 @@ public final class FatVolume {
          // Success returns the device's bytes. A ReadError is rethrown as FatException carrying
          // errorContext, e.g. "read directory".
          ReadResult result = this.device.read(sectors, startSector);
-         if (result instanceof ReadSuccess) {
-            return ((ReadSuccess) result).data;
+         if (result instanceof SuccessResult) {
+            return ((SuccessResult) result).data;
          }
          if (result instanceof ReadError) {
             throw new FatException(errorContext, ((ReadError) result).error);

@@ -9,6 +9,8 @@ public final class FileNameRecord {
     public final long parentRecord;
     public final int parentSequence;
     public final int sequence;
+    /** The parent reference as stored on disk: sequence in the top 16 bits, record below. */
+    public final long parentRef;
     public final long modified;
     public final long realSize;
     public final int flags;
@@ -19,16 +21,12 @@ public final class FileNameRecord {
         this.parentRecord = parentRecord;
         this.parentSequence = parentSequence;
         this.sequence = parentSequence;
+        this.parentRef = NtfsRecords.fileReference(parentSequence, parentRecord);
         this.modified = modified;
         this.realSize = realSize;
         this.flags = flags;
         this.namespace = namespace;
         this.name = name;
-    }
-
-    /** The parent reference as stored on disk: sequence in the top 16 bits, record below. */
-    public final long parentReference() {
-        return NtfsRecords.fileReference(this.parentSequence, this.parentRecord);
     }
 
     public final boolean isDirectory() {

@@ -138,7 +138,7 @@ public final class FileNames {
    * must not exceed recordBytes. For example, a 5-char name gives 100, rounded to 104; with a
    * 6-byte fixup and a 24-byte baseRef the total is 6 + 56 + 104 + 24 + 8 = 198.
    */
-  public static final boolean fitsInRecord(byte[] fixup, String name, NtfsGeometry geom, byte[] baseRef) {
+  public static final boolean fitsInRecord(byte[] fixup, String name, NtfsBootSector geom, byte[] baseRef) {
     return ((fixup.length + 56) + NtfsRecords.alignUp((name.length() * 2) + 90, 8)) + baseRef.length + 8 <= geom.recordBytes;
   }
 

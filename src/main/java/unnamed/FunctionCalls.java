@@ -16,6 +16,11 @@ public final class FunctionCalls {
     private FunctionCalls() {
     }
 
+    /** A two-argument function the runtime makes itself (restart blocks). */
+    public interface Fn2 {
+        Object invoke(Object first, Object second);
+    }
+
     public static Object call(Object function, Object... args) {
         if (function == null) {
             throw new NullPointerException("function is null");

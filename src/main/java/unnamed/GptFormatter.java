@@ -199,7 +199,7 @@ public final class GptFormatter {
      * Formats the device as GPT with one volume of the given filesystem, then verifies
      * the table and the fresh filesystem and flushes the drive.
      */
-    public static FormatOutcome formatPartition(GptFormatter formatter, BlockDevice device, FilesystemType filesystem,
+    public static FormatOutcome formatPartition(GptFormatter formatter, BlockDevice device, PresetLayout filesystem,
             String label, ProgressReporter progress, NodeSupplier isCancelled) {
         // The low 32 bits of the current time in milliseconds become the disk signature. It seeds
         // the GPT GUIDs and the volume id, and the HFS+ read-back later checks it.
@@ -358,11 +358,11 @@ public final class GptFormatter {
                         problems.add("GPT partition type read-back is not " + displayName + "'s");
                     }
                 } else {
-                    if (!(read instanceof ReadFailed)) {
+                    if (!(read instanceof ReadFailure)) {
                         Exhaustive.noBranchMatched();
                         return null;
                     }
-                    problems.add("GPT entry array read-back failed: " + ((ReadFailed) read).error);
+                    problems.add("GPT entry array read-back failed: " + ((ReadFailure) read).error);
                     typeMatches = false;
                 }
                 // A failed read and a mismatched type both leave gptVerified false, which stops
@@ -986,8 +986,8 @@ public final class GptFormatter {
         if (read instanceof ReadOk) {
             return ((ReadOk) read).data;
         }
-        if (read instanceof ReadFailed) {
-            problems.add(what + " read-back failed: " + ((ReadFailed) read).error);
+        if (read instanceof ReadFailure) {
+            problems.add(what + " read-back failed: " + ((ReadFailure) read).error);
             return null;
         }
         Exhaustive.noBranchMatched();
@@ -1029,8 +1029,8 @@ public final class GptFormatter {
                         }
                         return ok;
                     }
-                    if (read instanceof ReadFailed) {
-                        problems.add("exFAT boot-sector read-back failed: " + ((ReadFailed) read).error);
+                    if (read instanceof ReadFailure) {
+                        problems.add("exFAT boot-sector read-back failed: " + ((ReadFailure) read).error);
                         return false;
                     }
                     Exhaustive.noBranchMatched();
@@ -1063,8 +1063,8 @@ public final class GptFormatter {
                         }
                         return ok;
                     }
-                    if (read instanceof ReadFailed) {
-                        problems.add("FAT32 boot-sector read-back failed: " + ((ReadFailed) read).error);
+                    if (read instanceof ReadFailure) {
+                        problems.add("FAT32 boot-sector read-back failed: " + ((ReadFailure) read).error);
                         return false;
                     }
                     Exhaustive.noBranchMatched();
@@ -1098,8 +1098,8 @@ public final class GptFormatter {
                         }
                         return ok;
                     }
-                    if (read instanceof ReadFailed) {
-                        problems.add("NTFS boot-sector read-back failed: " + ((ReadFailed) read).error);
+                    if (read instanceof ReadFailure) {
+                        problems.add("NTFS boot-sector read-back failed: " + ((ReadFailure) read).error);
                         return false;
                     }
                     Exhaustive.noBranchMatched();
@@ -1132,8 +1132,8 @@ public final class GptFormatter {
                         }
                         return ok;
                     }
-                    if (read instanceof ReadFailed) {
-                        problems.add("FAT16 boot-sector read-back failed: " + ((ReadFailed) read).error);
+                    if (read instanceof ReadFailure) {
+                        problems.add("FAT16 boot-sector read-back failed: " + ((ReadFailure) read).error);
                         return false;
                     }
                     Exhaustive.noBranchMatched();
@@ -1181,8 +1181,8 @@ public final class GptFormatter {
                         }
                         return ok;
                     }
-                    if (read instanceof ReadFailed) {
-                        problems.add("ext superblock read-back failed: " + ((ReadFailed) read).error);
+                    if (read instanceof ReadFailure) {
+                        problems.add("ext superblock read-back failed: " + ((ReadFailure) read).error);
                         return false;
                     }
                     Exhaustive.noBranchMatched();
@@ -1216,8 +1216,8 @@ public final class GptFormatter {
         if (written instanceof WriteOk) {
             return true;
         }
-        if (written instanceof WriteFailed) {
-            problems.add(what + " write failed: " + ((WriteFailed) written).error);
+        if (written instanceof Failure) {
+            problems.add(what + " write failed: " + ((Failure) written).error);
             return false;
         }
         Exhaustive.noBranchMatched();
@@ -1263,10 +1263,10 @@ public final class GptFormatter {
             int chunkBytes = chunkSectors * sectorSize;
             WriteResult written = device.write(chunkStart, chunkBytes == bufferSize ? zeros : new byte[chunkBytes]);
             if (!(written instanceof WriteOk)) {
-                if (written instanceof WriteFailed) {
+                if (written instanceof Failure) {
                     // The message names the first sector of the failing chunk, and writing stops
                     // there.
-                    problems.add(what + " failed at sector " + chunkStart + ": " + ((WriteFailed) written).error);
+                    problems.add(what + " failed at sector " + chunkStart + ": " + ((Failure) written).error);
                     return ScrubStatus.FAILED;
                 }
                 Exhaustive.noBranchMatched();

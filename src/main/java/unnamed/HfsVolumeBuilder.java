@@ -334,8 +334,8 @@ public final class HfsVolumeBuilder {
             if (result instanceof WriteSuccess) {
                 bytesWritten += data.length;
                 header.onBytes.report(bytesWritten, totalSize);
-            } else if (result instanceof WriteFailure) {
-                throw new BlockWriteException(new WriteFailureDetail(type, ((WriteFailure) result).error));
+            } else if (result instanceof Failure) {
+                throw new BlockWriteException(new WriteFailureDetail(type, ((Failure) result).error));
             } else {
                 Assertions.unreachable();
             }

@@ -1,6 +1,6 @@
 /*
  * Iterator over a long progression (see LongRange), like Kotlin's LongProgressionIterator. The
- * callers read the field hasNext or hasRemaining (the same flag) and call nextLong() or next().
+ * callers read the field hasNext, hasRemaining or hasMore (the same flag) and call nextLong() or next().
  * LongRangeIterator is this iterator under another name.
  */
 package unnamed;
@@ -13,6 +13,7 @@ public class LongIterator implements Iterator<Long> {
     public final long finalElement;
     public boolean hasNext;
     public boolean hasRemaining;
+    public boolean hasMore;
     public long next;
 
     public LongIterator(long first, long last, long step) {
@@ -21,6 +22,7 @@ public class LongIterator implements Iterator<Long> {
         boolean any = step > 0 ? first <= last : first >= last;
         this.hasNext = any;
         this.hasRemaining = any;
+        this.hasMore = any;
         this.next = any ? first : last;
     }
 
@@ -37,6 +39,7 @@ public class LongIterator implements Iterator<Long> {
             }
             hasNext = false;
             hasRemaining = false;
+            hasMore = false;
         } else {
             next += step;
         }

@@ -1,5 +1,65 @@
-/* placeholder being written by helper A */
+/*
+ * Static number helpers (Kotlin ranges outlines): clamping, comparison, half-open int and long
+ * ranges, and the partition alignment gap in sectors.
+ */
 package unnamed;
 
 public class MathUtils {
+
+    /** Kotlin coerceIn. */
+    public static long clamp(long value, long min, long max) {
+        if (min > max) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + '.');
+        }
+        return value < min ? min : Math.min(value, max);
+    }
+
+    public static long coerceIn(long value, long min, long max) {
+        return clamp(value, min, max);
+    }
+
+    public static float clampFloat(float value, float min, float max) {
+        if (min > max) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + '.');
+        }
+        return value < min ? min : Math.min(value, max);
+    }
+
+    public static int clampInt(int value, int min, int max) {
+        return (int) clamp(value, min, max);
+    }
+
+    public static int s(int first, int second) {
+        return Integer.compare(first, second);
+    }
+
+    public static boolean p(Object first, Object second) {
+        return Objects2.areEqual(first, second);
+    }
+
+    /** Kotlin first until end: the ints from first to end - 1. */
+    public static IndexRange until(int first, int end) {
+        return IndexRange.until(first, end);
+    }
+
+    public static IndexRange intUntil(int first, int end) {
+        return IndexRange.until(first, end);
+    }
+
+    public static IndexRange rangeOf(int start, int end) {
+        return IndexRange.until(start, end);
+    }
+
+    /** Kotlin first until end for longs. */
+    public static LongRange longUntil(long first, long end) {
+        if (end <= Long.MIN_VALUE) {
+            return new LongRange(1L, 0L);
+        }
+        return new LongRange(first, end - 1L);
+    }
+
+    /** The 1 MiB alignment gap, in sectors of the given size. */
+    public static long alignmentSectors(int sectorSize) {
+        return 1048576L / sectorSize;
+    }
 }

@@ -1,5 +1,34 @@
-/* placeholder being written by helper A */
+/*
+ * Static helpers: hash steps and string templates as in Strings, and the big-endian 16-bit read
+ * the HFS+ catalog code uses.
+ */
 package unnamed;
 
 public class MiscUtils {
+
+    /** Unsigned big-endian 16-bit value at offset. */
+    public static int readUInt16(int offset, byte[] bytes) {
+        return ((bytes[offset] & 0xFF) << 8) | (bytes[offset + 1] & 0xFF);
+    }
+
+    /** Hash step: (hash + hash of value) times the multiplier. */
+    public static int combineFloatHash(float a0, int a1, int a2) {
+        return (a1 + Float.hashCode(a0)) * a2;
+    }
+
+    public static String concat(String a0, String a1, String a2) {
+        StringBuilder sb = new StringBuilder();
+        sb.append(a0);
+        sb.append(a1);
+        sb.append(a2);
+        return sb.toString();
+    }
+
+    public static String concat(String a0, Object a1, String a2) {
+        StringBuilder sb = new StringBuilder();
+        sb.append(a0);
+        sb.append(a1);
+        sb.append(a2);
+        return sb.toString();
+    }
 }

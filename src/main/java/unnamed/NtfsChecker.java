@@ -359,7 +359,7 @@ public final class NtfsChecker {
                 issue2
         });
         // volume.lock is cast to NtfsGeometry to get sector and record sizes.
-        NtfsGeometry ntfsGeometry = (NtfsGeometry) volume.lock;
+        NtfsBootSector ntfsGeometry = (NtfsBootSector) volume.lock;
         int sectorSize = ntfsGeometry.bytesPerSector;
         int recordSize = ntfsGeometry.recordBytes;
 

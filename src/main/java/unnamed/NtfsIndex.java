@@ -865,7 +865,7 @@ public final class NtfsIndex {
      */
     public final void rebuildRoot() {
         Segment rootNode = this.root;
-        FlushResult rebuilt = buildNodes(new ArrayList(rootNode.children), rootNode.parent, this.lsn);
+        NodeSplit rebuilt = buildNodes(new ArrayList(rootNode.children), rootNode.parent, this.lsn);
         ArrayList children = rootNode.children;
         children.clear();
         ListExtensions.addAll(children, (List) rebuilt.entries);
@@ -878,7 +878,7 @@ public final class NtfsIndex {
      * fits in one block. The result lists the entries the parent must hold, with the end link the
      * parent should point to. A node that fits returns no entries and a link to itself.
      */
-    public final FlushResult buildNodes(List children, RunEntry child,
+    public final NodeSplit buildNodes(List children, RunEntry child,
                                         long lastUsed) {
         Segment node = new Segment(-2L);
         ListExtensions.addAll(node.children, children);
@@ -903,9 +903,9 @@ public final class NtfsIndex {
             int middle = Ranges.coerceIn(splitAt, 1, children.size() - 2);
             // The separator's old child becomes the left half's end link, because it holds names
             // between the left entries and the separator.
-            FlushResult left = buildNodes(children.subList(0, middle),
+            NodeSplit left = buildNodes(children.subList(0, middle),
                     ((IndexEntry) children.get(middle)).child, lastUsed);
-            FlushResult right = buildNodes(children.subList(middle + 1,
+            NodeSplit right = buildNodes(children.subList(middle + 1,
                     children.size()), child, lastUsed);
             List leftEntries = (List) left.entries;
             IndexEntry separator = (IndexEntry) children.get(middle);
@@ -916,10 +916,10 @@ public final class NtfsIndex {
                     ListUtils.plusElement(leftEntries, new IndexEntry(separator.fileRef, separator.key, leftLink)),
                     (List) right.entries);
             RunEntry rightLink = (RunEntry) right.lastChild;
-            return new FlushResult(0, merged, rightLink);
+            return new NodeSplit(0, merged, rightLink);
         }
         RunEntry link = new RunEntry(-2L, node);
-        return new FlushResult(0, DirectoryKind.EMPTY, link);
+        return new NodeSplit(0, DirectoryKind.EMPTY, link);
     }
 
     /**
@@ -967,7 +967,7 @@ public final class NtfsIndex {
                 flushDirty(loaded);
                 // The child's list is rebuilt only after its own dirty children have been flushed,
                 // so their new links are already in place.
-                FlushResult flushed = buildNodes(loaded.children, loaded.parent, loaded.lastUsed);
+                NodeSplit flushed = buildNodes(loaded.children, loaded.parent, loaded.lastUsed);
                 ListExtensions.addAll(kept, (List) flushed.entries);
                 kept.add(new IndexEntry(entry.fileRef, entry.key, (RunEntry) flushed.lastChild));
                 node.dirty = true;
@@ -981,7 +981,7 @@ public final class NtfsIndex {
             Segment loaded = lastChild.run;
             if (loaded != null && loaded.dirty) {
                 flushDirty(loaded);
-                FlushResult flushed = buildNodes(loaded.children, loaded.parent, loaded.lastUsed);
+                NodeSplit flushed = buildNodes(loaded.children, loaded.parent, loaded.lastUsed);
                 ListExtensions.addAll(kept, (List) flushed.entries);
                 node.parent = (RunEntry) flushed.lastChild;
                 node.dirty = true;

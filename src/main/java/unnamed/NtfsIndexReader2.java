@@ -18,7 +18,7 @@ import java.util.Iterator;
 public final class NtfsIndexReader2 {
     public static final byte[] INDX_MAGIC;
     public final NtfsSecureFile volume;
-    public final NtfsGeometry volumeInfo;
+    public final NtfsBootSector volumeInfo;
     /**
      * Filled in traversal order: names held under an entry's subnode are added before that entry
      * itself.
@@ -74,7 +74,7 @@ public final class NtfsIndexReader2 {
     public NtfsIndexReader2(NtfsSecureFile secureFile, NtfsFileRecord fileRecord) {
         this.volume = secureFile;
         this.directory = fileRecord;
-        this.volumeInfo = (NtfsGeometry) secureFile.lock;
+        this.volumeInfo = (NtfsBootSector) secureFile.lock;
         this.entries = new ArrayList();
         this.visitedVcns = new HashSet();
         this.usedVcns = new HashSet();
@@ -131,7 +131,7 @@ public final class NtfsIndexReader2 {
      * before bitmap is assigned.
      */
     public final void loadIndexBitmap(long volumeBlockSize) {
-        NtfsGeometry ntfsGeometry = this.volumeInfo;
+        NtfsBootSector ntfsGeometry = this.volumeInfo;
         int blockBytes = ntfsGeometry.indexBlockBytes;
         if (volumeBlockSize != blockBytes) {
             FormatErrors.fail(MessageText.intLongMessage("$I30 blocks of ", blockBytes, " bytes on a volume of ", volumeBlockSize));

@@ -5,9 +5,9 @@
 package unnamed;
 
 public final class ReadFailed4 implements SectorReadResult {
-    public final SectorCountError error;
+    public final CommandError error;
 
-    public ReadFailed4(SectorCountError error) {
+    public ReadFailed4(CommandError error) {
         // getClass makes a null error fail at construction with NullPointerException.
         error.getClass();
         this.error = error;

@@ -6,9 +6,12 @@ package unnamed;
 
 public class ReadFailure implements ReadResult, ReadResult2 {
     public final CommandError error;
+    /** The same error under its short name. */
+    public final CommandError a;
 
     public ReadFailure(CommandError error) {
         this.error = error;
+        this.a = error;
     }
 
     @Override

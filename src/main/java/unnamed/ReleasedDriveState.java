@@ -5,10 +5,10 @@
 package unnamed;
 
 public final class ReleasedDriveState implements VolumeState {
-    public final Drive drive;
+    public final DriveInfo drive;
     public final DriveState ejected;
 
-    public ReleasedDriveState(Drive drive, DriveState ejected) {
+    public ReleasedDriveState(DriveInfo drive, DriveState ejected) {
         // A null drive is rejected here, so hashCode can call drive.hashCode without a check.
         // ejected may be null.
         drive.getClass();
@@ -17,7 +17,7 @@ public final class ReleasedDriveState implements VolumeState {
     }
 
     @Override
-    public final Drive getDrive() {
+    public final DriveInfo getDrive() {
         return this.drive;
     }
 

@@ -11,6 +11,7 @@ public final class RunSpan {
     public final int length;
     public final int size;
     public final int type;
+    public final int entryType;
     public final String name;
     public final boolean nonResident;
     public final boolean named;
@@ -21,6 +22,7 @@ public final class RunSpan {
         this.length = length;
         this.size = length;
         this.type = type;
+        this.entryType = type;
         this.name = name;
         this.nonResident = nonResident;
         this.named = nonResident;

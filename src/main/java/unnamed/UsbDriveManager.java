@@ -135,7 +135,7 @@ public final class UsbDriveManager {
          drives.add(usbHelper.toDeviceInfo(device));
       }
 
-      UsbDriveEntry simulated = new UsbDriveEntry("simulated", "USB Drive", true, true, null);
+      DriveInfo simulated = new DriveInfo("simulated", "USB Drive", true, true, null);
       // The simulated entry is passed to ListUtils.plus as a one-element list only while
       // simulationEnabled is true, otherwise ac0.f is passed.
       if (!(Boolean)this.simulationEnabled.getValue()) {

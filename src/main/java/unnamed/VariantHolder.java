@@ -1653,7 +1653,7 @@ public final class VariantHolder implements TextBoundaries, SegmentSource, Binda
                     var n = (AllocationAttr) resolved;
 
                     long bytesPerSector =
-                            ((NtfsGeometry) fs.geometry).bytesPerSector;
+                            ((NtfsBootSector) fs.geometry).bytesPerSector;
 
                     // Ceiling division by the geometry's bytesPerSector. Example: dataSize 1000
                     // with 512 gives 1 + 1 = 2, so lastVcn must be at least 1; dataSize 1024 gives

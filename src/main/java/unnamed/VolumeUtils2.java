@@ -111,9 +111,9 @@ public abstract class VolumeUtils2 {
      */
     public static final ConvertMode resolveFileSystem(FinishWindowsState state) {
         ConvertOption mounted = findFirstMounted(state);
-        LogState logState;
+        DriveWarning logState;
         if (mounted == null || (logState = state.state) == null
-                || logState != LogState.NewerLog && logState != LogState.Unsupported) {
+                || logState != DriveWarning.NewerLog && logState != DriveWarning.Unsupported) {
             mounted = null;
         }
         if (mounted != null) {

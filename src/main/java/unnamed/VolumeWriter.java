@@ -97,7 +97,7 @@ public final class VolumeWriter
     /**
      * Type 3 only reads, so no tree is set and the buffer stays empty.
      */
-    public VolumeWriter(final SectorIo reader, final NtfsGeometry geometry) {
+    public VolumeWriter(final SectorIo reader, final NtfsBootSector geometry) {
         super();
         this.type = 3;
         this.store = reader;
@@ -368,7 +368,7 @@ public final class VolumeWriter
      * write position.
      */
     public final byte[] readBlocks(final long n, final ArrayList list) {
-        final long clusterBytes = ((NtfsGeometry)this.extra).clusterBytes;
+        final long clusterBytes = ((NtfsBootSector)this.extra).clusterBytes;
         // e.g. n 3 with 4096-byte clusters gives a 12288-byte array; the product is cast to int.
         final byte[] array = new byte[(int)(n * clusterBytes)];
         int n2 = 0;

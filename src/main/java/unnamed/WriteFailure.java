@@ -5,10 +5,10 @@
 package unnamed;
 
 public final class WriteFailure {
-    public final SectorCountError error;
+    public final CommandError error;
     public final String stage;
 
-    public WriteFailure(String stage, SectorCountError error) {
+    public WriteFailure(String stage, CommandError error) {
         this.stage = stage;
         this.error = error;
     }

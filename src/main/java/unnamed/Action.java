@@ -1,0 +1,44 @@
+/*
+ * A function of no arguments (Kotlin's Function0). Implementations override one of the names
+ * below; each default hands the call to the next name, so calling any name reaches the one that
+ * was overridden.
+ */
+package unnamed;
+
+public interface Action {
+    default Object invoke() {
+        return call();
+    }
+
+    default Object call() {
+        return get();
+    }
+
+    default Object get() {
+        return run();
+    }
+
+    default Object run() {
+        return resolve();
+    }
+
+    default Object resolve() {
+        return serialize();
+    }
+
+    default Object serialize() {
+        return findMaxScore();
+    }
+
+    default Object findMaxScore() {
+        return value();
+    }
+
+    default Object value() {
+        return a();
+    }
+
+    default Object a() {
+        return invoke();
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * The state a drive is in (loading, waiting for permission, mounted, converting, released, ...):
+ * each state names its drive. Implementations give the drive under either accessor name; each
+ * default answers through the other.
+ */
+package unnamed;
+
+public interface VolumeState {
+    default DriveInfo drive() {
+        return getDrive();
+    }
+
+    default DriveInfo getDrive() {
+        return drive();
+    }
+}
