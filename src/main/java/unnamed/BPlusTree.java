@@ -1,7 +1,7 @@
 /*
  * Stores sorted byte-array records in a paged B+ tree held in a BlockStore, ordered by the
  * supplied comparator. Every read and write starts at rootPage. parseNode turns a page into a
- * level and an entry list: inner entries carry a child page number as eight big-endian bytes, and
+ * level and an entry list: inner entries carry a child page number as eight little-endian bytes, and
  * leaf entries carry the records. Writes go through writeRoot, which walks down with updateNode
  * and lets a Transform edit the target leaf's list in place. Pages are then rewritten, split or
  * evicted on the way back up, with encodeNode and partition deciding what fits a page.
