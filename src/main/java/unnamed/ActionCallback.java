@@ -4,5 +4,5 @@
  */
 package unnamed;
 
-public interface ActionCallback extends Action {
+public interface ActionCallback extends zq0 {
 }

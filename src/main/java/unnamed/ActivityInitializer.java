@@ -11,7 +11,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class ActivityInitializer implements Action {
+public final class ActivityInitializer implements ActionCallback {
    public final int kind;
    public final BaseActivity activity;
 

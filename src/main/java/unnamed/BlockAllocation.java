@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public final class BlockAllocation implements Action {
+public final class BlockAllocation implements ActionCallback {
     public final long blockCount;
     public final ByteSource bitmap;
     public final long hint;

@@ -6,7 +6,7 @@
 package unnamed;
 
 /** Suspending lambda that queues one block on the device of its [ScopeBox]. */
-public final class BlockLambda extends SuspendLambda implements BinaryOperation {
+public final class BlockLambda extends SuspendLambda implements Action2 {
     public Object scope;
     public final long blockNumber;
 

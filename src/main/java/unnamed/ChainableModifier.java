@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public interface ChainableModifier {
+public interface ChainableModifier extends uf1 {
     /** Accumulates every element, outermost first: operation.invoke(accumulated, element). */
     Object fold(Action2 operation, Object initial);
 

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ClusterReader implements BinaryOperation {
+public final class ClusterReader implements Action2 {
     public final int mode;
     public final NtfsSecureFile volume;
     public final NtfsNonResidentAttribute attribute;

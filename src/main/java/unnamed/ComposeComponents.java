@@ -159,7 +159,7 @@ public abstract class ComposeComponents {
             // argument as static.
             int switchChanged = changed >> 3;
             DriveFormatHelper.checkbox(state, null, enabled, colorScheme, $composer, switchChanged & 14 | 48 | switchChanged & 7168);
-            Recomposer textStyle = ((ThemeValues) $composer.consume(DefaultLimiterHolder.defaultLimiter)).bodyMedium;
+            TextStyle textStyle = ((ThemeValues) $composer.consume(DefaultLimiterHolder.defaultLimiter)).bodyMedium;
             int mask = changed & 14;
             // The label dims to disabledText when the row is disabled.
             long textColor = enabled ? listState.bodyText : listState.disabledText;
@@ -284,7 +284,7 @@ public abstract class ComposeComponents {
             Formatter2.setKeyHash(flags2, $composer, setCompositeKeyHash, $composer);
             NodeUpdater.set(setModifier, $composer, rowModifier);
             LocalKey typography = DefaultLimiterHolder.defaultLimiter;
-            Recomposer infoStyle = ((ThemeValues) $composer.consume(typography)).titleMedium;
+            TextStyle infoStyle = ((ThemeValues) $composer.consume(typography)).titleMedium;
             long titleColor = speedList.titleText;
             long textFontSizeA = 0L;
             int titleChanged = flag & 14;
@@ -342,7 +342,7 @@ public abstract class ComposeComponents {
             RadioButtons.radioButton(state, null, false, switchColors, $composer, switchChanged);
             // Closes the inner row; the subtitle below becomes the column's second child.
             $composer.endGroup(true);
-            Recomposer descriptionStyle = ((ThemeValues) $composer.consume(typography)).bodySmall;
+            TextStyle descriptionStyle = ((ThemeValues) $composer.consume(typography)).bodySmall;
             long descriptionColor = speedList.secondaryText;
             long textFontSizeB = 0;
             // Shifting by 3 moves subtitle's slot (bits 4-6) into the first slot of the text call.
@@ -687,7 +687,7 @@ public abstract class ComposeComponents {
         if (($composer.shouldExecute(flag & 1, (flag & 19) != 18))) {
             paddingDp = (modifierDefault != 0) ? IdentityModifier.INSTANCE : paddingDp;
 
-            Recomposer textStyle = ((ThemeValues) $composer.consume(DefaultLimiterHolder.defaultLimiter)).headlineSmall;
+            TextStyle textStyle = ((ThemeValues) $composer.consume(DefaultLimiterHolder.defaultLimiter)).headlineSmall;
             long textColor = ((SpeedListState) $composer.consume(SpeedListLocals.colors)).titleText;
             // 126 covers bits 1-6, so both slots pass into the first two parameters of the text
             // call in the same positions.

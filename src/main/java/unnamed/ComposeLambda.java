@@ -1484,7 +1484,7 @@ public final class ComposeLambda implements Action2 {
                         } else {
                             // Deactivation cannot follow emitted nodes, so pending nodes at this
                             // point fail the check.
-                            if (composer.pendingNodeCount != 0) {
+                            if (composer.groupNodeCount != 0) {
                                 RuntimeChecks.fail("No nodes can be emitted before calling deactivateToEndGroup");
                             }
                             // When hidden and unchanged the group is skipped; when it just became
@@ -1495,15 +1495,7 @@ public final class ComposeLambda implements Action2 {
                                 if (!visibilityChanged) {
                                     composer.skipGroup();
                                 } else {
-                                    GroupReader reader = composer.reader;
-                                    int groupStart = reader.groupStart;
-                                    int groupEnd = reader.groupEnd;
-                                    ChangeListWriter writer = composer.changeListWriter;
-                                    writer.getClass();
-                                    writer.flush(false);
-                                    writer.changeList.operations.push(Ops.DEACTIVATE);
-                                    UiHelpers.removeRange(composer.invalidations, groupStart, groupEnd);
-                                    composer.reader.skipToEnd();
+                                    // Nothing is composed: endGroup drops the group's content.
                                 }
                             }
                         }

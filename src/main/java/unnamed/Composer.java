@@ -21,12 +21,7 @@ import java.util.Objects;
 
 public class Composer extends js0 {
     /** Marker of an empty slot, returned by rememberedValue when nothing was stored yet. */
-    public static final Object Empty = new Object() {
-        @Override
-        public String toString() {
-            return "Empty";
-        }
-    };
+    public static final Object Empty = new ck(0);
 
     /** Group keys the runtime itself uses. */
     public static final int NODE_KEY = 125;
@@ -69,13 +64,20 @@ public class Composer extends js0 {
         public Object aux;
         public long parentHash;
         public boolean removed;
+        /** Number of this group, unique in its composition (the reader's `parent`). */
+        public final int id;
         /** For node groups and the root: the node's children as the applier has them now. */
         public ArrayList<Object> appliedNodes;
 
         Group(int key, Object dataKey, Group parent) {
+            this(key, dataKey, parent, 0);
+        }
+
+        Group(int key, Object dataKey, Group parent, int id) {
             this.key = key;
             this.dataKey = dataKey;
             this.parent = parent;
+            this.id = id;
         }
 
         int depth() {
@@ -96,6 +98,8 @@ public class Composer extends js0 {
         /** A frame opened only to position a scope's recomposition: its end removes nothing. */
         boolean positionOnly;
         boolean pushedNode;
+        /** groupNodeCount of the enclosing group when this group started. */
+        int savedNodeCount;
 
         Frame(Group group, boolean inserting) {
             this.group = group;
@@ -133,8 +137,18 @@ public class Composer extends js0 {
     public boolean writerHasProvider;
     /** Always false: this composer does not reuse node groups for other content. */
     public boolean reusing;
-    /** Nodes counted while skipping provider groups; kept for the provider code's bookkeeping. */
+    /** Nodes emitted (or kept by skipping) so far in the current group. */
     public int groupNodeCount;
+    /** The group where node reuse started; -1 always, as this composer does not reuse. */
+    public int reusingGroup = -1;
+    /** Number of derived-state calculations running inside this composition now. */
+    public int scopeDepth;
+    /** The composer's read position (the current group and its next child) for provider code. */
+    public final SlotCursor reader = new SlotCursor(this);
+    /** Saved providersInvalid flags of the enclosing providers. */
+    public final FlagStack providerUpdatesStack = new FlagStack();
+    private int nextGroupId = 1;
+    private final ArrayList<Object> sideEffects = new ArrayList<>();
     /** Locals in effect at the root of this composition (from the host). */
     public Object rootLocals;
     private Object pendingProviderUpdate;
@@ -184,8 +198,11 @@ public class Composer extends js0 {
             setHash(0L);
             this.providersInvalid = false;
             this.providerCache = null;
+            this.providerUpdatesStack.clear();
+            this.groupNodeCount = 0;
             Frame frame = new Frame(this.root, false);
             this.frames.add(frame);
+            this.reader.parent = this.root.id;
             setInserting(this.root.children.isEmpty());
             if (this.content != null) {
                 FunctionCalls.call(this.content, this, 0);
@@ -293,11 +310,14 @@ public class Composer extends js0 {
             this.nodeStack.add(nodeGroup.node);
             this.providerCache = null;
             this.providersInvalid = false;
+            this.providerUpdatesStack.clear();
+            this.groupNodeCount = 0;
             Frame frame = new Frame(parent, false);
             frame.child = index;
             frame.slot = parent.slots.size();
             frame.positionOnly = true;
             this.frames.add(frame);
+            this.reader.parent = parent.id;
             setInserting(false);
             setHash(group.parentHash);
             scope.invalid = true;
@@ -316,6 +336,11 @@ public class Composer extends js0 {
         } else {
             CURRENT.set(previous);
         }
+    }
+
+    /** Runs effect (a function of no arguments) once the current pass has been applied. */
+    public final void recordSideEffect(Object effect) {
+        this.sideEffects.add(effect);
     }
 
     private void finishPass() {
@@ -338,6 +363,11 @@ public class Composer extends js0 {
         for (RememberObserver observer : remembered) {
             observer.onRemembered();
         }
+        ArrayList<Object> effects = new ArrayList<>(this.sideEffects);
+        this.sideEffects.clear();
+        for (Object effect : effects) {
+            FunctionCalls.call(effect);
+        }
     }
 
     /** Removes every group and node of this composition and stops its recompositions. */
@@ -359,6 +389,7 @@ public class Composer extends js0 {
         ArrayList<RememberObserver> forgotten = new ArrayList<>(this.forgetting);
         this.forgetting.clear();
         this.remembering.clear();
+        this.sideEffects.clear();
         for (int i = forgotten.size() - 1; i >= 0; i--) {
             forgotten.get(i).onForgotten();
         }
@@ -439,15 +470,18 @@ public class Composer extends js0 {
             }
         }
         if (group == null) {
-            group = new Group(key, dataKey, parent);
+            group = new Group(key, dataKey, parent, this.nextGroupId++);
             parent.children.add(Math.min(parentFrame.child, parent.children.size()), group);
             created = true;
         }
         parentFrame.child++;
         Frame frame = new Frame(group, parentFrame.inserting || created);
         frame.savedHash = this.compoundKeyHash;
+        frame.savedNodeCount = this.groupNodeCount;
+        this.groupNodeCount = 0;
         group.parentHash = this.compoundKeyHash;
         this.frames.add(frame);
+        this.reader.parent = group.id;
         setInserting(frame.inserting);
         setHash(Long.rotateLeft(this.compoundKeyHash, 3) ^ (dataKey != null ? dataKey.hashCode() : key));
         if (this.pendingProviderUpdate != null) {
@@ -470,8 +504,10 @@ public class Composer extends js0 {
         if (group.isNode && group.node != null) {
             reconcile(group);
         }
+        this.groupNodeCount = frame.savedNodeCount + (group.isNode ? 1 : this.groupNodeCount);
         setHash(frame.savedHash);
         setInserting(this.frames.isEmpty() ? false : top().inserting);
+        this.reader.parent = currentGroup().id;
         return group;
     }
 
@@ -549,8 +585,9 @@ public class Composer extends js0 {
         startGroupInternal(dataKey != null ? dataKey.hashCode() : 0, dataKey);
     }
 
+    /** Starts a restartable group (its end is endRestartGroup). */
     public final void beginGroup(int key) {
-        startGroupInternal(key, null);
+        startRestartGroup(key);
     }
 
     /** Opens a group that holds the key as its identity. */
@@ -685,12 +722,25 @@ public class Composer extends js0 {
     /** Keeps the rest of the current group as it is (its invalid scopes still recompose). */
     public final void skipToGroupEnd() {
         Frame frame = top();
+        for (int i = frame.child; i < frame.group.children.size(); i++) {
+            this.groupNodeCount += countNodes(frame.group.children.get(i));
+        }
         frame.child = frame.group.children.size();
         frame.slot = frame.group.slots.size();
     }
 
-    /** Keeps the next child group as it is, without entering it. Returns its node count. */
+    /**
+     * Keeps the next child group as it is, without entering it, and counts its nodes in
+     * groupNodeCount. Returns its node count.
+     */
     public final int skipGroup() {
+        int count = skipChildGroup();
+        this.groupNodeCount += count;
+        return count;
+    }
+
+    /** Moves past the next child group, keeping it; returns its node count (not counted). */
+    final int skipChildGroup() {
         Frame frame = top();
         if (frame.child < frame.group.children.size()) {
             Group skipped = frame.group.children.get(frame.child);
@@ -698,6 +748,16 @@ public class Composer extends js0 {
             return countNodes(skipped);
         }
         return 0;
+    }
+
+    /** The group being composed now. */
+    final Group currentGroup() {
+        return this.frames.isEmpty() ? this.root : top().group;
+    }
+
+    /** Index of the next child group of the current group. */
+    final int currentChildIndex() {
+        return this.frames.isEmpty() ? 0 : top().child;
     }
 
     public final void skipCurrentGroup() {

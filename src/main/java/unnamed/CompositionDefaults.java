@@ -15,7 +15,7 @@ import com.ralsafen.ntfsforge.provider.DriveDocumentsProvider;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-public final class CompositionDefaults implements Action {
+public final class CompositionDefaults implements ActionCallback {
 	
 	public final int kind;
 	

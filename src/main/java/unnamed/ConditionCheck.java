@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class ConditionCheck implements Action {
+public final class ConditionCheck implements ActionCallback {
     public final int kind;
     public final ConditionSource source;
 

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class CreateSegmentReference extends NamedFunctionRef implements BinaryOperation {
+public final class CreateSegmentReference extends NamedFunctionRef implements Action2 {
     public static final CreateSegmentReference INSTANCE = new CreateSegmentReference(2, SemaphoreHelpers.class, "createSegment", "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1);
 
     @Override

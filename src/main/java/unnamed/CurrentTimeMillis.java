@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class CurrentTimeMillis extends MethodReference implements Action {
+public final class CurrentTimeMillis extends MethodReference implements ActionCallback {
     public static final CurrentTimeMillis INSTANCE =
             new CurrentTimeMillis(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
 

@@ -6,17 +6,17 @@ package unnamed;
 
 public final class DelegatingSupplier implements ActionCallback {
     public final int mode;
-    public final Composer source;
+    public final Action source;
 
     /**
      * The Marker is not stored; this form always sets mode 0.
      */
-    public DelegatingSupplier(Composer source, Marker marker) {
+    public DelegatingSupplier(Action source, Marker marker) {
         this.mode = 0;
         this.source = source;
     }
 
-    public DelegatingSupplier(int mode, Composer source) {
+    public DelegatingSupplier(int mode, Action source) {
         this.mode = mode;
         this.source = source;
     }

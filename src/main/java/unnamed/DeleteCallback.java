@@ -23,7 +23,7 @@ import java.util.List;
  * Called when a background delete of a [DriveDocumentsProvider] ends: kind 0 refreshes the affected
  * documents, any other kind posts a notification that the delete stopped.
  */
-public final class DeleteCallback implements BinaryOperation {
+public final class DeleteCallback implements Action2 {
 
     public final int kind;
     public final DriveDocumentsProvider provider;

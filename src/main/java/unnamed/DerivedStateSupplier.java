@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class DerivedStateSupplier implements Action {
+public final class DerivedStateSupplier implements ActionCallback {
    public final int index;
    public final c4 source;
 

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class DispatchFunction2 implements Function1 {
+public final class DispatchFunction2 implements Transform {
     public final int kind;
     public final int position;
 

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class EditorActionWrapper implements BinaryOperation {
+public final class EditorActionWrapper implements Action2 {
    public final int mode;
    public final boolean flag;
    public final UsbDriveManager state;

@@ -7,7 +7,7 @@ import java.io.Serializable;
 import java.util.AbstractList;
 import java.util.RandomAccess;
 
-public final class EmptyList extends AbstractList implements RandomAccess, Serializable {
+public final class EmptyList extends AbstractList implements RandomAccess, Serializable, ac0 {
     public static final EmptyList INSTANCE = new EmptyList();
 
     private EmptyList() {

@@ -121,8 +121,8 @@ public final class FatVolume {
          if (result instanceof SuccessResult) {
             return ((SuccessResult) result).data;
          }
-         if (result instanceof ReadError) {
-            throw new FatException(errorContext, ((ReadError) result).error);
+         if (result instanceof Failure4) {
+            throw new FatException(errorContext, ((Failure4) result).error);
          }
          Diagnostics.unreachable();
          return null;
@@ -175,8 +175,8 @@ public final class FatVolume {
          // becomes a FatException tagged with what.
          WriteResult result = this.device.write(sector, bytes);
          if (!(result instanceof WriteSuccess)) {
-            if (result instanceof WriteError) {
-               throw new FatException(what, ((WriteError) result).error);
+            if (result instanceof Failure) {
+               throw new FatException(what, ((Failure) result).error);
             }
             Diagnostics.unreachable();
             return;

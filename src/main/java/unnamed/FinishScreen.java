@@ -12,7 +12,7 @@ import com.ralsafen.ntfsforge.R;
 
 import java.util.Iterator;
 
-public final class FinishScreen implements BinaryOperation {
+public final class FinishScreen implements Action2 {
     public final int state;
     public final Action onCancel;
     public final FinishWindowsState colors;

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class FlushNoop implements FlushResult {
+public final class FlushNoop implements FlushResult, FlushNotNeeded, FlushUnsupported {
     public static final FlushNoop INSTANCE = new FlushNoop();
 
     private FlushNoop() {

@@ -1285,11 +1285,11 @@ public abstract class ForgeSupport {
             }
          }
          recorded: {
-            Snapshot snapshot;
+            CompositionTrace snapshot;
             read: {
                boolean complete;
                try {
-                  snapshot = (Snapshot) snapshotSource.invoke();
+                  snapshot = (CompositionTrace) snapshotSource.invoke();
                   if (snapshot == null) {
                      break read;
                   }
@@ -1435,9 +1435,7 @@ public abstract class ForgeSupport {
     * stored as argument 0, instead of running it now.
     */
    public static final void scheduleSideEffect(ActionCallback effect, Composer composer) {
-      OperationList operations = composer.changeState.writer.operations;
-      operations.push(Operations.SIDE_EFFECT);
-      ComposeUtils.setObjectArgument(operations, 0, effect);
+      composer.recordSideEffect(effect);
    }
 
    /**

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class IfNotDoneInvoke implements Function1 {
+public final class IfNotDoneInvoke implements Transform {
 
     public final int mode;
     public final Action onIncomplete;

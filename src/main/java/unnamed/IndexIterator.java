@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public class IndexIterator extends IndexRangeIterator {
+public class IndexIterator extends h11 {
     public IndexIterator(int first, int last, int step) {
         super(first, last, step);
     }

@@ -13,6 +13,8 @@ public class IntIterator implements Iterator<Integer> {
     public final int finalElement;
     public boolean hasNext;
     public boolean hasMore;
+    /** hasNext under the letter name h11 callers read. */
+    public boolean h;
     public int next;
 
     public IntIterator(int first, int last, int step) {
@@ -21,6 +23,7 @@ public class IntIterator implements Iterator<Integer> {
         boolean any = step > 0 ? first <= last : first >= last;
         this.hasNext = any;
         this.hasMore = any;
+        this.h = any;
         this.next = any ? first : last;
     }
 
@@ -37,6 +40,7 @@ public class IntIterator implements Iterator<Integer> {
             }
             hasNext = false;
             hasMore = false;
+            h = false;
         } else {
             next += step;
         }

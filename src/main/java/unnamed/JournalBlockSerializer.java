@@ -13,7 +13,7 @@ import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class JournalBlockSerializer implements Action {
+public final class JournalBlockSerializer implements ActionCallback {
     public final int kind;
     public final OpenFile source;
     public final BlockWriter context;

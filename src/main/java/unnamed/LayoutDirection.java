@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public enum LayoutDirection {
+public enum LayoutDirection implements t41 {
     Ltr,
     Rtl
 }

@@ -7,7 +7,7 @@
  */
 package unnamed;
 
-public final class LayoutPassFunction implements Function1 {
+public final class LayoutPassFunction implements Transform {
     public final int kind;
     public final Object first;
     public final Object second;

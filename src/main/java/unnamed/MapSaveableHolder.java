@@ -83,9 +83,9 @@ public final class MapSaveableHolder implements ActionHandler {
             }
             Transform disposable = (Transform) effect;
             ForgeSupport.rememberCallbackHolder(Unit.INSTANCE, disposable, js);
-            if (js.skipping && js.reader.groupIndex == js.pendingIndex) {
-                js.pendingIndex = -1;
-                js.skipping = false;
+            if (js.reusing && js.reader.parent == js.reusingGroup) {
+                js.reusingGroup = -1;
+                js.reusing = false;
             }
             js.endGroup(false);
         } else {

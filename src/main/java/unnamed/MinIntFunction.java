@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class MinIntFunction extends FunctionRef implements BinaryOperation {
+public final class MinIntFunction extends FunctionRef implements Action2 {
     public static final MinIntFunction MIN = new MinIntFunction(2, SizeModifiers.class, "min", "min(II)I", 1);
 
     @Override

@@ -40,12 +40,14 @@ public abstract class Node2 implements ModifierNode {
 
     public final void setParent(Node2 parent) {
         this.parent = parent;
+        linksChanged();
     }
 
     public final void setChild(Node2 child) {
         this.child = child;
         this.next = child;
         this.nextSibling = child;
+        linksChanged();
     }
 
     public final void setKindSet(int kindSet) {
@@ -61,6 +63,11 @@ public abstract class Node2 implements ModifierNode {
     private void setAttached(boolean attached) {
         this.isAttached = attached;
         this.attached = attached;
+        linksChanged();
+    }
+
+    /** Told after parent, child or the attached flag changed; tf1 copies them to its letter-named fields. */
+    void linksChanged() {
     }
 
     /** Whether changes to observed state should invalidate this node automatically. */

@@ -10,7 +10,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class NtfsRecordUpdater implements Function1 {
+public final class NtfsRecordUpdater implements Transform {
     /**
      * Chooses the edit in invoke: 0 and 1 run the same flag-and-sequence edit, and every other
      * value runs the size refresh.

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class NtfsUpCaseLoader implements Action {
+public final class NtfsUpCaseLoader implements ActionCallback {
     public final int mode;
     public final NtfsSecureFile volume;
 

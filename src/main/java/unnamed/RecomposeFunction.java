@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public final class RecomposeFunction implements BinaryOperation {
+public final class RecomposeFunction implements Action2 {
     public final int kind;
     public final long offset;
     public final TextLayoutInput source;

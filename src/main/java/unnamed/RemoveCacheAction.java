@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class RemoveCacheAction implements Action {
+public final class RemoveCacheAction implements ActionCallback {
     public final boolean remove;
     public final VariantHolder cache;
     public final String key;

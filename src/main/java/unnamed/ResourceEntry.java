@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class ResourceEntry implements NtfsAttribute {
+public class ResourceEntry implements NtfsAttribute {
     /**
      * The constructor keeps the caller's array reference.
      */

@@ -122,14 +122,14 @@ public abstract class ResultUtils {
     * once with 0. verified is true when the offset-based decode succeeds and false when only the
     * zero-offset one does; flag is passed through unchanged.
     */
-   public static VolumeHeaderCopy readVolumeHeader(Volume volume, JournalSource allocator, boolean flag) throws MetadataException {
+   public static VolumeHeaderCopy readVolumeHeader(VolumeContext volume, SectorCipher allocator, boolean flag) throws MetadataException {
       int sec_size = volume.d;
-      VolumeInfo vinfo = volume.e;
+      FveMetadata vinfo = volume.e;
       BlockDevice drive = volume.a;
       int su = drive.d();
-      ByteExtent loc = volume.f;
-      long copyLen = loc.b;
-      long copyOff = loc.a;
+      ByteRange loc = volume.f;
+      long copyLen = loc.length;
+      long copyOff = loc.offset;
       // Both offset and length must be whole multiples of the drive's sector size: with 512-byte
       // sectors, offset 4096 and length 1024 pass, while offset 4100 throws.
       long driveSector = su;
@@ -160,7 +160,7 @@ public abstract class ResultUtils {
       // allocator.d writes into one leaves buf and the other attempt untouched.
       byte[] buf = new SectorIo(drive, volume.b, 1).c(sec_size, copyOff);
       byte[] primary = Arrays.copyOf(buf, buf.length);
-      allocator.d(0, sec_size, sec_size, loc.a, primary);
+      allocator.d(0, sec_size, sec_size, loc.offset, primary);
       byte[] fallback = Arrays.copyOf(buf, buf.length);
       // The second attempt passes 0 instead of loc.a; its result is consulted only when the first
       // fails the signature test.

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Edits a file record's bytes. Kind 0 drops the given attributes, adds a file name attribute built from data and
  * stores the position; other kinds put data in place of the unnamed $DATA attribute.
  */
-public final class RunListApplier implements Function1 {
+public final class RunListApplier implements Transform {
     public final int kind;
     public final ArrayList runs;
     public final byte[] data;

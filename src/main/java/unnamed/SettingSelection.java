@@ -7,7 +7,7 @@ package unnamed;
 /**
  * Hands one fixed [SettingKey], chosen by [kind], to a callback.
  */
-public final class SettingSelection implements Action {
+public final class SettingSelection implements ActionCallback {
 
 	public final int kind;
 	public final Function1 callback;

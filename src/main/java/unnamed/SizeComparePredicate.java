@@ -7,7 +7,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class SizeComparePredicate implements Action {
+public final class SizeComparePredicate implements ActionCallback {
     public final int variant;
     public final SizeSpec sizes;
 

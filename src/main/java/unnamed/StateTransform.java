@@ -9,7 +9,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class StateTransform implements Function1 {
+public final class StateTransform implements Transform {
     public final int branch;
     public final Holder holder;
 

@@ -14,8 +14,12 @@ public abstract class SuspendLambda extends BaseNode implements Continuation2 {
         this.arity = arity;
     }
 
+    public SuspendLambda(int arity, Continuation completion) {
+        this(arity, (Continuation2) completion);
+    }
+
     public SuspendLambda(int arity) {
-        this(arity, null);
+        this(arity, (Continuation2) null);
     }
 
     public int getArity() {

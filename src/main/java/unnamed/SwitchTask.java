@@ -523,7 +523,7 @@ public final class SwitchTask implements ActionCallback {
 								while (cursor != null) {
 									if (cursor instanceof Dispatchable) {
 										Dispatchable dispatchable = (Dispatchable) cursor;
-										if (dispatchable.isAttached()) {
+										if (dispatchable.isSticky()) {
 											// An attached dispatchable replaces holder3's value
 											// with a fresh ConfigHolder marked initialized;
 											// needsRefresh then flags whatever holder3 holds, and

@@ -153,7 +153,7 @@ public final class TaskDispatcher implements ActionCallback {
 								int count = queue.size;
 								for (int i = 0; i < count; i++) {
 									ObserverEntry entry = (ObserverEntry) arr[i];
-									Snapshot snap = entry.snapshot;
+									ScatterSet snap = entry.snapshot;
 									Transform callback = entry.transform;
 									Object[] keys = snap.keys;
 									long[] states = snap.control;

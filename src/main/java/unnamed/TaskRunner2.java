@@ -34,7 +34,7 @@ public final class TaskRunner2 implements ActionCallback {
      * Fixes caseId at 8, so the composer, wrapper and controller land in the slots that branch
      * reads; the options argument is not stored.
      */
-    public TaskRunner2(Composer composer, Wrapper wrapper, Controller controller, Options options) {
+    public TaskRunner2(ComposerInternals composer, Wrapper wrapper, Controller controller, Options options) {
         this.caseId = 8;
         this.first = composer;
         this.second = wrapper;
@@ -186,7 +186,7 @@ public final class TaskRunner2 implements ActionCallback {
                     return outcome;
                 }
                 case 8: {
-                    Composer composer = (Composer) this.first;
+                    ComposerInternals composer = (ComposerInternals) this.first;
                     Wrapper wrapper = (Wrapper) this.second;
                     Controller controller2 = (Controller) this.third;
                     // Each field changed below is restored in a finally block, in reverse order.
@@ -223,7 +223,7 @@ public final class TaskRunner2 implements ActionCallback {
                     }
                 }
                 case 9: {
-                    Snapshot snapshot = (Snapshot) this.first;
+                    State snapshot = (State) this.first;
                     Provider provider = (Provider) this.second;
                     Scope scope = (Scope) this.third;
                     // Builds the keys for the visible range. nearestRange is clipped to the items

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class TaskRunner3 implements Action {
+public final class TaskRunner3 implements ActionCallback {
     public final int kind;
     public final Object payload;
     public final Object target;
@@ -84,7 +84,7 @@ public final class TaskRunner3 implements Action {
                 }
                 return entries;
             case 3:
-                Snapshot snapshot = (Snapshot) obj;
+                ScatterSet snapshot = (ScatterSet) obj;
                 ElementVisitor visitor = (ElementVisitor) obj2;
                 Object[] objArr = snapshot.elements;
                 long[] jArr = snapshot.metadata;

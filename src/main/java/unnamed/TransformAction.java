@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class TransformAction extends SerializableConstantLongFileSize implements Function1 {
+public final class TransformAction extends SerializableConstantLongFileSize implements Transform {
     public final Object payload;
     public final int kind;
 

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class Unit implements UnitValue {
+public final class Unit implements UnitValue, ur2 {
     public static final Unit INSTANCE = new Unit();
 
     private Unit() {

@@ -14,7 +14,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class UnlockTask implements Action {
+public final class UnlockTask implements ActionCallback {
    public final ActionRunner callback;
    public final UsbDriveManager holder;
    public final String name;

@@ -6,11 +6,12 @@ package unnamed;
 
 import java.util.Objects;
 
-public class ValuePair {
+public class ValuePair extends qv1 {
     public final Object first;
     public final Object second;
 
     public ValuePair(Object first, Object second) {
+        super(first, second);
         this.first = first;
         this.second = second;
     }

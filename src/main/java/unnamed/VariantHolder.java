@@ -2108,7 +2108,7 @@ public final class VariantHolder implements TextBoundaries, SegmentSource, Binda
                                     FlushResult flushResult = device.flush();
 
                                     if (flushResult instanceof DeviceFailure2) {
-                                        FlushError error = ((DeviceFailure2) flushResult).error;
+                                        CommandError error = ((DeviceFailure2) flushResult).error;
                                         outcome = new WriteFailure("flush", error);
                                     } else {
                                         if (!Objects2.areEqual(flushResult, FlushOk.INSTANCE)
@@ -2414,7 +2414,7 @@ public final class VariantHolder implements TextBoundaries, SegmentSource, Binda
                                     FlushResult flushResult = device.flush();
 
                                     if (flushResult instanceof DeviceFailure2) {
-                                        FlushError error = ((DeviceFailure2) flushResult).error;
+                                        CommandError error = ((DeviceFailure2) flushResult).error;
                                         outcome2 = new Fat16WriteFailure("flush", error);
                                     } else {
                                         if (!Objects2.areEqual(flushResult, FlushOk.INSTANCE)

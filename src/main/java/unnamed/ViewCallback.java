@@ -7,7 +7,7 @@ package unnamed;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 
-public final class ViewCallback implements Function1 {
+public final class ViewCallback implements Transform {
     public final int kind;
     public final ComposeHost owner;
 

@@ -215,7 +215,6 @@ final class BulkOnlyDrive {
         outCdb = null;
         outReceived = 0;
 
-        int op = cdb[0] & 0xFF;
         long deviceOut = dataOutLength(cdb);
         if (deviceOut < 0) {
             // a command with no data or with data for the host
@@ -250,9 +249,6 @@ final class BulkOnlyDrive {
             outData = new byte[(int) deviceOut];                                   // cases 11, 12
             outCdb = cdb;
             finish(GOOD, hostLength - deviceOut, Phase.DATA_OUT);
-        }
-        if (op == 0) {
-            throw new AssertionError(); // unreachable: TEST UNIT READY has no data-out
         }
     }
 
@@ -340,7 +336,7 @@ final class BulkOnlyDrive {
                 byte[] reply = new byte[32];
                 putBe64(reply, 0, blocks - 1);
                 putBe32(reply, 8, SECTOR);
-                return truncate(reply, be32(cdb, 10));
+                return truncate(reply, be32(cdb, 10) & 0xFFFFFFFFL);
             }
             case 0x28:                                      // READ(10)
                 return read(be32(cdb, 2) & 0xFFFFFFFFL, be16(cdb, 7));
@@ -410,12 +406,11 @@ final class BulkOnlyDrive {
             fail(0x05, 0x39, 0x00);         // SAVING PARAMETERS NOT SUPPORTED
             return null;
         }
-        byte[] caching = new byte[20];      // caching mode page: WCE=0, RCD=0
+        // Caching mode page with WCE=0 and RCD=0. No field is changeable and every current
+        // value is 0, so current (PC 0), changeable (1) and default (2) values read the same.
+        byte[] caching = new byte[20];
         caching[0] = 0x08;
         caching[1] = 0x12;
-        if (pageControl == 1) {             // changeable values: none
-            Arrays.fill(caching, 2, 20, (byte) 0);
-        }
         int header = ten ? 8 : 4;
         int descriptor = noBlockDescriptor ? 0 : 8;
         byte[] data = new byte[header + descriptor + caching.length];
@@ -482,7 +477,14 @@ final class BulkOnlyDrive {
             fail(0x05, 0x24, 0x00);                         // PBDATA / LBDATA not supported
             return false;
         }
-        return checkRange(firstBlock(cdb), blockCount(cdb));
+        if (!checkRange(firstBlock(cdb), blockCount(cdb))) {
+            return false;
+        }
+        if (dataOutLength(cdb) > Integer.MAX_VALUE - 8) {
+            fail(0x05, 0x24, 0x00);                         // more than one transfer can hold
+            return false;
+        }
+        return true;
     }
 
     private void runDataOut(byte[] cdb, byte[] data) {
@@ -492,8 +494,12 @@ final class BulkOnlyDrive {
         try {
             image.seek(lba * SECTOR);
             if (op == 0x41 || op == 0x93) {
-                for (long i = 0; i < count; i++) {
-                    image.write(data, 0, SECTOR);
+                byte[] run = new byte[(int) Math.min(count, 256) * SECTOR];
+                for (int i = 0; i < run.length; i += SECTOR) {
+                    System.arraycopy(data, 0, run, i, SECTOR);
+                }
+                for (long left = count * SECTOR; left > 0; left -= run.length) {
+                    image.write(run, 0, (int) Math.min(left, run.length));
                 }
             } else {
                 image.write(data);

@@ -1,0 +1,11 @@
+/*
+ * A readable and writable value holder (a mutable state): getValue reads the current value and
+ * setValue replaces it.
+ */
+package unnamed;
+
+public interface MutableValue {
+    Object getValue();
+
+    void setValue(Object value);
+}

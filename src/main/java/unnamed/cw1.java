@@ -1,0 +1,11 @@
+/*
+ * The snapshot mutable state implementation (Compose's SnapshotMutableStateImpl) under its letter
+ * name: a MutableState made from an initial value and an equality policy.
+ */
+package unnamed;
+
+public class cw1 extends MutableState {
+    public cw1(Object value, Object policy) {
+        super(value, policy);
+    }
+}

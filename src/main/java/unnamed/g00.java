@@ -1,0 +1,8 @@
+/*
+ * A coroutine scope (Kotlin's CoroutineScope) under its letter name: f() is the scope's context.
+ */
+package unnamed;
+
+public interface g00 {
+    xz f();
+}

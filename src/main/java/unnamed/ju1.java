@@ -1,0 +1,9 @@
+/*
+ * A layout or scroll orientation (Compose's Orientation) under its letter name.
+ */
+package unnamed;
+
+public enum ju1 {
+    Vertical,
+    Horizontal
+}
