@@ -1,12 +1,10 @@
 /*
  * The marker object a composer slot holds when nothing was remembered there yet; it prints as
- * "Empty".
+ * "Empty". The one instance is Composer.Empty (a ck, which extends this class).
  */
 package unnamed;
 
-public final class EmptyMarker {
-    public static final EmptyMarker INSTANCE = new EmptyMarker();
-
+public class EmptyMarker {
     public EmptyMarker() {
     }
 

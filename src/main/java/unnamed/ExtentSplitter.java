@@ -51,7 +51,7 @@ public final class ExtentSplitter {
         this.payload = splitExtents;
     }
 
-    public static final AppStateHelper readRun(BlockEntry entry, FilterState state, long limit, ArrayList runs) {
+    public static final AppStateHelper readRun(java.util.Iterator entry, FilterState state, long limit, ArrayList runs) {
         long start = ((Number) entry.next()).longValue();
         // At most limit values are read even when more remain; the count is cast to int after the
         // cap.

@@ -50,7 +50,7 @@ public final class MapSaveableHolder implements ActionHandler {
         if (js.shouldCompose(dirty & 1, (dirty & 0x93) != 146)) {
             js.recordKey(key);
             Object remembered = js.rememberedValue();
-            FsUtils empty = ComposerSentinels.EMPTY;
+            Object empty = ComposerSentinels.EMPTY;
             // The Provider is created only on the first composition for this slot and is reused
             // after that.
             if (remembered == empty) {

@@ -7,12 +7,14 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class NtfsFileRecord {
+public final class NtfsFileRecord implements MftRecord {
     /** The "FILE" magic at the start of every file record. */
     public static final byte[] FILE_SIGNATURE = NtfsRecords.FILE_SIGNATURE;
     public static final byte[] SIGNATURE = FILE_SIGNATURE;
 
     public final long recordNumber;
+    /** The record number under the name some files use. */
+    public final long number;
     public final int flags;
     public final int sequenceNumber;
     public final int sequence;
@@ -24,6 +26,7 @@ public final class NtfsFileRecord {
     public NtfsFileRecord(long recordNumber, int flags, int sequenceNumber, int linkCount, long baseRecord,
                           int baseSequence, ArrayList attributes) {
         this.recordNumber = recordNumber;
+        this.number = recordNumber;
         this.flags = flags;
         this.sequenceNumber = sequenceNumber;
         this.sequence = sequenceNumber;

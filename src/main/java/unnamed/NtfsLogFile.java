@@ -1023,8 +1023,8 @@ public abstract class NtfsLogFile {
             // Record 2 of the MFT is read through the resolver, and each kind of read result maps
             // to its own returned value.
             ReadResult2 readResult = resolver.readRecord(2L);
-            if (readResult instanceof ReadSuccess) {
-                NtfsFileRecord record = ((ReadSuccess) readResult).record;
+            if (readResult instanceof ReadRecordOk) {
+                NtfsFileRecord record = ((ReadRecordOk) readResult).record;
                 if (!record.isInUse()) {
                     throw new NtfsException("$LogFile record is not in use");
                 }

@@ -857,7 +857,7 @@ public abstract class PlatformUtils {
                 return new LogReadFailure("the log's end cannot be read");
             }
             long targetLsn = maxLsn;
-            LogRecordSet records = NtfsLogFile.readLogRecords(preface, allocation.dataSize, targetLsn, pages);
+            CatalogHandle records = NtfsLogFile.readLogRecords(preface, allocation.dataSize, targetLsn, pages);
             if (records == null) {
                 return new LogReadFailure("the records do not walk to LSN " + targetLsn);
             }

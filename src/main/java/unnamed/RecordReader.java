@@ -8,8 +8,8 @@ package unnamed;
 public final class RecordReader {
     public static final NtfsFileRecord readRecord(ReadResult2 readResult, long recordNumber) {
         try {
-            if (readResult instanceof ReadSuccess) {
-                return ((ReadSuccess) readResult).record;
+            if (readResult instanceof ReadRecordOk) {
+                return ((ReadRecordOk) readResult).record;
             }
             if (readResult instanceof ReadError) {
                 throw new ReadFailureException(((ReadError) readResult).message);

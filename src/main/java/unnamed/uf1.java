@@ -10,7 +10,7 @@ public interface uf1 {
 
     boolean matches(Transform predicate);
 
-    default uf1 c(uf1 other) {
+    default ChainableModifier c(uf1 other) {
         return ((ChainableModifier) this).then((ChainableModifier) other);
     }
 
