@@ -8,17 +8,20 @@ package unnamed;
 public final class AnimationHolder extends CompletableRequest {
 
     public final NtfsSecureFile handle;
+    /** The same handle under the name the back-callback registry reads. */
+    public final NtfsSecureFile callbacks;
 
     public AnimationHolder(BackCallbackRegistry backCallbackRegistry) {
         CleanupTask cleanupTask = new CleanupTask(1, backCallbackRegistry);
         NtfsSecureFile editor = new NtfsSecureFile(0);
         editor.cleanup = cleanupTask;
-        editor.requestState = new RequestState();
+        editor.context = new RequestState();
         SlotFactory.create();
-        editor.primarySlot = SlotFactory.create();
-        editor.secondarySlot = SlotFactory.create();
+        editor.handlerSet = SlotFactory.create();
+        editor.manager = SlotFactory.create();
         editor.enqueue(this);
         handle = editor;
+        callbacks = editor;
     }
 
     @Override

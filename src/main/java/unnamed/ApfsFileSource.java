@@ -55,7 +55,7 @@ public final class ApfsFileSource extends FileSystemHandle {
     }
 
     @Override // unnamed.FileSystemHandle
-    public final Action2 describe(Object obj) {
+    public final NodeInfo describe(Object obj) {
         ApfsInode inode = (ApfsInode) obj;
         inode.getClass();
         String name = inode.name;
@@ -63,7 +63,7 @@ public final class ApfsFileSource extends FileSystemHandle {
         // Directories report size 0. The hidden flag needs both a parent id of 2 and a name in
         // SystemNames.hidden. The last flag is set only for non-directories with more than one
         // link or with compression.
-        return new Action2(name, directory, inode.isDirectory() ? 0L : inode.size, inode.timestamp, false, inode.parentId == ((long) 2) && SystemNames.hidden.contains(name), (inode.isDirectory() || (inode.linkCount <= 1 && !inode.compressed)) ? false : true);
+        return new NodeInfo(name, directory, inode.isDirectory() ? 0L : inode.size, inode.timestamp, false, inode.parentId == ((long) 2) && SystemNames.hidden.contains(name), (inode.isDirectory() || (inode.linkCount <= 1 && !inode.compressed)) ? false : true);
     }
 
     @Override // unnamed.FileSystemHandle

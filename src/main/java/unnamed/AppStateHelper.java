@@ -742,7 +742,7 @@ public final class AppStateHelper implements TextNavigator, SuspendingHandler, T
             if (entry != null) {
                 SemanticsElement semanticsNode = entry.node;
                 ConfigHolder semanticsConfig = semanticsNode.semanticsConfig();
-                Frame layoutNode = semanticsNode.layoutNode;
+                LayoutNode layoutNode = semanticsNode.layoutNode;
                 ResultType sensitiveKey = SemanticsKeys.IS_SENSITIVE_DATA;
                 Object sensitiveValue = semanticsConfig.values.get(sensitiveKey);
                 boolean sensitive = Equality.valuesEqual(sensitiveValue, Boolean.TRUE);
@@ -1266,7 +1266,7 @@ public final class AppStateHelper implements TextNavigator, SuspendingHandler, T
                         if ((descriptions == null || descriptions.isEmpty()) && values.contains(NodeActions.GET_TEXT_LAYOUT_RESULT)
                                 && (!values.contains(SemanticsKeys.EDITABLE_TEXT) || Equality.valuesEqual(ByteReader.getOrNull(configHolder, focusedKey), trueValue))) {
                             // Find the nearest editable ancestor; word/line granularity is only offered when it is not focused.
-                            Frame ancestor = layoutNode.parent();
+                            LayoutNode ancestor = layoutNode.parent();
                             // Adding 20 (4 + 16) grants line and page granularity to a node with a
                             // text layout and no description that is either not editable or
                             // focused. The loop finds the nearest ancestor with hasDefaultFlag and

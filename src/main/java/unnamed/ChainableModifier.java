@@ -12,16 +12,21 @@ public interface ChainableModifier extends uf1 {
     /** True when every element satisfies predicate (predicate.invoke(element) is Boolean.TRUE). */
     boolean matches(Transform predicate);
 
-    default ChainableModifier andThen(ChainableModifier other) {
-        return other == IdentityModifier.INSTANCE ? this : new Combined(this, other);
+    /**
+     * The result is returned as whatever modifier type the caller asks for (Modifier2, UiModifier,
+     * BaseModifier ...): every modifier class implements BaseModifier, the last of those names.
+     */
+    @SuppressWarnings("unchecked")
+    default <T extends ChainableModifier> T andThen(ChainableModifier other) {
+        return (T) (other == IdentityModifier.INSTANCE ? this : new Combined(this, other));
     }
 
-    default ChainableModifier then(ChainableModifier other) {
+    default <T extends ChainableModifier> T then(ChainableModifier other) {
         return andThen(other);
     }
 
     /** Two modifiers in sequence: outer's elements come before inner's. */
-    final class Combined implements ChainableModifier {
+    final class Combined implements BaseModifier {
         public final ChainableModifier outer;
         public final ChainableModifier inner;
 

@@ -51,7 +51,7 @@ public abstract class CommonHelpers {
     }
 
     // Depth-first search along the node chain for the first node of kind 8.
-    public static final HitTestResult findTargetNode(Frame frame, boolean isTouchEvent) {
+    public static final HitTestResult findTargetNode(LayoutNode frame, boolean isTouchEvent) {
         // The outer loop follows sibling links from the chain head and is entered only when the
         // head's aggregate mask has bit 8. It ends at the first node whose aggregate mask lacks
         // that bit.

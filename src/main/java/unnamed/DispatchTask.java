@@ -917,10 +917,10 @@ public final class DispatchTask extends BoundCallable implements Transform {
           if (infoResult instanceof InfoResult) {
             device.getDeviceName();
             Object lock = fd.lock;
-            InterfaceClaim multi = new InterfaceClaim();
+            CatalogHandle multi = new CatalogHandle();
             multi.connection = conn;
-            multi.iface = iface;
-            multi.mode = 1;
+            multi.usbInterface = iface;
+            multi.refCount = 1;
             ReadCapacity volume = ((InfoResult) infoResult).info;
             String devicePath = device.getDeviceName();
             devicePath.getClass();

@@ -27,7 +27,7 @@ public final class FileOperation implements Transform {
       if (operation == 0) {
         // The empty list stands for the root, which is returned directly without locating or
         // stat-ing anything.
-        return path2.isEmpty() ? fileSystem.root : FileSystemHandle.node(path2, fileSystem.stat(fileSystem.locate(path2)));
+        return path2.isEmpty() ? fileSystem.root() : FileSystemHandle.node(path2, fileSystem.stat(fileSystem.locate(path2)));
       } else if (operation == 1) {
         ArrayList children = fileSystem.children(fileSystem.locateDirectory(path2));
         ArrayList newPaths = new ArrayList();

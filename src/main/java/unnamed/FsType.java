@@ -8,7 +8,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-public enum FsType {
+public enum FsType implements FileSystemFormat, ExtVersion, FileSystemType, HfsFlavor {
     NTFS,
     EXFAT,
     FAT32,

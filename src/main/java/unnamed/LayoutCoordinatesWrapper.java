@@ -7,7 +7,7 @@
  */
 package unnamed;
 
-public final class LayoutCoordinatesWrapper implements LayoutNode {
+public final class LayoutCoordinatesWrapper extends LayoutNode {
     public final LookaheadCoordinator coordinator;
 
     public LayoutCoordinatesWrapper(LookaheadCoordinator coordinator) {

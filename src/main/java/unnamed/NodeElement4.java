@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public abstract class NodeElement4 implements ChainableModifier {
+public abstract class NodeElement4 implements BaseModifier {
 
     public Node2 create() {
         return createNode();

@@ -30,6 +30,8 @@ public final class NtfsBootSector {
     public final int recordBytes;
     public final int indexBlockBytes;
     public final long volumeSerial;
+    /** clusterBytes as an int, under the name some files use. */
+    public final int clusterSize;
 
     /**
      * Values are stored as given, with no range checks, so a zero cluster size or a negative count
@@ -53,6 +55,7 @@ public final class NtfsBootSector {
         this.recordBytes = recordBytes;
         this.indexBlockBytes = indexBlockBytes;
         this.volumeSerial = volumeSerial;
+        this.clusterSize = (int) clusterBytes;
     }
 
     @Override

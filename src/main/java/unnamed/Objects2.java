@@ -173,4 +173,14 @@ public class Objects2 {
         }
         return bundle;
     }
+
+    /** A new mutable state flow holding value (Kotlin's MutableStateFlow(value)). */
+    public static Entry l(Object value) {
+        return new Entry(value);
+    }
+
+    /** l under the name some files use. */
+    public static Entry newEntry(Object value) {
+        return new Entry(value);
+    }
 }

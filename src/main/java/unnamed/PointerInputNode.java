@@ -227,7 +227,7 @@ public final class PointerInputNode extends Node2 implements ConsumedInsetsMarke
                     // Each copy keeps the id, positions, pressure and type, passes false as the
                     // fourth argument and passes the original pressed flag twice. The two trailing
                     // long fields are zero and the float is 1.0f.
-                    newChanges.add(new HandleState(change.id, change.position, change.previousPosition, false, change.pressure, change.position, change.previousPosition, change.pressed, change.pressed, change.type, 0L, 1.0f, 0L));
+                    newChanges.add(new HandleState(change.id, change.uptimeMillis, change.position, false, change.pressure, change.uptimeMillis, change.position, change.pressed, change.pressed, change.type, 0L, 1.0f, 0L));
                     i4++;
                 }
                 // The synthetic event becomes initialEvent and goes through Initial, Main and

@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public interface UnaryFunction<P, R> extends kr0<P, R> {
+public interface UnaryFunction<P, R> extends Function1<P, R> {
 }

@@ -1,0 +1,7 @@
+/*
+ * A Modifier.Node (Node2) under the name some files give it.
+ */
+package unnamed;
+
+public abstract class Node extends Node2 {
+}

@@ -1,0 +1,90 @@
+/*
+ * Static helpers the compiler merged under the letter name qc2: Compose's Updater.set and
+ * rememberUpdatedState/mutableStateOf, and Kotlin's set and progression helpers.
+ * Not written yet (their meaning is not settled from the callers): y(composer), v(7 arguments),
+ * A(rect).
+ */
+package unnamed;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.Set;
+import java.util.TreeSet;
+
+public final class qc2 {
+    private qc2() {
+    }
+
+    /** Updater.set: applies setter to the current node with value when inserting or when value changed. */
+    public static void D(Object setter, js0 composer, Object value) {
+        Updater.set(setter, (Composer) composer, value);
+    }
+
+    /** mutableStateOf(value) with the structural equality policy. */
+    public static cw1 u(Object value) {
+        return new cw1(value, MutableState.STRUCTURAL);
+    }
+
+    /** rememberUpdatedState(value): a state remembered once whose value is set to value on every pass. */
+    @SuppressWarnings("unchecked")
+    public static <T> T z(Object value, js0 composer) {
+        Composer c = (Composer) composer;
+        Object remembered = c.rememberedValue();
+        if (remembered == Composer.Empty) {
+            remembered = u(value);
+            c.updateRememberedValue(remembered);
+        }
+        cw1 state = (cw1) remembered;
+        state.setValue(value);
+        return (T) state;
+    }
+
+    /** setOf(element): a set holding element alone. */
+    public static Set E(Object element) {
+        return Collections.singleton(element);
+    }
+
+    /** sortedSetOf(elements): a TreeSet of the elements. */
+    public static TreeSet H(Object[] elements) {
+        return new TreeSet(Arrays.asList(elements));
+    }
+
+    /** Set.plus(Iterable): a new set with the elements of both, first's order first. */
+    public static LinkedHashSet w(Set first, Iterable second) {
+        LinkedHashSet set = new LinkedHashSet(first);
+        for (Object element : second) {
+            set.add(element);
+        }
+        return set;
+    }
+
+    /** Set.minus(Iterable): a new set of first's elements not in second. */
+    public static Set t(Set first, Iterable second) {
+        LinkedHashSet set = new LinkedHashSet(first);
+        for (Object element : second) {
+            set.remove(element);
+        }
+        return set;
+    }
+
+    /** The last element of the progression start..end by step (Kotlin's getProgressionLastElement). */
+    public static int r(int start, int end, int step) {
+        if (step > 0) {
+            return start >= end ? end : end - differenceModulo(end, start, step);
+        }
+        if (step < 0) {
+            return start <= end ? end : end + differenceModulo(start, end, -step);
+        }
+        throw new IllegalArgumentException("Step is zero.");
+    }
+
+    private static int differenceModulo(int a, int b, int c) {
+        return mod(mod(a, c) - mod(b, c), c);
+    }
+
+    private static int mod(int a, int b) {
+        int m = a % b;
+        return m >= 0 ? m : m + b;
+    }
+}
