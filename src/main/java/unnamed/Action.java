@@ -41,4 +41,9 @@ public interface Action {
     default Object a() {
         return invoke();
     }
+
+    /** invoke under the name clocks are read by (the current time). */
+    default Object now() {
+        return invoke();
+    }
 }

@@ -58,7 +58,7 @@ public final class ActionDispatcher2 implements Transform {
                         return "the volume's root";
                     }
                 } else {
-                    EntryInfo info = fileSystemHandle.describe(fileSystemHandle.resolvePath(path));
+                    NodeInfo info = fileSystemHandle.describe(fileSystemHandle.resolvePath(path));
                     if (info.isSystemEntry) {
                         return "a protected system entry";
                     }

@@ -128,7 +128,7 @@ public final class ApfsFileSource extends FileSystemHandle {
             }
             // The resource fork is optional. When it is absent, size 0 is passed and the callback
             // wraps a null extent list.
-            ExtentList resourceFork = volumeInodeReader.findXattr(objectId, "com.apple.ResourceFork", concat);
+            ExtentReader resourceFork = volumeInodeReader.findXattr(objectId, "com.apple.ResourceFork", concat);
             DecmpfsStream decmpfs = ForgeSupport.createDecmpfs(decmpfsHeader, resourceFork != null ? resourceFork.totalSize : 0L, new ResultCallback(3, resourceFork), context);
             if (resourceFork != null) {
                 resourceFork.extents.size();
@@ -136,7 +136,7 @@ public final class ApfsFileSource extends FileSystemHandle {
             RangeReader2 rangeReader2 = new RangeReader2(2, decmpfs, DecmpfsStream.class, "read", "read(JI)[B", 0, 0, 0);
             stream = new InodeStream(inode, rangeReader2);
         } else {
-            ExtentList extentList = volumeInodeReader.readExtentList(inode.streamId, inode.size, concat);
+            ExtentReader extentList = volumeInodeReader.readExtentList(inode.streamId, inode.size, concat);
             extentList.extents.size();
             RangeReader2 rangeReader2 = new RangeReader2(2, extentList, ExtentList.class, "read", "read(JI)[B", 0, 0, 1);
             stream = new InodeStream(inode, rangeReader2);

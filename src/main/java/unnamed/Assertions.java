@@ -5,10 +5,37 @@
  * feature not handled, CorruptFileException for a broken HFS+ catalog, VolumeException for an HFS+
  * entry the volume refuses. Kotlin error/check/require names throw IllegalStateException or
  * IllegalArgumentException, an exhausted when an IllegalStateException.
+ * Instances are the compiler's merged lambdas of this class (and of Diagnostics and LambdaSwitch,
+ * which extend it): the constructor's kind picks the body. Kind 4 is the start alignment that
+ * spacedBy arrangements carry, a Function2 (size, LayoutDirection) -> offset.
  */
 package unnamed;
 
-public class Assertions {
+public class Assertions implements Action2 {
+    /** Which lambda body an instance runs. */
+    public final int kind;
+
+    public Assertions(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Kind 4: Alignment.Start.align(0, size, layoutDirection), the offset that puts an item of the
+     * given free size at the start edge: 0 left to right, the whole size right to left.
+     */
+    @Override
+    public Object invoke(Object first, Object second) {
+        switch (this.kind) {
+            case 4: {
+                int size = ((Number) first).intValue();
+                LayoutDirection layoutDirection = (LayoutDirection) second;
+                float bias = layoutDirection == LayoutDirection.Ltr ? -1.0f : 1.0f;
+                return Math.round(size / 2.0f * (1.0f + bias));
+            }
+            default:
+                throw new UnsupportedOperationException("no two-argument body for kind " + this.kind);
+        }
+    }
 
     static String text(Object message) {
         return String.valueOf(message);

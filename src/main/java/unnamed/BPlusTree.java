@@ -133,7 +133,7 @@ public final class BPlusTree {
      * Diagnostics.reportError; a passing record returns with no effect.
      */
     public final void validateRecord(byte[] key, byte[] value) {
-        String concat = value == null && !this.ghosts ? "a ghost record in a tree without ghosts" : (!this.fixedSize || key.length == this.fixedKeySize) ? (this.fixedSize && value != null && value.length != this.fixedValueSize) ? Strings.concat("value of ", value.length, " bytes, the tree's are ", this.fixedValueSize) : (key.length == 0 || key.length > 65535 || (value != null ? value.length : 0) > 65535) ? "record of " + key.length + "/" + (value != null ? Integer.valueOf(value.length) : null) + " bytes" : encodeNode(0, ComposeScreens.singletonListOf(new IndexEntry(key, value)), false, 0) == null ? "record no node can hold" : null : Strings.concat("key of ", key.length, " bytes, the tree's are ", this.fixedKeySize);
+        String concat = value == null && !this.ghosts ? "a ghost record in a tree without ghosts" : (!this.fixedSize || key.length == this.fixedKeySize) ? (this.fixedSize && value != null && value.length != this.fixedValueSize) ? Strings.concat("value of ", value.length, " bytes, the tree's are ", this.fixedValueSize) : (key.length == 0 || key.length > 65535 || (value != null ? value.length : 0) > 65535) ? "record of " + key.length + "/" + (value != null ? Integer.valueOf(value.length) : null) + " bytes" : encodeNode(0, ComposeScreens.singletonListOf(new BTreeRecord(key, value)), false, 0) == null ? "record no node can hold" : null : Strings.concat("key of ", key.length, " bytes, the tree's are ", this.fixedKeySize);
         if (concat == null) {
             return;
         }
@@ -163,7 +163,7 @@ public final class BPlusTree {
                     i = -1;
                     break;
                 }
-                if (this.comparator.compare(((IndexEntry) listIterator.previous()).key, key) <= 0) {
+                if (this.comparator.compare(((BTreeRecord) listIterator.previous()).key, key) <= 0) {
                     i = listIterator.nextIndex();
                     break;
                 }
@@ -174,11 +174,11 @@ public final class BPlusTree {
             }
             // Passing the current level lets parseNode check that the child sits exactly one level
             // lower.
-            offsetApplierParseNode = parseNode(level, false, this.pager.readBlock(childOf((IndexEntry) arrayList.get(i))));
+            offsetApplierParseNode = parseNode(level, false, this.pager.readBlock(childOf((BTreeRecord) arrayList.get(i))));
         }
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {
-            IndexEntry indexEntry = (IndexEntry) arrayList.get(i);
+            BTreeRecord indexEntry = (BTreeRecord) arrayList.get(i);
             if (this.comparator.compare(indexEntry.key, key) == 0) {
                 byte[] bArr = indexEntry.value;
                 return bArr == null ? new byte[0] : bArr;
@@ -208,7 +208,7 @@ public final class BPlusTree {
                     i = -1;
                     break;
                 }
-                if (this.comparator.compare(((IndexEntry) listIterator.previous()).key, key) <= 0) {
+                if (this.comparator.compare(((BTreeRecord) listIterator.previous()).key, key) <= 0) {
                     i = listIterator.nextIndex();
                     break;
                 }
@@ -216,13 +216,13 @@ public final class BPlusTree {
             if (i < 0) {
                 return null;
             }
-            offsetApplierParseNode = parseNode(level, false, this.pager.readBlock(childOf((IndexEntry) arrayList.get(i))));
+            offsetApplierParseNode = parseNode(level, false, this.pager.readBlock(childOf((BTreeRecord) arrayList.get(i))));
         }
         // The backward scan yields the last leaf entry not above the key; a ghost keeps its null
         // value.
         ListIterator listIterator2 = arrayList.listIterator(arrayList.size());
         while (listIterator2.hasPrevious()) {
-            IndexEntry indexEntry = (IndexEntry) listIterator2.previous();
+            BTreeRecord indexEntry = (BTreeRecord) listIterator2.previous();
             if (this.comparator.compare(indexEntry.key, key) <= 0) {
                 return new KeyValuePair(indexEntry.key, indexEntry.value);
             }
@@ -273,7 +273,7 @@ public final class BPlusTree {
             int size = entries.size();
             int index = 0;
             while (index < size) {
-                IndexEntry entry = (IndexEntry) entries.get(index);
+                BTreeRecord entry = (BTreeRecord) entries.get(index);
                 index++;
                 byte[] entryKey = entry.key;
                 if (comparator.compare(entryKey, key) >= 0) {
@@ -292,7 +292,7 @@ public final class BPlusTree {
                 found = -1;
                 break;
             }
-            if (comparator.compare(((IndexEntry) iterator.previous()).key, key) <= 0) {
+            if (comparator.compare(((BTreeRecord) iterator.previous()).key, key) <= 0) {
                 found = iterator.nextIndex();
                 break;
             }
@@ -303,8 +303,8 @@ public final class BPlusTree {
         int size = entries.size();
         for (int i = start; i < size; i++) {
             // later subtrees are only entered once the callback accepts their first key
-            if (i > start && !(Boolean) keep.invoke(((IndexEntry) entries.get(i)).key)
-                    || !collectRange(tree, key, keep, out, tree.childOf((IndexEntry) entries.get(i)), node.offset, false)) {
+            if (i > start && !(Boolean) keep.invoke(((BTreeRecord) entries.get(i)).key)
+                    || !collectRange(tree, key, keep, out, tree.childOf((BTreeRecord) entries.get(i)), node.offset, false)) {
                 return false;
             }
         }
@@ -374,7 +374,7 @@ public final class BPlusTree {
                 ByteWriter.writeLong(jWriteBlock2, 0, bArr2);
                 // Each separator is the part's first key, with the new page number as eight
                 // big-endian bytes, the form childOf reads.
-                arrayList3.add(new IndexEntry(((IndexEntry) list.get(0)).key, bArr2));
+                arrayList3.add(new BTreeRecord(((BTreeRecord) list.get(0)).key, bArr2));
             }
             i++;
             // A newly built root has no earlier table size to keep.
@@ -400,17 +400,17 @@ public final class BPlusTree {
                     i = -1;
                     break;
                 }
-                if (this.comparator.compare(((IndexEntry) listIterator.previous()).key, padCacheKey) <= 0) {
+                if (this.comparator.compare(((BTreeRecord) listIterator.previous()).key, padCacheKey) <= 0) {
                     i = listIterator.nextIndex();
                     break;
                 }
             }
             // As in collectRange, a key below every separator goes to the first child.
             int iMax = Math.max(0, i);
-            long jChildOf = childOf((IndexEntry) arrayList.get(iMax));
+            long jChildOf = childOf((BTreeRecord) arrayList.get(iMax));
             List<SizedBytes> listUpdateNode = updateNode(parseNode(i2, false, this.pager.readBlock(jChildOf)), jChildOf, padCacheKey, cache, false);
             // nothing to rewrite here when the child kept its page and first key
-            if (listUpdateNode == null || (listUpdateNode.size() == 1 && listUpdateNode.get(0).offset == jChildOf && Arrays.equals(listUpdateNode.get(0).bytes, ((IndexEntry) arrayList.get(iMax)).key))) {
+            if (listUpdateNode == null || (listUpdateNode.size() == 1 && listUpdateNode.get(0).offset == jChildOf && Arrays.equals(listUpdateNode.get(0).bytes, ((BTreeRecord) arrayList.get(iMax)).key))) {
                 return null;
             }
             // The child's separator is replaced by one entry per returned page; an empty result
@@ -423,7 +423,7 @@ public final class BPlusTree {
                 long j = sizedBytes.offset;
                 byte[] bArr3 = new byte[8];
                 ByteWriter.writeLong(j, 0, bArr3);
-                arrayList2.add(new IndexEntry(bArr2, bArr3));
+                arrayList2.add(new BTreeRecord(bArr2, bArr3));
             }
             arrayList.addAll(iMax, arrayList2);
         } else {
@@ -442,7 +442,7 @@ public final class BPlusTree {
         // Passing the parsed table capacity keeps the node's layout when it still fits its page.
         byte[] bArrEncodeNode = encodeNode(i2, arrayList, false, offsetApplierParseNode.depth);
         if (bArrEncodeNode != null) {
-            byte[] bArr4 = ((IndexEntry) arrayList.get(0)).key;
+            byte[] bArr4 = ((BTreeRecord) arrayList.get(0)).key;
             // The parent compares the returned page with the one it read, so a page that moved
             // still updates the separator.
             long jWriteBlock2 = this.pager.writeBlock(inPlace, bArrEncodeNode);
@@ -465,7 +465,7 @@ public final class BPlusTree {
                 Preconditions.fail("Required value was null.");
                 return null;
             }
-            byte[] bArr5 = ((IndexEntry) list2.get(0)).key;
+            byte[] bArr5 = ((BTreeRecord) list2.get(0)).key;
             // the first part reuses this node's page
             long jWriteBlock = this.pager.writeBlock(index == 0 ? Long.valueOf(inPlace) : null, bArrEncodeNode2);
             arrayList3.add(new SizedBytes(bArr5, jWriteBlock));
@@ -486,7 +486,7 @@ public final class BPlusTree {
         ArrayList arrayList = new ArrayList(ComposeScreens.sizeOrDefault(entries, 10));
         Iterator it2 = entries.iterator();
         while (it2.hasNext()) {
-            IndexEntry indexEntry = (IndexEntry) it2.next();
+            BTreeRecord indexEntry = (BTreeRecord) it2.next();
             int iAlign = align(indexEntry.key.length) + (this.fixedSize ? 4 : 8);
             byte[] bArr = indexEntry.value;
             arrayList.add(Integer.valueOf(iAlign + (bArr != null ? align(bArr.length) : 0)));
@@ -553,11 +553,11 @@ public final class BPlusTree {
         int size = (entries.size() + 7) / 8 * 8;
         int iAlign = 0;
         for (Object obj : entries) {
-            iAlign += align(((IndexEntry) obj).key.length);
+            iAlign += align(((BTreeRecord) obj).key.length);
         }
         int iAlign2 = 0;
         for (Object obj2 : entries) {
-            byte[] bArr = ((IndexEntry) obj2).value;
+            byte[] bArr = ((BTreeRecord) obj2).value;
             iAlign2 += bArr != null ? align(bArr.length) : 0;
         }
         // Tries the node's previous table capacity first, so an in-place rewrite keeps its table,
@@ -601,7 +601,7 @@ public final class BPlusTree {
                 ComposeScreens.throwIndexOverflow();
                 throw null;
             }
-            IndexEntry indexEntry = (IndexEntry) obj3;
+            BTreeRecord indexEntry = (BTreeRecord) obj3;
             int i10 = (i4 * index) + 56;
             byte[] bArr3 = indexEntry.key;
             ArrayUtils.copyInto(i6 + keyOffset, 0, 12, bArr3, bArr2);
@@ -654,7 +654,7 @@ public final class BPlusTree {
      * Reads a child page number from an inner entry's value; a missing or short value is reported
      * and yields page 0.
      */
-    public final long childOf(IndexEntry entry) {
+    public final long childOf(BTreeRecord entry) {
         byte[] bArr = entry.value;
         if (bArr == null || bArr.length < 8) {
             Diagnostics.report(this.label, "index entry with no child");
@@ -711,7 +711,7 @@ public final class BPlusTree {
                     Diagnostics.report(this.label, Strings.surround(num, "entry ", " of a node"));
                     return null;
                 }
-                arrayList.add(new IndexEntry(ArrayUtils.copyRange(page, iIntValue5, iIntValue5 + iIntValue2), iIntValue3 == 65535 ? null : ArrayUtils.copyRange(page, i9, i9 + iIntValue4)));
+                arrayList.add(new BTreeRecord(ArrayUtils.copyRange(page, iIntValue5, iIntValue5 + iIntValue2), iIntValue3 == 65535 ? null : ArrayUtils.copyRange(page, i9, i9 + iIntValue4)));
             }
             OffsetApplier offsetApplier = new OffsetApplier();
             offsetApplier.offset = i3;

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public abstract class BaseNode extends Node {
+public abstract class BaseNode extends BaseContinuation {
     public transient Continuation2 parent;
     public final StateChain scope;
 

@@ -77,6 +77,52 @@ public final class BillingManager {
         }
 
         this.billingClient = client;
+        this.status = this.billingState;
+        this.statusFlow = this.billingStateFlow;
+        this.productFlow = this.purchaseUpdatesFlow;
+        this.settingsEntry = this.proStatusFlow;
+        this.values = this.proStatusFlow;
+    }
+
+    /**
+     * Looks for purchases made earlier (on this or another device) and applies them: the billing
+     * client's answer alone sets the Pro state (handlePurchases). productFlow reports the progress:
+     * checking, then restored, pending, nothing or the failure.
+     */
+    public final void restorePurchases() {
+        this.purchaseUpdates.set(ProductInfo.CHECKING);
+        this.runWhenConnected(new RestoreTask(this, 0), new RestoreTask(this, 1));
+    }
+
+    /** runWhenConnected under the name the activity and the purchase action use. */
+    public final void executeWhenReady(ActionCallback action, Transform filter) {
+        this.runWhenConnected(action, filter);
+    }
+
+    /** The BillingError a billing response code stands for. */
+    public static BillingError errorFor(int responseCode) {
+        switch (responseCode) {
+            case -3:
+            case -1:
+            case 2:
+            case 12:
+                return BillingError.Network;
+            case -2:
+            case 3:
+                return BillingError.BillingUnavailable;
+            case 0:
+            case 7:
+                return BillingError.None;
+            case 1:
+                return BillingError.Canceled;
+            case 4:
+            case 8:
+                return BillingError.ProductUnavailable;
+            case 5:
+                return BillingError.Developer;
+            default:
+                return BillingError.Unknown;
+        }
     }
 
     public final void acknowledgeIfNeeded(x22 purchase) {
@@ -216,7 +262,7 @@ public final class BillingManager {
         int i = response.responseCode;
         if (i != 0) {
             if (i == 7) {
-                this.runWhenConnected(new Listener(this, 0), new Action(15));
+                this.runWhenConnected(new Listener(this, 0), new DispatchFunction(15));
                 return;
             }
             Entry entry = this.billingState;
@@ -308,7 +354,7 @@ public final class BillingManager {
         k91.j("Product id must be provided.");
     }
 
-    public final void queryPurchases(ResultCallback callback) {
+    public final void queryPurchases(Action2 callback) {
         MultiActionTask multiActionTask = new MultiActionTask(0, this, callback);
         lj client = this.billingClient;
 
@@ -423,5 +469,12 @@ public final class BillingManager {
     public v12 productDetails;
 
     public int retryCount;
-    public Long lastPurchaseTime;
+    public Long lastRefreshAt;
+    /** The purchase state, and the restore state, under the names the screens read them by. */
+    public final Entry status;
+    public final j32 statusFlow;
+    public final j32 productFlow;
+    /** The Pro state (true only after the billing client confirmed the purchase). */
+    public final j32 settingsEntry;
+    public final j32 values;
 }

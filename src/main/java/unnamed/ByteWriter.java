@@ -3,11 +3,13 @@
  * writers take value, offset, array, except writeShort which takes array, offset, value), the
  * big-endian 32-bit writer the HFS+ code uses, and the two HFS+ catalog encoders: a catalog key
  * (key length, parent ID, name) and a thread record (type, parent ID, name), both big-endian with
- * names as UTF-16 in canonical decomposition.
+ * names as UTF-16 in canonical decomposition. parseFloatPacked reads one number of a vector path;
+ * placeRootAndLostFound places the first directories of a new ext4 volume.
  */
 package unnamed;
 
 import java.text.Normalizer;
+import java.util.ArrayList;
 
 public final class ByteWriter {
     private ByteWriter() {
@@ -145,5 +147,92 @@ public final class ByteWriter {
         writeLongBigEndian(parentId, 4, record);
         System.arraycopy(nodeName, 0, record, 8, nodeName.length);
         return record;
+    }
+
+    /**
+     * Reads the number that starts at start in s, reading no further than end: an optional sign,
+     * digits with an optional fraction, then an optional exponent (kept only when digits follow
+     * the 'e'). Returns the index after the number in the high 32 bits and the float's bits in the
+     * low 32 bits; when no digits are found there, the index is start and the float is NaN.
+     */
+    public static long parseFloatPacked(int start, int end, String s) {
+        int index = start;
+        if (index < end && (s.charAt(index) == '-' || s.charAt(index) == '+')) {
+            index++;
+        }
+        int digits = 0;
+        while (index < end && isAsciiDigit(s.charAt(index))) {
+            index++;
+            digits++;
+        }
+        if (index < end && s.charAt(index) == '.') {
+            index++;
+            while (index < end && isAsciiDigit(s.charAt(index))) {
+                index++;
+                digits++;
+            }
+        }
+        if (digits == 0) {
+            return (long) start << 32 | Float.floatToRawIntBits(Float.NaN) & 0xffffffffL;
+        }
+        int numberEnd = index;
+        if (index < end && (s.charAt(index) == 'e' || s.charAt(index) == 'E')) {
+            int exponent = index + 1;
+            if (exponent < end && (s.charAt(exponent) == '-' || s.charAt(exponent) == '+')) {
+                exponent++;
+            }
+            int exponentDigits = exponent;
+            while (exponent < end && isAsciiDigit(s.charAt(exponent))) {
+                exponent++;
+            }
+            if (exponent > exponentDigits) {
+                numberEnd = exponent;
+            }
+        }
+        float value = Float.parseFloat(s.substring(start, numberEnd));
+        return (long) numberEnd << 32 | Float.floatToRawIntBits(value) & 0xffffffffL;
+    }
+
+    private static boolean isAsciiDigit(char c) {
+        return c >= '0' && c <= '9';
+    }
+
+    /**
+     * Places the root directory (one block) and lost+found of a new ext4 volume as one first-fit
+     * run of free blocks, outside every group's metadata: the root takes the run's first block and
+     * lost+found the rest. lost+found gets 16 KiB of blocks as mke2fs gives it, at least 2 and at
+     * most the 12 direct blocks. When the geometry reserves GDT blocks, the resize inode's double
+     * indirect block goes in the first free block after the pair. Returns null when any of them
+     * finds no room. The feature set does not change the placement.
+     */
+    public static Directories placeRootAndLostFound(ClusterGeometry layout, Object features) {
+        long blockSize = layout.blockSize();
+        long lostFoundBlocks = Math.min(12L, Math.max(2L, (16384L + blockSize - 1L) / blockSize));
+        Extent pair = firstFit(new AppStateHelper(layout, new ArrayList()), layout.firstDataBlock, 1L + lostFoundBlocks);
+        if (pair == null) {
+            return null;
+        }
+        Extent resizeDoubleIndirect = null;
+        if (layout.reservedGdtBlocks > 0L) {
+            ArrayList used = new ArrayList();
+            used.add(pair);
+            resizeDoubleIndirect = firstFit(new AppStateHelper(layout, used), pair.start + pair.length, 1L);
+            if (resizeDoubleIndirect == null) {
+                return null;
+            }
+        }
+        return new Directories(new Extent(pair.start, 1L), new Extent(pair.start + 1L, lostFoundBlocks), resizeDoubleIndirect);
+    }
+
+    /** The first free run of count blocks at or after offset, or null. */
+    private static Extent firstFit(AppStateHelper free, long offset, long count) {
+        Extent gap = free.findFirstGap(offset);
+        while (gap != null) {
+            if (gap.length >= count) {
+                return new Extent(gap.start, count);
+            }
+            gap = free.findFirstGap(gap.start + gap.length);
+        }
+        return null;
     }
 }

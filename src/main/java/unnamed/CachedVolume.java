@@ -69,7 +69,7 @@ public final class CachedVolume {
                 box = null;
             } else {
                 try {
-                    if (this.volume.loaded) {
+                    if (this.volume.mounted) {
                         // A value returned here is ignored; only the refresh of node matters for
                         // the size.
                         checkMounted();
@@ -106,7 +106,7 @@ public final class CachedVolume {
                     long timeout = Math.max(0L, expiresAt.longValue() - System.nanoTime());
                     if (mountedVolume.lock.tryLock(timeout, TimeUnit.NANOSECONDS)) {
                         try {
-                            if (this.volume.loaded) {
+                            if (this.volume.mounted) {
                                 result = checkMounted();
                                 if (result == null) {
                                     result = node.measure(size, offset);
@@ -126,7 +126,7 @@ public final class CachedVolume {
                     // result is always a box.
                     lock.lock();
                     try {
-                        if (this.volume.loaded) {
+                        if (this.volume.mounted) {
                             result = checkMounted();
                             if (result == null) {
                                 result = node.measure(size, offset);

@@ -73,4 +73,12 @@ public final class ChannelUtils {
     public static void writeU64(long value, int offset, byte[] b) {
         ByteWriter.writeLong(value, offset, b);
     }
+
+    /**
+     * Where the root directory and lost+found of a new ext4 volume go in geometry, or null when
+     * they do not fit (see ByteWriter.placeRootAndLostFound).
+     */
+    public static Directories rootFit(ClusterGeometry geometry, Object features) {
+        return ByteWriter.placeRootAndLostFound(geometry, features);
+    }
 }

@@ -79,4 +79,31 @@ public class Checks {
     public static RuntimeException reportFailure(Object message) {
         throw Diagnostics.sneaky(new ReadFailureException(text(message)));
     }
+
+    /**
+     * The index of the interval that holds itemIndex in a list of contiguous intervals sorted by
+     * start index (Compose's IntervalList binary search): the last interval whose start is not
+     * after itemIndex.
+     */
+    public static int binarySearchIndex(int itemIndex, CommandQueue intervals) {
+        Object[] content = intervals.content;
+        int left = 0;
+        int right = intervals.size - 1;
+        while (left < right) {
+            int middle = left + (right - left) / 2;
+            int middleStart = ((Segment) content[middle]).startIndex;
+            if (middleStart == itemIndex) {
+                return middle;
+            }
+            if (middleStart < itemIndex) {
+                left = middle + 1;
+                if (itemIndex < ((Segment) content[left]).startIndex) {
+                    return middle;
+                }
+            } else {
+                right = middle - 1;
+            }
+        }
+        return left;
+    }
 }

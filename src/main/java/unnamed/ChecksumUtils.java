@@ -955,7 +955,7 @@ public abstract class ChecksumUtils {
             for (TextFieldConfig textFieldConfig : (List<TextFieldConfig>) list) {
                 textFieldConfig.getClass();
                 Integer partitionIndex = textFieldConfig.partitionIndex;
-                Volume volume = textFieldConfig.volume;
+                VolumeContext volume = textFieldConfig.volume;
                 int messageRes;
                 // Message precedence: a present volume wins over encryptedApple, which wins over
                 // appleMap. Only when none of these applies does kind decide, through ordinals 0
@@ -1033,7 +1033,7 @@ public abstract class ChecksumUtils {
                     break;
                 }
                 TextFieldConfig entry = (TextFieldConfig) it.next();
-                if (entry.kind == TextStyle.UNSUPPORTED && !entry.appleMap) {
+                if (entry.kind == SkipReason.UNSUPPORTED && !entry.appleMap) {
                     composer.V(1117918026);
                     z21.a(0, composer);
                     break;

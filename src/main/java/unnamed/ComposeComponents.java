@@ -104,7 +104,7 @@ public abstract class ComposeComponents {
 
             // Row measure policy that places children 12 apart, aligned by
             // Alignments.horizontalCenterBias.
-            State rowPolicy = RememberState.rowPolicy(
+            Measure rowPolicy = RememberState.rowPolicy(
                     new Dp(12f, new Diagnostics(4))
                     , Alignments.horizontalCenterBias,
                     $composer,54
@@ -159,7 +159,7 @@ public abstract class ComposeComponents {
             // argument as static.
             int switchChanged = changed >> 3;
             DriveFormatHelper.checkbox(state, null, enabled, colorScheme, $composer, switchChanged & 14 | 48 | switchChanged & 7168);
-            TextStyle textStyle = ((ThemeValues) $composer.consume(DefaultLimiterHolder.defaultLimiter)).bodyMedium;
+            TextStyleSpec textStyle = ((ThemeValues) $composer.consume(DefaultLimiterHolder.defaultLimiter)).bodyMedium;
             int mask = changed & 14;
             // The label dims to disabledText when the row is disabled.
             long textColor = enabled ? listState.bodyText : listState.disabledText;
@@ -264,7 +264,7 @@ public abstract class ComposeComponents {
             NodeUpdater.set(setModifier, $composer, columnModifier);
 
             VerticalAlignment centerVertically = Alignments.horizontalCenterBias;
-            State rowPolicy = RememberState.rowPolicy(
+            Measure rowPolicy = RememberState.rowPolicy(
                     new Dp(10f, new Diagnostics(4)),
                     centerVertically, $composer,  54
             );
@@ -284,7 +284,7 @@ public abstract class ComposeComponents {
             Formatter2.setKeyHash(flags2, $composer, setCompositeKeyHash, $composer);
             NodeUpdater.set(setModifier, $composer, rowModifier);
             LocalKey typography = DefaultLimiterHolder.defaultLimiter;
-            TextStyle infoStyle = ((ThemeValues) $composer.consume(typography)).titleMedium;
+            TextStyleSpec infoStyle = ((ThemeValues) $composer.consume(typography)).titleMedium;
             long titleColor = speedList.titleText;
             long textFontSizeA = 0L;
             int titleChanged = flag & 14;
@@ -342,7 +342,7 @@ public abstract class ComposeComponents {
             RadioButtons.radioButton(state, null, false, switchColors, $composer, switchChanged);
             // Closes the inner row; the subtitle below becomes the column's second child.
             $composer.endGroup(true);
-            TextStyle descriptionStyle = ((ThemeValues) $composer.consume(typography)).bodySmall;
+            TextStyleSpec descriptionStyle = ((ThemeValues) $composer.consume(typography)).bodySmall;
             long descriptionColor = speedList.secondaryText;
             long textFontSizeB = 0;
             // Shifting by 3 moves subtitle's slot (bits 4-6) into the first slot of the text call.
@@ -491,7 +491,7 @@ public abstract class ComposeComponents {
         if (($composer.shouldExecute(flag & 1, (flag & 599187) != 599186))) {
             // Row measure policy that places children 10 apart, aligned by
             // Alignments.horizontalStartBias.
-            State rowPolicy = RememberState.rowPolicy(new Dp(10f, new Diagnostics(4))
+            Measure rowPolicy = RememberState.rowPolicy(new Dp(10f, new Diagnostics(4))
                     , Alignments.horizontalStartBias, $composer,6);
             int changed = Long.hashCode($composer.compoundKeyHash);
             Ref composition = $composer.currentCompositionContext();
@@ -595,7 +595,7 @@ public abstract class ComposeComponents {
             Modifier pagePadding = ByteReader.paddingEach(SizeModifiers.fillMaxWidth, 20f, 12f, 20f, 12f);
             VerticalAlignment centerVertically = Alignments.horizontalCenterBias;
 
-            State rowPolicy = RememberState.rowPolicy(new Dp(14f, new Diagnostics(4))
+            Measure rowPolicy = RememberState.rowPolicy(new Dp(14f, new Diagnostics(4))
                     , centerVertically, $composer,  54);
             int flag = Long.hashCode($composer.compoundKeyHash);
             Ref composition = $composer.currentCompositionContext();
@@ -622,7 +622,7 @@ public abstract class ComposeComponents {
             // same instance to ChainUtils.applyWithFlag rather than a new one.
             Object obj = $composer.rememberedValue();
             if (obj == RememberSentinels.EMPTY) {
-                obj = (Object) new Action(19);
+                obj = (Object) new DispatchFunction(19);
                 $composer.updateRememberedValue(obj);
             }
 
@@ -687,7 +687,7 @@ public abstract class ComposeComponents {
         if (($composer.shouldExecute(flag & 1, (flag & 19) != 18))) {
             paddingDp = (modifierDefault != 0) ? IdentityModifier.INSTANCE : paddingDp;
 
-            TextStyle textStyle = ((ThemeValues) $composer.consume(DefaultLimiterHolder.defaultLimiter)).headlineSmall;
+            TextStyleSpec textStyle = ((ThemeValues) $composer.consume(DefaultLimiterHolder.defaultLimiter)).headlineSmall;
             long textColor = ((SpeedListState) $composer.consume(SpeedListLocals.colors)).titleText;
             // 126 covers bits 1-6, so both slots pass into the first two parameters of the text
             // call in the same positions.

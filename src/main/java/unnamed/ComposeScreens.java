@@ -2160,11 +2160,11 @@ public abstract class ComposeScreens {
      * Wraps materializeIfNeeded in a group with a fixed key; every layout node in this file
      * materializes its modifier through here.
      */
-    public static final uf1 materializeModifier(js0 composer, uf1 modifier) {
+    public static final <T extends uf1> T materializeModifier(js0 composer, uf1 modifier) {
         composer.V(439770924);
         uf1 materialized = materializeIfNeeded(composer, modifier);
         composer.p(false);
-        return materialized;
+        return (T) materialized;
     }
 
     /**

@@ -1118,7 +1118,7 @@ public class Composer extends js0 {
     }
 
     /** What a sub-composition needs from its parent: the recomposer and the locals at the call. */
-    public static final class CompositionContextRef {
+    public static final class CompositionContextRef implements Ref {
         public final Composer parent;
         public final Object locals;
 
@@ -1151,12 +1151,12 @@ public class Composer extends js0 {
             if (values instanceof Map) {
                 merged.putAll((Map<Object, Object>) values);
             }
-            return Collections.unmodifiableMap(merged);
+            return new ky1(merged);
         }
 
         @Override
         public Object empty() {
-            return Collections.emptyMap();
+            return ky1.EMPTY;
         }
     }
 

@@ -11,7 +11,7 @@ public final class ContentWrapper implements Action2 {
     public final Transform theme;
     public final ChainableModifier colors;
     public final boolean enabled;
-    public final TextStyle shape;
+    public final TextStyleSpec shape;
     public final Action2 onClick;
     public final Action2 onLongClick;
     public final boolean readOnly;
@@ -29,7 +29,7 @@ public final class ContentWrapper implements Action2 {
     public final int default_;
 
 
-    public ContentWrapper(String label, Transform theme, ChainableModifier colors, boolean enabled, TextStyle shape, Action2 onClick, Action2 onLongClick, boolean readOnly, FontResolver textStyle, InteractionState interactionSource, IndicationStyle indication, boolean selected, int elevation, int tonalElevation, Shape modifier, TypographyStyle shapes, int changed, int changed1, int default_) {
+    public ContentWrapper(String label, Transform theme, ChainableModifier colors, boolean enabled, TextStyleSpec shape, Action2 onClick, Action2 onLongClick, boolean readOnly, FontResolver textStyle, InteractionState interactionSource, IndicationStyle indication, boolean selected, int elevation, int tonalElevation, Shape modifier, TypographyStyle shapes, int changed, int changed1, int default_) {
         this.label = label;
         this.theme = theme;
         this.colors = colors;

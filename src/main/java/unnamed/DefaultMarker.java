@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class DefaultMarker implements Marker {
+public final class DefaultMarker extends Marker {
     public DefaultMarker() {
         super();
     }

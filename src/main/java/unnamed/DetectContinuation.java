@@ -16,7 +16,7 @@ public final class DetectContinuation extends BaseNode {
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.input = obj;
         // The sign bit marks that the call is being resumed.
         this.state |= Integer.MIN_VALUE;

@@ -6,10 +6,33 @@
  * detail and throw the volume's own checked exception (VolumeException for ext, RecordException and
  * UnsupportedFeatureException for APFS, HfsFormatException and JournalException for HFS+/journals).
  * The log-style names (warn, notice, log, i) are Kotlin error() calls too and throw the same way.
+ * Instances are merged lambdas (see Assertions, whose kinds Diagnostics shares): kind 4 is the start
+ * alignment, kind 26 the empty semantics block of a merged row, kind 6 the purchase
+ * acknowledgement listener.
  */
 package unnamed;
 
-public class Diagnostics {
+public class Diagnostics extends Assertions implements Transform {
+
+    public Diagnostics(int kind) {
+        super(kind);
+    }
+
+    /**
+     * Kind 26: Modifier.semantics(mergeDescendants = true) {} sets no property, so the receiver is
+     * left as it is. Kind 6: the billing client's acknowledgement response; ownership follows the
+     * purchase state (handlePurchases), so the response needs no handling here.
+     */
+    @Override
+    public Object invoke(Object argument) {
+        switch (this.kind) {
+            case 6:
+            case 26:
+                return Unit.INSTANCE;
+            default:
+                throw new UnsupportedOperationException("no one-argument body for kind " + this.kind);
+        }
+    }
 
     static RuntimeException sneaky(Throwable thrown) {
         Diagnostics.<RuntimeException>sneakyThrow0(thrown);
@@ -125,7 +148,7 @@ public class Diagnostics {
     }
 
     /** Kotlin require(...) failing: IllegalArgumentException. */
-    public static RuntimeException i(Object message) {
+    public static RuntimeException i(String message) {
         throw new IllegalArgumentException(text(message));
     }
 

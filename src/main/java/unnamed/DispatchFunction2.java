@@ -45,14 +45,14 @@ public final class DispatchFunction2 implements Transform {
                 // The input target is cast but not used after that. A null current snapshot leaves
                 // the observer null, and the snapshot, the owned snapshot and the observer all go
                 // to reuseSnapshot.
-                SnapshotContext snapshot = DriveLayoutUtils.currentSnapshot();
+                Snapshot snapshot = DriveLayoutUtils.currentSnapshot();
 
                 Function1 observer = null;
                 if (snapshot != null) {
                     observer = snapshot.getReadObserver();
                 }
 
-                SnapshotContext owned = DriveLayoutUtils.takeOwnedSnapshot(snapshot);
+                Snapshot owned = DriveLayoutUtils.takeOwnedSnapshot(snapshot);
                 DriveLayoutUtils.reuseSnapshot(snapshot, owned, observer);
 
                 return Unit.INSTANCE;

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class DrawPadding {
+public class DrawPadding {
     public final float start;
     public final float top;
     public final float end;

@@ -1,5 +1,5 @@
 /*
- * One USB drive as the app lists it: its key ("usb:<device id>", or "simulated"), the product name
+ * One USB drive as the app lists it: its key ("usb<device id>", or "simulated"), the product name
  * when the device reports one, whether it presents a mass-storage interface, whether the app holds
  * USB permission for it, and its slot id (the vendor:product pair) under which per-drive
  * preferences are kept. Value equality over all five.
@@ -14,6 +14,8 @@ public final class DriveInfo {
     public final boolean present;
     public final boolean hasPermission;
     public final String slotId;
+    /** The key under the name the drive-state code uses. */
+    public final String id;
 
     public DriveInfo(String key, String name, boolean present, boolean hasPermission, String slotId) {
         this.key = key;
@@ -21,6 +23,7 @@ public final class DriveInfo {
         this.present = present;
         this.hasPermission = hasPermission;
         this.slotId = slotId;
+        this.id = key;
     }
 
     @Override

@@ -71,4 +71,9 @@ public class Equality {
         calendar.set(1980 + ((date >> 9) & 127), month - 1, day, (time >> 11) & 31, (time >> 5) & 63, (time & 31) * 2);
         return calendar.getTimeInMillis() + (tenths & 0xFF) * 10L;
     }
+
+    /** The exFAT file entry set at offset, or null (see Objects2.parseFileEntry). */
+    public static FileEntry readFileEntry(int offset, byte[] bytes) {
+        return Objects2.parseFileEntry(offset, bytes);
+    }
 }

@@ -693,7 +693,7 @@ public class EqualityPolicy implements MeasureProvider, Resettable, DensityProvi
    public static final IntKeyedSupplierB FACTORY_11 = new IntKeyedSupplierB(11);
    public static final IntKeyedSupplierB FACTORY_12 = new IntKeyedSupplierB(12);
    public static final IntKeyedSupplierB FACTORY_13 = new IntKeyedSupplierB(13);
-   public static final Action FACTORY_23 = new Action(23);
+   public static final DispatchFunction FACTORY_23 = new DispatchFunction(23);
    public static final ChannelSelector CHANNEL_ZERO = new ChannelSelector(0);
    public static final ChannelSelector CHANNEL_ONE = new ChannelSelector(1);
    public static final ChannelSelector CHANNEL_TWO = new ChannelSelector(2);

@@ -3,11 +3,11 @@
  */
 package unnamed;
 
-public final class FailureException extends Exception {
+public final class FailureException extends DeviceReadException {
   public final CommandError reason;
 
   public FailureException(CommandError reason) {
-    super();
+    super(reason);
     reason.getClass();
     this.reason = reason;
   }

@@ -57,7 +57,7 @@ public final class FileOperation implements Transform {
         if (path2.isEmpty()) {
           result = DirectoryKind.EMPTY;
         } else {
-          String name = ForgeSupport.joinFsPath(ListUtils.last(path2));
+          String name = (String) ListUtils.last(path2);
           NameEntry entry = new NameEntry(name);
           // The located value is unused. The call still runs before the entry list is built, so
           // anything it throws ends the operation.

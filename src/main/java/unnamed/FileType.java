@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public enum FileType {
+public enum FileType implements EntryKind {
     REGULAR,
     DIRECTORY,
     SYMLINK,

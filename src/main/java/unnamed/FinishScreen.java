@@ -81,7 +81,7 @@ public final class FinishScreen implements Action2 {
                     HashingUtils.applyKeyHash(keyHash, composer2, keyHashSetter, composer2);
                     Updater.set(modifierSetter, composer2, modifier);
                     // Header row with 12 between children, centred vertically.
-                    RowState rowPolicy = RememberState.row(new Dp(12.0f, new Assertions(4)), Dispatchers.CENTER, composer2, 54);
+                    Measure rowPolicy = RememberState.row(new Dp(12.0f, new Assertions(4)), Dispatchers.CENTER, composer2, 54);
                     int keyHash2 = Long.hashCode(composer2.compoundKeyHash);
                     Ref locals2 = composer2.currentLocals();
                     ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;

@@ -76,7 +76,7 @@ public final class FlowMeasurePolicy implements MeasurePolicy {
 
     @Override
     public final long constraintsFor(int min, int max, int needed, boolean unspecified) {
-        State sharedInstance = RememberState.DEFAULT;
+        Measure sharedInstance = RememberState.DEFAULT;
         if (!unspecified) {
             return ConstraintFactory.of(min, max, 0, needed);
         } else {

@@ -575,6 +575,11 @@ public abstract class ForgeSupport {
       return modifier.then(new PainterModifierElement(painter, filter));
    }
 
+   /** parseScopedToken under the name the documents provider uses. */
+   public static ScopedToken parseDocumentId(String value) {
+      return parseScopedToken(value);
+   }
+
    /**
     * Splits value at its first colon. A token is returned only when the part before the colon
     * matches the scheme pattern and the rest parses either as an id pair or as an fs path;

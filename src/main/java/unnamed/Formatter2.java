@@ -709,4 +709,13 @@ public class Formatter2 {
         sb.append(a2);
         return sb.toString();
     }
+
+    /**
+     * A cast to a type of which no instance is ever built (the compiler removed the class, so the
+     * cast can only fail): throws ClassCastException for value.
+     */
+    public static RuntimeException checkType(Object value) {
+        throw new ClassCastException((value == null ? "null" : value.getClass().getName())
+                + " cannot be cast to a type that has no instances");
+    }
 }

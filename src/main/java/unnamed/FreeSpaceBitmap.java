@@ -220,4 +220,14 @@ public final class FreeSpaceBitmap {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** findFreeRuns under the name the file writer uses. */
+    public final List allocate(int maxPieces, long length, long start) {
+        return findFreeRuns(maxPieces, length, start);
+    }
+
+    /** noSpaceError under the name the file writer uses. */
+    public final ReadFailureException outOfSpace(long needed, String what) {
+        return noSpaceError(needed, what);
+    }
 }

@@ -17,6 +17,12 @@ public final class FsPolicy {
     public final Set freeWrites;
     public final Set paidWrites;
     public final List converts;
+    /** The names the drive code reads the same sets under: reads, free writes, paid writes. */
+    public final Set supportedTypes;
+    public final Set writableTypes;
+    public final Set extraWritableTypes;
+    /** The paid write types, as the mount registry's id set. */
+    public final Set ids;
     public static final Set appleFormats;
 
     public static final FsPolicy defaultPolicy;
@@ -26,6 +32,10 @@ public final class FsPolicy {
         this.freeWrites = freeWrites;
         this.paidWrites = paidWrites;
         this.converts = converts;
+        this.supportedTypes = reads;
+        this.writableTypes = freeWrites;
+        this.extraWritableTypes = paidWrites;
+        this.ids = paidWrites;
         Iterable freeIter = freeWrites;
         Iterable paidIter = paidWrites;
         if (!(at.K0(freeIter, paidIter).isEmpty())) {
@@ -55,6 +65,11 @@ public final class FsPolicy {
      */
     public final boolean canConvert(ConvertMode format, boolean allowPaid) {
         return converts.contains(format) && (allowPaid || !paidWrites.contains(format.key));
+    }
+
+    /** canConvert under the name the drive cache uses. */
+    public final boolean allows(ConvertMode format, boolean allowPaid) {
+        return canConvert(format, allowPaid);
     }
 
     @Override

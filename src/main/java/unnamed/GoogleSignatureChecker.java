@@ -758,6 +758,23 @@ public final class GoogleSignatureChecker implements MeasureProvider, Resettable
      * connected on the first request. The check is repeated while holding this object's monitor,
      * and later calls skip the lock entirely.
      */
+    /**
+     * The process-wide BillingManager holder: billing.get(context) is getImageLoader(context).
+     */
+    public static final GoogleSignatureChecker billing = variantSeventeenMarker;
+
+    public BillingManager get(Context context) {
+        return getImageLoader(context);
+    }
+
+    /**
+     * The AppLanguage for a stored language tag; a null or unknown tag gives the system choice,
+     * whose locale is null.
+     */
+    public static AppLanguage fromTag(String tag) {
+        return AppLanguage.fromCode(tag);
+    }
+
     public BillingManager getImageLoader(Context context) {
         BillingManager imageLoader = appInstance;
         if (imageLoader == null) {

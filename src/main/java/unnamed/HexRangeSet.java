@@ -12,7 +12,7 @@ public final class HexRangeSet {
         this.kind = i;
         switch (i) {
             case 1:
-                List parts = StringUtils.split(str, new char[0]);
+                List parts = StringUtils.split(str, new char[]{' '});
                 ArrayList nonEmpty = new ArrayList();
                 for (Object part : parts) {
                     if (((String) part).length() > 0) {
@@ -23,7 +23,7 @@ public final class HexRangeSet {
                 for (Object item : nonEmpty) {
                     String token = (String) item;
                     // A token is either "start-end" or a single code point.
-                    List bounds = StringUtils.containsChar(token, '-') ? StringUtils.split(token, new char[0]) : ComposeScreens.listOfVarargs(new String[]{token, token});
+                    List bounds = StringUtils.containsChar(token, '-') ? StringUtils.split(token, new char[]{'-'}) : ComposeScreens.listOfVarargs(new String[]{token, token});
                     String start = (String) bounds.get(0);
                     String end = (String) bounds.get(1);
                     i11 emptyRange = i11.i;
@@ -35,7 +35,7 @@ public final class HexRangeSet {
                 this.ranges = parsed;
                 break;
             default:
-                List parts2 = StringUtils.split(str, new char[0]);
+                List parts2 = StringUtils.split(str, new char[]{' '});
                 ArrayList nonEmpty2 = new ArrayList();
                 for (Object part : parts2) {
                     if (((String) part).length() > 0) {
@@ -45,7 +45,7 @@ public final class HexRangeSet {
                 ArrayList parsed2 = new ArrayList(ComposeScreens.sizeOrDefault(nonEmpty2, 10));
                 for (Object item : nonEmpty2) {
                     String token = (String) item;
-                    List bounds = StringUtils.containsChar(token, '-') ? StringUtils.split(token, new char[0]) : ComposeScreens.listOfVarargs(new String[]{token, token});
+                    List bounds = StringUtils.containsChar(token, '-') ? StringUtils.split(token, new char[]{'-'}) : ComposeScreens.listOfVarargs(new String[]{token, token});
                     String start = (String) bounds.get(0);
                     String end = (String) bounds.get(1);
                     i11 emptyRange2 = i11.i;

@@ -112,7 +112,14 @@ public class LayoutNode {
     public LayoutNode parent;
     public final ArrayList<LayoutNode> children = new ArrayList<>();
     public Owner owner;
+    /** The owner under the applier's name; always the same as owner. */
+    public Owner s;
     public int depth;
+    /** The owner's layout direction while attached. */
+    public LayoutDirection layoutDirection = LayoutDirection.Ltr;
+    /** Semantics configuration of the chain, collected on demand; null until then. */
+    private ConfigHolder semanticsConfig;
+    private boolean semanticsValid;
 
     /** The modifier chain; `nodeChain` and `J` are the same object. */
     public final NodeOwner nodes = new NodeOwner(this);
@@ -206,8 +213,21 @@ public class LayoutNode {
         removeAll();
     }
 
-    public final List<LayoutNode> getChildren() {
-        return this.children;
+    /** The children as a MutableVector snapshot (items/size), for the files that walk it so. */
+    public final CommandQueue getChildren() {
+        CommandQueue vector = new CommandQueue(new Object[Math.max(16, this.children.size())]);
+        for (LayoutNode child : this.children) {
+            vector.add(child);
+        }
+        return vector;
+    }
+
+    public final MutableNodeList childVector() {
+        MutableNodeList vector = new MutableNodeList(new Object[Math.max(16, this.children.size())]);
+        for (LayoutNode child : this.children) {
+            vector.add(child);
+        }
+        return vector;
     }
 
     public final List<LayoutNode> children() {
@@ -229,6 +249,8 @@ public class LayoutNode {
             throw new IllegalStateException("Cannot attach " + this + " as it already is attached");
         }
         this.owner = owner;
+        this.s = owner;
+        this.layoutDirection = owner.layoutDirection();
         this.depth = this.parent == null ? 0 : this.parent.depth + 1;
         this.nodes.markAsAttached();
         for (LayoutNode child : this.children) {
@@ -243,6 +265,7 @@ public class LayoutNode {
         }
         this.nodes.markAsDetached();
         this.owner = null;
+        this.s = null;
         this.isPlaced = false;
         this.measurePending = true;
     }
@@ -268,6 +291,7 @@ public class LayoutNode {
         }
         this.modifier = next;
         this.nodes.update(next);
+        this.semanticsValid = false;
         invalidateMeasure();
     }
 
@@ -291,13 +315,84 @@ public class LayoutNode {
 
     /** Marks this node and its ancestors for measuring and asks the owner for a pass. */
     public final void invalidateMeasure() {
-        for (LayoutNode node = this; node != null && !node.measurePending; node = node.parent) {
+        for (LayoutNode node = this; node != null; node = node.parent) {
             node.measurePending = true;
         }
-        this.measurePending = true;
         if (this.owner != null) {
             this.owner.onRequestMeasure(this);
         }
+    }
+
+    /** Requests a new measure of node (the applier's name, after node reuse). */
+    public static void X(LayoutNode node) {
+        node.invalidateMeasure();
+    }
+
+    /** Draw order of siblings changed: draw again. */
+    public final void invalidateZOrder() {
+        invalidateDraw();
+    }
+
+    public final int placeOrder() {
+        return this.placeOrder;
+    }
+
+    // ---- semantics ----
+
+    /**
+     * The semantics configuration of the chain's semantics nodes (kind 8), or null when it has
+     * none. Each such node fills it through its applySemantics(ConfigHolder) (any one-argument
+     * method of that name taking the holder).
+     */
+    public final ConfigHolder config() {
+        if (this.semanticsValid) {
+            return this.semanticsConfig;
+        }
+        ConfigHolder config = null;
+        for (Node2 node : this.nodes.nodes()) {
+            if ((node.kindSet & KIND_SEMANTICS) == 0) {
+                continue;
+            }
+            if (config == null) {
+                config = new ConfigHolder();
+            }
+            for (java.lang.reflect.Method m : node.getClass().getMethods()) {
+                if (m.getName().equals("applySemantics") && m.getParameterCount() == 1
+                        && m.getParameterTypes()[0].isInstance(config)) {
+                    try {
+                        m.invoke(node, config);
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(e);
+                    }
+                    break;
+                }
+            }
+        }
+        this.semanticsConfig = config;
+        this.semanticsValid = true;
+        return config;
+    }
+
+    public final ConfigHolder getConfig() {
+        return config();
+    }
+
+    public final ConfigHolder getModifierConfig() {
+        return config();
+    }
+
+    public final ConfigHolder w() {
+        return config();
+    }
+
+    /** The semantics of the chain changed: collect them again on the next read. */
+    public final void invalidateSemantics() {
+        this.semanticsValid = false;
+        invalidateDraw();
+    }
+
+    public final void G() {
+        invalidateSemantics();
     }
 
     public final void requestRemeasure() {

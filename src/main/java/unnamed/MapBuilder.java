@@ -21,7 +21,7 @@ public final class MapBuilder implements ActionCallback {
         KeyedIndex gi = new KeyedIndex(capacity);
         int size = items.size();
         for (int i = 0; i < size; i++) {
-            IndexEntry it = (IndexEntry) items.get(i);
+            ChunkInfo it = (ChunkInfo) items.get(i);
             Object value = it;
             Object qualifier = it.qualifier;
             int indexId = it.index;

@@ -21,6 +21,11 @@ public class MutableNodeList {
         this.content = array;
         this.items = array;
         this.data = array;
+        changed();
+    }
+
+    /** Called after the array or the size changed (subclasses keep alias fields in step). */
+    protected void changed() {
     }
 
     private void ensureCapacity(int capacity) {
@@ -33,6 +38,7 @@ public class MutableNodeList {
         ensureCapacity(this.size + 1);
         this.content[this.size] = element;
         this.size++;
+        changed();
         return true;
     }
 
@@ -41,6 +47,7 @@ public class MutableNodeList {
         System.arraycopy(this.content, index, this.content, index + 1, this.size - index);
         this.content[index] = element;
         this.size++;
+        changed();
     }
 
     public final Object get(int index) {
@@ -57,6 +64,7 @@ public class MutableNodeList {
         }
         this.size--;
         this.content[this.size] = null;
+        changed();
         return removed;
     }
 
@@ -85,6 +93,7 @@ public class MutableNodeList {
     public final void clear() {
         Arrays.fill(this.content, 0, this.size, null);
         this.size = 0;
+        changed();
     }
 
     public final boolean isEmpty() {

@@ -17,6 +17,11 @@ public final class NodeOwner {
     public Node2 tail;
     public DrawScope outer;
     public DrawScope inner;
+    /** The same links under the names other files read them by (kept equal by link/buildSteps). */
+    public Node2 e;
+    public Node2 f;
+    public DrawScope outerCoordinator;
+    public DrawScope innerCoordinator;
     /** Elements the chain was built from, in the same order as the nodes in `chain`. */
     private final ArrayList<Object> elements = new ArrayList<>();
     private final ArrayList<Node2> chain = new ArrayList<>();
@@ -26,6 +31,8 @@ public final class NodeOwner {
         this.layoutNode = layoutNode;
         this.inner = new DrawScope(layoutNode, null);
         this.outer = this.inner;
+        this.outerCoordinator = this.inner;
+        this.innerCoordinator = this.inner;
         this.steps.add(this.inner);
     }
 
@@ -129,6 +136,8 @@ public final class NodeOwner {
         }
         this.head = this.chain.isEmpty() ? null : this.chain.get(0);
         this.tail = previous;
+        this.e = this.head;
+        this.f = this.tail;
         int aggregate = 0;
         for (int i = this.chain.size() - 1; i >= 0; i--) {
             Node2 node = this.chain.get(i);
@@ -173,6 +182,7 @@ public final class NodeOwner {
         this.steps.clear();
         this.steps.addAll(next);
         this.outer = next.get(0);
+        this.outerCoordinator = this.outer;
         if (this.outer != oldOuter) {
             // The node keeps its place in the parent until the next placement.
             this.outer.x = oldOuter.x;

@@ -1,16 +1,9 @@
 /*
  * Sets one property of a layout node: invoke(node, value), as Composer.apply / Updater.set call
- * it after a node group's value changed.
+ * it after a node group's value changed. Merged lambda classes that hold such setters (like
+ * IntKeyedSupplierB's kinds 10-13) can implement it too.
  */
 package unnamed;
 
-public abstract class NodeSetter implements Action2 {
-
-    public abstract void set(LayoutNode node, Object value);
-
-    @Override
-    public final Object invoke(Object node, Object value) {
-        set((LayoutNode) node, value);
-        return Unit.INSTANCE;
-    }
+public interface NodeSetter extends Action2 {
 }

@@ -9,29 +9,33 @@ public final class NodeSetters {
 
     public static final NodeSetter setMeasurePolicy = new NodeSetter() {
         @Override
-        public void set(LayoutNode node, Object value) {
-            node.setMeasurePolicy((Measure) value);
+        public Object invoke(Object node, Object value) {
+            ((LayoutNode) node).setMeasurePolicy((Measure) value);
+            return Unit.INSTANCE;
         }
     };
 
     public static final NodeSetter setModifier = new NodeSetter() {
         @Override
-        public void set(LayoutNode node, Object value) {
-            node.setModifier((ChainableModifier) value);
+        public Object invoke(Object node, Object value) {
+            ((LayoutNode) node).setModifier((ChainableModifier) value);
+            return Unit.INSTANCE;
         }
     };
 
     public static final NodeSetter setCompositionLocalMap = new NodeSetter() {
         @Override
-        public void set(LayoutNode node, Object value) {
-            node.setCompositionLocalMap(value);
+        public Object invoke(Object node, Object value) {
+            ((LayoutNode) node).setCompositionLocalMap(value);
+            return Unit.INSTANCE;
         }
     };
 
     public static final NodeSetter setCompositeKeyHash = new NodeSetter() {
         @Override
-        public void set(LayoutNode node, Object value) {
-            node.setCompositeKeyHash(((Number) value).intValue());
+        public Object invoke(Object node, Object value) {
+            ((LayoutNode) node).setCompositeKeyHash(((Number) value).intValue());
+            return Unit.INSTANCE;
         }
     };
 

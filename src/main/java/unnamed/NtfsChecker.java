@@ -40,7 +40,7 @@ public final class NtfsChecker {
      */
     public static SemanticValue inspectRecord(VariantHolder reader, NtfsNodeId id, boolean removeIfPresent, boolean differ) {
         // reader.secure must hold an NtfsVolume or the cast throws ClassCastException.
-        NtfsVolume volume = (NtfsVolume) reader.secure;
+        NtfsSecureFile volume = (NtfsSecureFile) reader.secure;
         Object result;
         // records below 24 are reserved system records; record 5 may be let through
         if (id.recordNumber < 24L && (!removeIfPresent || id.recordNumber != 5L)) {
@@ -256,8 +256,8 @@ public final class NtfsChecker {
      * variant reaches Diagnostics.unreachable.
      */
     public static NtfsFileRecord readable(ReadResult2 readResult, long recordNumber) throws ReadFailureException, FailureException {
-        if (readResult instanceof ReadSuccess) {
-            return ((ReadSuccess) readResult).record;
+        if (readResult instanceof ReadRecordOk) {
+            return ((ReadRecordOk) readResult).record;
         }
         if (readResult instanceof ReadError) {
             throw new ReadFailureException(((ReadError) readResult).message);
@@ -343,7 +343,7 @@ public final class NtfsChecker {
      * the later checks still run.
      */
     public final List checkVolume(VariantHolder reader, NtfsDriveFacts drive, Set traits) {
-        NtfsVolume volume = (NtfsVolume) reader.secure;
+        NtfsSecureFile volume = (NtfsSecureFile) reader.secure;
         FeatureIssue issue = new FeatureIssue(NtfsVolumeFeature.WRITE_PROTECTED, "");
         if (drive.writeProtectedVolume != EntryProtection.PROTECTED) {
             issue = null;
@@ -402,8 +402,8 @@ public final class NtfsChecker {
             // Record 3 is the one the messages below call $Volume; once read it is resolved before
             // looking for a single resident type-112 attribute.
             ReadResult2 volumeRecord = volume.readRecord(3L);
-            if (volumeRecord instanceof ReadSuccess) {
-                Object single = ListUtils.singleOrNull(volume.resolve(((ReadSuccess) volumeRecord).record).findAttributes("", 112));
+            if (volumeRecord instanceof ReadRecordOk) {
+                Object single = ListUtils.singleOrNull(volume.resolve(((ReadRecordOk) volumeRecord).record).findAttributes("", 112));
                 ResourceEntry volumeInfo;
                 if (single instanceof ResourceEntry) {
                     volumeInfo = (ResourceEntry) single;

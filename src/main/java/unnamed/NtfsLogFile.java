@@ -1014,7 +1014,7 @@ public abstract class NtfsLogFile {
     }
 
     // Reads $LogFile through the volume and classifies its state.
-    public static SemanticValue readLogFile(FailureResolver resolver) {
+    public static SemanticValue readLogFile(NtfsSecureFile resolver) {
         SemanticValue result;
         try {
             if (false) {

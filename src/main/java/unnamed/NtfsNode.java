@@ -8,6 +8,8 @@ package unnamed;
 
 public final class NtfsNode {
     public final NtfsNodeId nodeId;
+    /** nodeId under the name the writer's callers use. */
+    public final NtfsNodeId reference;
     public final String fileName;
     public final boolean isDirectory;
     public final long sizeBytes;
@@ -18,6 +20,7 @@ public final class NtfsNode {
     public NtfsNode(NtfsNodeId nodeId, String fileName, boolean isDirectory,
                     long sizeBytes, long modifiedMillis, boolean isHidden, boolean isSystem) {
         this.nodeId = nodeId;
+        this.reference = nodeId;
         this.fileName = fileName;
         this.isDirectory = isDirectory;
         this.sizeBytes = sizeBytes;

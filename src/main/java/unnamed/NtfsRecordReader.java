@@ -85,7 +85,7 @@ public final class NtfsRecordReader {
             // filtered by RecordLimit(24) and RecordMatcher.
             LongSpan logRange = IntRanges.rangeOf(2L, volume.lfs.nextLsn());
             SwitchIterable records = new SwitchIterable(1, logRange);
-            RecordLookup mapped = new RecordLookup(this, recordSize2);
+            PageLookup mapped = new PageLookup(this, recordSize2);
             MappedRecords mapper = new MappedRecords(records, mapped);
             RecordLimit limit = new RecordLimit(24);
             FilteredIterable filteredIterable = new FilteredIterable(mapper, false, limit);

@@ -80,9 +80,15 @@ public final class NtfsSecureFile implements BlockStore {
         this.store = sampler;
     }
 
-    /** An NTFS volume read through io, with its geometry and its $MFT data attribute. */
+    /**
+     * An NTFS volume read through io, with its geometry and its $MFT data attribute; a missing
+     * attribute (null) throws ReadFailureException, undeclared.
+     */
     public NtfsSecureFile(SectorIo io, NtfsBootSector boot, AllocationAttr mft) {
         this(KIND_NTFS);
+        if (mft == null) {
+            throw Diagnostics.sneaky(new ReadFailureException("$MFT has no usable unnamed $DATA"));
+        }
         this.store = io;
         this.lock = boot;
         this.bootSector = boot;
@@ -147,6 +153,9 @@ public final class NtfsSecureFile implements BlockStore {
             if (e instanceof FailureException) {
                 return new RecordReadError(((FailureException) e).reason);
             }
+            if (!isFormatError(e)) {
+                throw Diagnostics.sneaky(e);
+            }
             return new ReadFlag(formatMessage(e));
         }
         boolean blank = true;
@@ -208,6 +217,11 @@ public final class NtfsSecureFile implements BlockStore {
 
     /** resolveAttributeList under the name some files use. */
     public NtfsFileRecord loadRecord(NtfsFileRecord record) {
+        return resolveAttributeList(record);
+    }
+
+    /** resolveAttributeList under the name some files use. */
+    public NtfsFileRecord resolve(NtfsFileRecord record) {
         return resolveAttributeList(record);
     }
 
@@ -450,6 +464,11 @@ public final class NtfsSecureFile implements BlockStore {
         return (byte[]) this.bitmapTable.getValue();
     }
 
+    /** Forgets the cached cluster bitmap, so the next getClusterBitmap reads $Bitmap again. */
+    public void forgetClusterBitmap() {
+        this.bitmapTable = new LazyValue(new NtfsUpCaseLoader(this, 0));
+    }
+
     /**
      * The volume's $UpCase table (0x20000 bytes), read once; a missing or odd table is null.
      */
@@ -614,7 +633,7 @@ public final class NtfsSecureFile implements BlockStore {
         dispatcher.activeCallback = callback;
         dispatcher.activeId = -1;
         dispatcher.pendingSession = dispatcher.sessionFor(-1);
-        dispatcher.stateHolder.setValue(null, event != null ? new ProgressUpdate(event) : IdleState.INSTANCE);
+        dispatcher.stateHolder.setValue(null, event != null ? new ProgressUpdate(event) : IdleState.instance);
     }
 
     @Override

@@ -477,6 +477,45 @@ public abstract class NumberUtils {
         return (value & 0xc9249249) | (i2 | (i3 >> 1)) | ((i3 & (i2 << 1)));
     }
 
+    // permuteBitPairs is Compose's updateChangedFlags (the changed mask of a restarted composable
+    // group); files call it under these names.
+
+    public static int updateChangedFlags(int flags) {
+        return permuteBitPairs(flags);
+    }
+
+    public static int updateFlags(int flags) {
+        return permuteBitPairs(flags);
+    }
+
+    public static int adjustFlags(int flags) {
+        return permuteBitPairs(flags);
+    }
+
+    public static int readConstant(int flags) {
+        return permuteBitPairs(flags);
+    }
+
+    public static int toIndex(int flags) {
+        return permuteBitPairs(flags);
+    }
+
+    public static int changedFlags(int flags) {
+        return permuteBitPairs(flags);
+    }
+
+    public static int computeFlags(int flags) {
+        return permuteBitPairs(flags);
+    }
+
+    public static int scramble(int flags) {
+        return permuteBitPairs(flags);
+    }
+
+    public static int toKey(int flags) {
+        return permuteBitPairs(flags);
+    }
+
 
     /**
      * Reads an object header and returns the absolute end of the object, for a later call to

@@ -229,7 +229,7 @@ public final class ObjectWrapper implements EventCallback, PositionProvider, Bin
     */
    public static EqualityPolicy schedulePrefetch(ObjectWrapper wrapper, int index) {
       PrefetchState state = (PrefetchState) wrapper.value;
-      StateSnapshot previous = DriveLayoutUtils.currentSnapshot();
+      Snapshot previous = DriveLayoutUtils.currentSnapshot();
       Transform observer;
       if (previous != null) {
          observer = previous.getReadObserver();
@@ -239,7 +239,7 @@ public final class ObjectWrapper implements EventCallback, PositionProvider, Bin
 
       // The read happens in a snapshot derived from the current one, and the finally block
       // restores the previous snapshot and observer even if getValue throws.
-      StateSnapshot current = DriveLayoutUtils.takeOwnedSnapshot(previous);
+      Snapshot current = DriveLayoutUtils.takeOwnedSnapshot(previous);
 
       PrefetchLayoutInfo layoutInfo;
       try {

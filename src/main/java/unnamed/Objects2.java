@@ -1,7 +1,8 @@
 /*
  * Static object helpers (outlined Kotlin Intrinsics and small collection helpers): null-safe
  * equality under the names its callers use, int/long comparison, Bundle building from pairs, and
- * the FAT chain helpers that copy a cluster list or sort it into contiguous read runs.
+ * the FAT chain helpers that copy a cluster list or sort it into contiguous read runs; the exFAT
+ * file entry set parser and BitLocker's AES-CCM key unwrap.
  */
 package unnamed;
 
@@ -9,9 +10,13 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import java.io.Serializable;
+import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
 
 public class Objects2 {
 
@@ -182,5 +187,141 @@ public class Objects2 {
     /** l under the name some files use. */
     public static Entry newEntry(Object value) {
         return new Entry(value);
+    }
+
+    /**
+     * Parses the exFAT file entry set that starts at offset: the file entry (type 0x85: secondary
+     * count at 1, set checksum at 2, attributes at 4), its stream extension (0xC0: flags at 1, bit 1
+     * NoFatChain; name length at 3; first cluster at 20; data length at 24) and the file name
+     * entries (0xC1: 15 UTF-16 units from byte 2 each); the create and modify timestamps are read
+     * as ByteReader.readTimestamp does. Returns null when the set is not an in-use file entry, runs
+     * past the end of bytes, lacks its stream extension or name entries, or its checksum
+     * (rotate-right-and-add over the set, skipping bytes 2 and 3) does not match.
+     */
+    public static FileEntry parseFileEntry(int offset, byte[] bytes) {
+        if (offset < 0 || offset + 32 > bytes.length || (bytes[offset] & 0xFF) != 0x85) {
+            return null;
+        }
+        int secondaryCount = bytes[offset + 1] & 0xFF;
+        int end = offset + (secondaryCount + 1) * 32;
+        if (secondaryCount < 2 || end > bytes.length) {
+            return null;
+        }
+        int checksum = 0;
+        for (int index = offset; index < end; index++) {
+            if (index - offset != 2 && index - offset != 3) {
+                checksum = ((checksum & 1) << 15) + (checksum >>> 1) + (bytes[index] & 0xFF) & 0xFFFF;
+            }
+        }
+        if (checksum != readLe(bytes, offset + 2, 2)) {
+            return null;
+        }
+        int stream = offset + 32;
+        if ((bytes[stream] & 0xFF) != 0xC0) {
+            return null;
+        }
+        int attributes = (int) readLe(bytes, offset + 4, 2);
+        boolean noFatChain = (bytes[stream + 1] & 2) != 0;
+        int nameLength = bytes[stream + 3] & 0xFF;
+        long firstCluster = readLe(bytes, stream + 20, 4);
+        long dataLength = readLe(bytes, stream + 24, 8);
+        if (nameLength == 0 || (nameLength + 14) / 15 > secondaryCount - 1) {
+            return null;
+        }
+        char[] name = new char[nameLength];
+        for (int unit = 0; unit < nameLength; unit++) {
+            int nameEntry = stream + 32 + unit / 15 * 32;
+            if ((bytes[nameEntry] & 0xFF) != 0xC1) {
+                return null;
+            }
+            name[unit] = (char) readLe(bytes, nameEntry + 2 + unit % 15 * 2, 2);
+        }
+        long created = ByteReader.readTimestamp(offset + 8, offset + 20, offset + 22, bytes);
+        long modified = ByteReader.readTimestamp(offset + 12, offset + 21, offset + 23, bytes);
+        return new FileEntry(new String(name), secondaryCount + 1, attributes, noFatChain, firstCluster, dataLength, created, modified);
+    }
+
+    /** An unsigned little-endian value of count bytes (at most 8) at offset. */
+    static long readLe(byte[] bytes, int offset, int count) {
+        long value = 0;
+        for (int index = count - 1; index >= 0; index--) {
+            value = value << 8 | (bytes[offset + index] & 0xFF);
+        }
+        return value;
+    }
+
+    /**
+     * Unwraps a BitLocker key stored as an AES-CCM encrypted key value (FVE value type 5): the
+     * value's data holds a 12-byte nonce (FILETIME and counter), the encrypted 16-byte MAC and the
+     * encrypted key value. The data is decrypted with AES in counter mode (counter blocks: flags 2,
+     * nonce, 3-byte counter; counter 0 for the MAC, 1 onwards for the data), then the CBC-MAC over
+     * the plaintext (first block: flags 0x3A, nonce, 3-byte length) must equal the MAC. The
+     * plaintext is a key value (8-byte header with its size first, 4-byte encryption method, key);
+     * the key bytes are returned. A wrong key (MAC mismatch) or a malformed value gives null.
+     */
+    public static byte[] unwrapKey(byte[] key, MetadataEntry entry) throws GeneralSecurityException {
+        byte[] data = entry.data;
+        if (data == null || data.length < 12 + 16 + 12) {
+            return null;
+        }
+        Cipher aes = Cipher.getInstance("AES/ECB/NoPadding");
+        aes.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "AES"));
+        byte[] nonce = Arrays.copyOfRange(data, 0, 12);
+        int length = data.length - 28;
+        byte[] counter = new byte[16];
+        counter[0] = 2;
+        System.arraycopy(nonce, 0, counter, 1, 12);
+        byte[] tag = aes.doFinal(counter);
+        for (int index = 0; index < 16; index++) {
+            tag[index] ^= data[12 + index];
+        }
+        byte[] plain = new byte[length];
+        for (int block = 0; block * 16 < length; block++) {
+            int count = block + 1;
+            counter[13] = (byte) (count >>> 16);
+            counter[14] = (byte) (count >>> 8);
+            counter[15] = (byte) count;
+            byte[] stream = aes.doFinal(counter);
+            for (int index = 0; index < 16 && block * 16 + index < length; index++) {
+                plain[block * 16 + index] = (byte) (data[28 + block * 16 + index] ^ stream[index]);
+            }
+        }
+        byte[] mac = new byte[16];
+        mac[0] = 0x3A;
+        System.arraycopy(nonce, 0, mac, 1, 12);
+        mac[13] = (byte) (length >>> 16);
+        mac[14] = (byte) (length >>> 8);
+        mac[15] = (byte) length;
+        mac = aes.doFinal(mac);
+        for (int block = 0; block * 16 < length; block++) {
+            for (int index = 0; index < 16 && block * 16 + index < length; index++) {
+                mac[index] ^= plain[block * 16 + index];
+            }
+            mac = aes.doFinal(mac);
+        }
+        int difference = 0;
+        for (int index = 0; index < 16; index++) {
+            difference |= mac[index] ^ tag[index];
+        }
+        if (difference != 0) {
+            return null;
+        }
+        int size = (int) readLe(plain, 0, 2);
+        if (size < 12 || size > length) {
+            size = length;
+        }
+        return Arrays.copyOfRange(plain, 12, size);
+    }
+
+    /**
+     * Whether a focus target takes part in focus search: it is attached and its layout node is
+     * placed and attached.
+     */
+    public static boolean hasFocusModifier(FocusNode2 node) {
+        if (!node.isAttached) {
+            return false;
+        }
+        LayoutTreeNode layoutNode = ByteWriter.nodeOf(node);
+        return layoutNode != null && layoutNode.isPlaced() && layoutNode.isAttached();
     }
 }

@@ -34,7 +34,7 @@ public final class OffsetTable {
         // Starts accumulate: sizes 3, 5 and 2 give starts 0, 3 and 8.
         for (int entryIndex = 0; entryIndex < size; entryIndex++) {
             ChunkInfo chunk = (ChunkInfo) this.items.get(entryIndex);
-            IndexEntry idxEntry = new IndexEntry(entryIndex, position, chunk.size);
+            OffsetEntry idxEntry = new OffsetEntry(entryIndex, position, chunk.size);
             tempIndex.insert(chunk.key, idxEntry);
             position += chunk.size;
         }
@@ -47,7 +47,7 @@ public final class OffsetTable {
      * unchanged.
      */
     public final boolean updateLength(int key, int newLength) {
-        IndexEntry editor = (IndexEntry) indexMap.lookup(key);
+        OffsetEntry editor = (OffsetEntry) indexMap.lookup(key);
         if (editor == null) {
             return false;
         }
@@ -76,7 +76,7 @@ public final class OffsetTable {
                             // A control byte below 128 marks an occupied slot.
                             if ((255 & activeSlots) < 128) {
                                 Object targetObj = data[(i << 3) + slot];
-                                IndexEntry target = (IndexEntry) targetObj;
+                                OffsetEntry target = (OffsetEntry) targetObj;
                                 int targetPos = target.start;
                                 // Example: with starts 0, 3 and 8, the entry at 3 growing from 5
                                 // to 7 gives delta 2, which moves 8 to 10 while 0 stays. Entries

@@ -58,7 +58,7 @@ public final class PathOperation implements Cancellable {
             // Renders only when the composer reports that it must; otherwise skipToGroupEnd keeps
             // the group structure intact.
             if (composer.shouldExecute(1 & changed, (changed & 0x11) != 16)) {
-               TextStyle textStyle;
+               TextStyleSpec textStyle;
                // flag picks the primary typography style and otherwise the secondary one. Each
                // branch opens its own replace group with a distinct key, and the group is closed
                // right after.

@@ -4,10 +4,35 @@
  * IllegalArgumentException, check/error-style names IllegalStateException, the empty-iterator
  * names NoSuchElementException. The NTFS record helpers throw the checked ReadFailureException
  * (a record that does not parse) or NtfsException (a broken index), passed through unchecked.
+ * Instances are the compiler's merged one-argument lambdas of this class, the constructor's kind
+ * picking the body: kind 1 is MainActivity's permission-request result callback, kind 23 the
+ * event transport's schedule callback; both ignore what they are given.
  */
 package unnamed;
 
-public class Preconditions {
+public class Preconditions implements Transform {
+    /** Which lambda body an instance runs. */
+    public final int kind;
+
+    public Preconditions(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Kind 1: the notification permission's grant result; the app works either way, so the result
+     * is not acted on. Kind 23: the failure (or null) of scheduling a billing log event; sending is
+     * best effort, so it is dropped.
+     */
+    @Override
+    public Object invoke(Object argument) {
+        switch (this.kind) {
+            case 1:
+            case 23:
+                return Unit.INSTANCE;
+            default:
+                throw new UnsupportedOperationException("no one-argument body for kind " + this.kind);
+        }
+    }
 
     static String text(Object message) {
         return String.valueOf(message);

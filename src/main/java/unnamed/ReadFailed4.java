@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ReadFailed4 implements SectorReadResult {
+public final class ReadFailed4 implements SectorReadResult, MountResult {
     public final CommandError error;
 
     public ReadFailed4(CommandError error) {

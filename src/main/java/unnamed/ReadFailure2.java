@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class ReadFailure2 implements ReadOutcome {
+public final class ReadFailure2 implements ReadOutcome, VolumeResult {
     public final SectorCountError error;
 
     public ReadFailure2(SectorCountError error) {

@@ -23,6 +23,21 @@ public class RecomposeScope extends RestartScope {
         this.group = group;
     }
 
+    private static final int CHANGED_LOW_BITS = 0x12492492;
+    private static final int CHANGED_HIGH_BITS = CHANGED_LOW_BITS << 1;
+    private static final int CHANGED_OTHER_BITS = ~(CHANGED_LOW_BITS | CHANGED_HIGH_BITS);
+
+    /**
+     * The changed flags a restart block passes when it runs the function again (Compose's
+     * updateChangedFlags): each parameter's 3-bit field keeps its "static" bit, and "same" and
+     * "different" both become "same", since the arguments are the ones of the last run.
+     */
+    public static int updateChangedFlags(int flags) {
+        int low = flags & CHANGED_LOW_BITS;
+        int high = flags & CHANGED_HIGH_BITS;
+        return (flags & CHANGED_OTHER_BITS) | (low | (high >> 1)) | ((low << 1) & high);
+    }
+
     /** The block that recomposes the function, from whichever field the caller used. */
     public final Object restartBlock() {
         if (this.d != null) {

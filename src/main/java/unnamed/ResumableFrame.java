@@ -19,7 +19,7 @@ public final class ResumableFrame extends BaseNode {
     }
 
     @Override
-    public final Object resumeWith(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.labelBits |= 0x80000000;
         return owner.resume(null, this);

@@ -13,4 +13,12 @@ public class RuntimeHelpers {
     public static int hashWithLong(int a0, int a1, long a2) {
         return (a0 + Long.hashCode(a2)) * a1;
     }
+
+    /**
+     * Parses a document id ("volume:path") as ForgeSupport.parseScopedToken does; null when it is
+     * malformed.
+     */
+    public static DocumentRef parseToken(String token) {
+        return ForgeSupport.parseScopedToken(token);
+    }
 }

@@ -181,7 +181,7 @@ public final class ScreenLambda implements Function3 {
                             String stringResourceWithArgs3 = StringResources.stringResourceWithArgs(R.string.settings_writing_forget_cd, objArr, composer2);
                             Modifier2 m2 = SizeModifiers.paddingEdges(Padding.heightIn(Padding.FillMaxWidth, 52.0f, Float.NaN), 16.0f, 6.0f, 8.0f, 6.0f);
                             HorizontalBias horizontalBias2 = GoogleSignatureChecker.CenterVertically;
-                            State rowPolicy = RememberState.measurePolicy(new Dp(14.0f, new Assertions(4)), horizontalBias2, composer2, 54);
+                            Measure rowPolicy = RememberState.measurePolicy(new Dp(14.0f, new Assertions(4)), horizontalBias2, composer2, 54);
                             int hashCode = Long.hashCode(composer2.compoundKeyHash);
                             Ref l1 = composer2.currentLocals();
                             Modifier2 e2 = ComposeScreens.materializeModifier(composer2, m2);
@@ -370,7 +370,7 @@ public final class ScreenLambda implements Function3 {
                         for (CheckLine checkLine : (Iterable<CheckLine>) iterable3) {
                             ChecksumUtils.divider(null, 0.0f, speedListState5.dividerColor, composer5, 0);
                             Modifier2 m4 = SizeModifiers.paddingHVDefault(modifierCompanion, 0.0f, 10.0f, 1);
-                            State rowPolicy = RememberState.measurePolicy(new Dp(12.0f, new Assertions(4)), GoogleSignatureChecker.Top, composer5, 6);
+                            Measure rowPolicy = RememberState.measurePolicy(new Dp(12.0f, new Assertions(4)), GoogleSignatureChecker.Top, composer5, 6);
                             int hashCode = Long.hashCode(composer5.compoundKeyHash);
                             Ref l3 = composer5.currentLocals();
                             Modifier2 e4 = ComposeScreens.materializeModifier(composer5, m4);

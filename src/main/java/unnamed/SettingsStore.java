@@ -28,6 +28,22 @@ public final class SettingsStore {
      * Set by load and also serves as its already-loaded marker.
      */
     public static SharedPreferences preferences;
+    /** The same preferences as preferences, under the name the setting writers use. */
+    public static SharedPreferences prefs;
+    /** The theme entry under the name the theme picker uses. */
+    public static final Entry themeState = themeEntry;
+    /** The system-partitions setting, read by the drive scan as its show-system flag. */
+    public static final ReadOnlyState stateHolder = systemPartitionsFlow;
+
+    /** load under the name the activity uses at startup. */
+    public static void apply(Context context) {
+        load(context);
+    }
+
+    /** load under the name the drive manager uses. */
+    public static void initialize(Context context) {
+        load(context);
+    }
 
     public static void load(Context context) {
         // Only the first call loads; later calls return at once, whatever context they pass.
@@ -37,6 +53,7 @@ public final class SettingsStore {
         SharedPreferences prefs = appContext.getSharedPreferences("ntfsforge_settings", 0);
         prefs.getClass();
         preferences = prefs;
+        SettingsStore.prefs = prefs;
 
         String storedTheme = prefs.getString("theme_mode", null);
         // A missing or unknown theme key matches no entry and falls back to ThemeMode.DEFAULT;

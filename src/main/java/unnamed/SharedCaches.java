@@ -9,7 +9,7 @@ public abstract class SharedCaches {
     public static final NoOpCache noop;
 
     static {
-        Action maxSize1 = new Action(20);
+        DispatchFunction maxSize1 = new DispatchFunction(20);
         cache = new SizedCache(maxSize1);
         noop = new NoOpCache();
     }

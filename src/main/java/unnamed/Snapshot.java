@@ -29,6 +29,11 @@ public class Snapshot {
         return (T) READ_OBSERVER.get();
     }
 
+    /** readObserver under the name the layout code uses. */
+    public <T> T getReadObserver() {
+        return readObserver();
+    }
+
     /** Runs block with observer told of every state read on this thread, then restores. */
     public static Object observe(Object readObserver, Object block) {
         Object previous = READ_OBSERVER.get();

@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public final class SpacedAlignedArrangement implements HorizontalArrangement, VerticalArrangement {
+public class SpacedAlignedArrangement implements HorizontalArrangement, VerticalArrangement {
     public final float spacing;
     /**
      * Holds the same value as spacing and is what getSpacing reports.

@@ -99,7 +99,7 @@ public final class StateAction implements ActionCallback {
                             changed = mounted;
                         }
                     } else {
-                        VolumeKey key = state.key;
+                        DriveInfo key = state.key;
                         List conflicts = state.conflicts;
                         String id = key.id;
                         DeviceHandle handle = (DeviceHandle) volumeCache.handles.get(id);

@@ -8,12 +8,12 @@ public final class StateHolder3 {
    public LayoutDirection scope;
    public LocalOwner offset;
    public ReusableScope style;
-   public TextStyle shape;
+   public TextStyleSpec shape;
    public Object data;
    public final StateCell dirty;
    public long stamp;
 
-   public StateHolder3(LayoutDirection scope, LocalOwner offset, ReusableScope style, TextStyle shape, Object data) {
+   public StateHolder3(LayoutDirection scope, LocalOwner offset, ReusableScope style, TextStyleSpec shape, Object data) {
       this.scope = scope;
       this.offset = offset;
       this.style = style;
@@ -30,7 +30,7 @@ public final class StateHolder3 {
     * scope, bit 2 for offset and bit 8 for shape. For example, mask 9 keeps scope and shape and
     * takes only newOffset.
     */
-   public static void copyWith(StateHolder3 holder, LayoutDirection newScope, LocalOwner newOffset, TextStyle newShape, int mask) {
+   public static void copyWith(StateHolder3 holder, LayoutDirection newScope, LocalOwner newOffset, TextStyleSpec newShape, int mask) {
       if ((mask & 1) != 0) {
          newScope = holder.scope;
       }

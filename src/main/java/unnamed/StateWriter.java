@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class StateWriter {
+public final class StateWriter extends ChangeListener {
     public final WriterRegistry store;
     public final ChangeListener writer;
 
@@ -17,5 +17,12 @@ public final class StateWriter {
         if (ResultKt.areEqual((StateWriter) this.store.current.get(), this)) {
             this.writer.onChanged(oldValue, newValue);
         }
+    }
+
+    /** A session told about a value change commits it. */
+    @Override
+    public Object onChanged(Object oldValue, Object newValue) {
+        commit((TextFieldValue) oldValue, (TextFieldValue) newValue);
+        return Unit.INSTANCE;
     }
 }

@@ -13,9 +13,9 @@ public class Strings {
         throw new IllegalStateException(message);
     }
 
-    /** A device id such as "usb:1002". */
+    /** A drive key: the kind followed by the device id, such as "usb1002" (TaskRunner3, EmojiCache). */
     public static String formatDeviceId(String kind, int id) {
-        return kind + ":" + id;
+        return kind + id;
     }
 
     public static String affixInt(int a0, String a1, String a2) {

@@ -471,8 +471,8 @@ public final class SwitchTask implements ActionCallback {
 					Object result = null;
 					if (value != null) {
 						long startCluster = value.longValue();
-						for (long index = 0L; index < clusterGeometry.count; index++) {
-							imapBuf.putInt(((int) ((clusterGeometry.start + index) % offsetInGroup)) * 4, (int) (startCluster + index));
+						for (long index = 0L; index < clusterGeometry.reservedGdtBlocks; index++) {
+							imapBuf.putInt(((int) ((clusterGeometry.descriptorBlocks + index) % offsetInGroup)) * 4, (int) (startCluster + index));
 						}
 						result = volumeWriter.writeBytes(extent.start, "resize inode map", imapData);
 					} else {
@@ -593,7 +593,7 @@ public final class SwitchTask implements ActionCallback {
 					BillingStatus currentStatus = (BillingStatus) billingManager2.billingState.getValue();
 					billingManager2.billingState.set(null, BillingStatus.copy(currentStatus, BillingPhase.Purchasing, null, BillingError.None, 2));
 					WeakReference weakActivity = new WeakReference(activity2);
-					billingManager2.executeWhenReady(new SwitchTask(9, weakActivity, billingManager2), new Action(16));
+					billingManager2.executeWhenReady(new SwitchTask(9, weakActivity, billingManager2), new DispatchFunction(16));
 					return unit;
 				}
 				case 28:

@@ -256,7 +256,7 @@ implements Runnable {
                     try {
                         // Change ids are taken only from a volume that has changes and no open
                         // files or active writes; a busy volume is skipped on this run.
-                        if (volume.hasChanges && volume.openFiles == 0 && volume.activeWrites == 0) {
+                        if (!volume.pendingChanges.isEmpty() && volume.openHandles == 0 && volume.pendingOperations == 0) {
                             ListExtensions.addAll(list, (Iterable)VolumeManager.collectPendingChanges(volume).changedIds);
                         }
                     } finally {

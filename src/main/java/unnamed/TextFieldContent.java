@@ -16,12 +16,12 @@ public final class TextFieldContent implements Action2 {
     public final boolean singleLine;
     public final int minLines;
     public final int overflow;
-    public final TextStyle textDirection;
+    public final TextStyleSpec textDirection;
     public final int imeAction;
     public final int keyboardType;
     public final int visualTransformation;
 
-    public TextFieldContent(String text, ChainableModifier style, long fontSizeStart, long fontSizeEnd, long lineHeight, TextAlignment alignment, long letterSpacing, int maxLines, boolean singleLine, int minLines, int overflow, TextStyle textDirection, int imeAction, int keyboardType, int visualTransformation) {
+    public TextFieldContent(String text, ChainableModifier style, long fontSizeStart, long fontSizeEnd, long lineHeight, TextAlignment alignment, long letterSpacing, int maxLines, boolean singleLine, int minLines, int overflow, TextStyleSpec textDirection, int imeAction, int keyboardType, int visualTransformation) {
         this.text = text;
         this.style = style;
         this.fontSizeStart = fontSizeStart;

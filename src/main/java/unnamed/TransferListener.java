@@ -8,7 +8,7 @@ public interface TransferListener {
 
     void pause();
 
-    void onChunk(long offset, k91 chunk);
+    void onChunk(long offset, Preconditions chunk);
 
     void start();
 

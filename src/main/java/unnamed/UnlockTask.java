@@ -63,7 +63,7 @@ public final class UnlockTask implements ActionCallback {
 
       BlockDevice device = (BlockDevice) cache.handles.get(name);
       int slot = this.slot;
-      Protector key;
+      VolumeContext key;
       if (protectors != null) {
          Iterator iterator = protectors.iterator();
          Object match;

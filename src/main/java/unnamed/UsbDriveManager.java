@@ -8,11 +8,16 @@
  */
 package unnamed;
 
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
+import android.provider.DocumentsContract;
 import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
 
+import com.ralsafen.ntfsforge.R;
 import com.ralsafen.ntfsforge.provider.DriveDocumentsProvider;
 
 import java.util.ArrayList;
@@ -46,6 +51,36 @@ public final class UsbDriveManager {
    public final mg2 simulationEnabled;
    public final j32 simulationState;
    public final EmojiCache usbHelper;
+   /**
+    * Action of the USB permission broadcast: the receiver registered in startMonitoring listens
+    * for it and requestPermission sends it.
+    */
+   public static final String ACTION_USB_PERMISSION = "com.ralsafen.bootforge.USB_PERMISSION";
+   /** Lazily creates the one manager of the process; see Registry. */
+   public static final Registry registry = new Registry();
+   /**
+    * Hidden debug panel switches. None of them makes the app Pro: the Pro state comes only from
+    * the billing client's answer in BillingManager.
+    */
+   public final mg2 debugUnlockFlow = Objects2.mutableStateFlow(Boolean.FALSE);
+   public final j32 debugUnlock = UiUtils.wrapStateHolder(this.debugUnlockFlow);
+   public final mg2 simulatedStoreFlow = Objects2.mutableStateFlow(Boolean.FALSE);
+   public final j32 simulatedStore = UiUtils.wrapStateHolder(this.simulatedStoreFlow);
+   /** The drive-state list under the names the screens read it by. */
+   public final j32 driveState;
+   public final j32 volumeEvents;
+   /** The accepted write terms (WriteTermsEntry list) the settings panel lists. */
+   public final j32 writings;
+   /** The simulated-drive switch, as a state. */
+   public final j32 simulatedDrive;
+   public final j32 busy;
+   /** Show system partitions, the setting that widens what the drive list shows. */
+   public final ReadOnlyState expertMode = SettingsStore.stateHolder;
+   /**
+    * What the cancel button of the conversion dialog calls; the drive controller cancels the
+    * running conversion.
+    */
+   public volatile CancelHandle cancelHandle;
 
    public UsbDriveManager(Context context) {
       this.context = context;
@@ -68,7 +103,7 @@ public final class UsbDriveManager {
       this.simulationEnabled = Objects2.mutableStateFlow(initial);
       mg2 error = Objects2.mutableStateFlow(initial);
       this.driveSource = new VolumeCache(DriveDocumentsProvider.mountRegistry,
-            new FunctionRef1(1, this, UsbDriveManager.class, "open",
+            new DispatchTask(1, this, UsbDriveManager.class, "open",
                   "open(Lcom/ralsafen/haven/enginedisk/drive/AttachedDrive;)Lcom/ralsafen/haven/enginedisk/drive/DriveOpen;",
                   0, 0, 22), new DriveCallback(5, this),
             new FunctionRef3(3, this, UsbDriveManager.class, "title", "title(Ljava/lang/String;IZ)Ljava/lang/String;", 0, 0, 5),
@@ -81,6 +116,34 @@ public final class UsbDriveManager {
       this.busyState = UiUtils.wrapStateHolder(busy);
       this.simulationState = UiUtils.wrapStateHolder(this.simulationEnabled);
       this.errorState = UiUtils.wrapStateHolder(error);
+      this.driveState = this.drivesState;
+      this.volumeEvents = this.drivesState;
+      this.writings = this.attachedState;
+      this.simulatedDrive = this.simulationState;
+      this.busy = this.busyState;
+      this.cancelHandle = this.driveController;
+   }
+
+   /**
+    * Holder of the process-wide manager: get creates it from the application context on the first
+    * call, stores it in instance and starts its monitoring; later calls return the same manager.
+    */
+   public static final class Registry {
+      public UsbDriveManager get(Context context) {
+         UsbDriveManager manager = instance;
+         if (manager != null) {
+            return manager;
+         }
+         synchronized (this) {
+            manager = instance;
+            if (manager == null) {
+               manager = new UsbDriveManager(context.getApplicationContext());
+               instance = manager;
+               startMonitoring(manager);
+            }
+         }
+         return manager;
+      }
    }
 
    public static final void startMonitoring(UsbDriveManager manager) {
@@ -93,10 +156,10 @@ public final class UsbDriveManager {
       mountRegistry.timer = new StateAction(manager, 3);
       EmojiCache usbHelper = manager.usbHelper;
       VolumeCache driveSource = manager.driveSource;
-      FunctionRef1 post = new FunctionRef1(1, manager, UsbDriveManager.class, "post", "post(Lkotlin/jvm/functions/Function0;)V", 0, 0, 23);
+      DispatchTask post = new DispatchTask(1, manager, UsbDriveManager.class, "post", "post(Lkotlin/jvm/functions/Function0;)V", 0, 0, 23);
       usbHelper.getClass();
       driveSource.getClass();
-      VariantHolder holder = (VariantHolder)usbHelper.holder;
+      VariantHolder holder = (VariantHolder)usbHelper.tertiary;
       UsbEventHandler handler = new UsbEventHandler(post, driveSource, usbHelper, 21);
       holder.getClass();
       // Register the USB receiver only once
@@ -124,7 +187,7 @@ public final class UsbDriveManager {
 
    public final ArrayList listDrives() {
       EmojiCache usbHelper = this.usbHelper;
-      Collection<UsbDevice> devices = ((UsbManager)usbHelper.service).getDeviceList().values();
+      Collection<UsbDevice> devices = ((UsbManager)usbHelper.primary).getDeviceList().values();
       devices.getClass();
       Iterable<UsbDevice> deviceList = (Iterable)devices;
       ArrayList drives = new ArrayList<>(ComposeScreens.sizeOrDefault(deviceList, 10));
@@ -143,5 +206,117 @@ public final class UsbDriveManager {
       }
 
       return ListUtils.plus(drives, simulated != null ? ComposeScreens.singletonListOf(simulated) : ac0.f);
+   }
+
+   /**
+    * The drives as the drive cache should see them now: the system's USB devices plus the
+    * simulated drive while that switch is on.
+    */
+   public final ArrayList currentVolumes() {
+      return this.listDrives();
+   }
+
+   /**
+    * Opens a drive as a block device (the drive cache's loader): an OpenSuccess holding the
+    * device, or a failure naming the error.
+    */
+   public final Object open(DriveInfo drive) {
+      return this.driveSource.loader.handle(drive);
+   }
+
+   /**
+    * The title a volume gets as a root in the Files app: its label, or the generic drive name
+    * when it has none; with several volumes on one drive, the volume's number is appended.
+    */
+   public final String title(String label, int index, boolean several) {
+      String base;
+      if (label != null && label.trim().length() > 0) {
+         base = label.trim();
+      } else {
+         base = this.context.getString(R.string.root_title_unnamed);
+      }
+      return several ? base + " (" + (index + 1) + ")" : base;
+   }
+
+   /**
+    * Called by the drive cache after its states changed: publishes the current states to the
+    * screens and tells the Files app that the roots changed.
+    */
+   public final void changed() {
+      this.drivesFlow.setValue(new ArrayList(this.driveSource.states.values()));
+      try {
+         this.context.getContentResolver().notifyChange(DocumentsContract.buildRootsUri(DriveDocumentsProvider.AUTHORITY), null);
+      } catch (RuntimeException ignored) {
+         // No provider to notify (e.g. while the process is shutting down).
+      }
+   }
+
+   /** Runs action on the manager's executor, after the work queued before it. */
+   public final void post(zq0 action) {
+      this.runOnExecutor(action);
+   }
+
+   /**
+    * The "Allow" action of a drive waiting for permission: refreshes with every retry flag, so a
+    * drive still without permission is asked for it again.
+    */
+   public final void askAgain() {
+      this.runOnExecutor(new StateAction(this, 5));
+   }
+
+   /** Drops the drive's opened volumes and opens it again. */
+   public final void remount(String key) {
+      key.getClass();
+      this.runOnExecutor(new DriveTask(this, key, 0));
+   }
+
+   /**
+    * Withdraws the accepted write terms of one drive and publishes the shorter list.
+    */
+   public final void forgetWriting(String id) {
+      id.getClass();
+      this.runOnExecutor(new DriveTask(this, id, 1));
+   }
+
+   /** Debug panel switch; it changes only what the panel shows, never the Pro state. */
+   public final void setDebugUnlock(boolean enabled) {
+      this.debugUnlockFlow.setValue(Boolean.valueOf(enabled));
+   }
+
+   /** Adds or removes the simulated drive and refreshes the drive list. */
+   public final void setSimulatedDrive(boolean enabled) {
+      this.simulationEnabled.setValue(Boolean.valueOf(enabled));
+      this.runOnExecutor(new StateAction(this, 4));
+   }
+
+   /** Debug panel switch for the simulated store; it never makes the app Pro. */
+   public final void setSimulatedStore(boolean enabled) {
+      this.simulatedStoreFlow.setValue(Boolean.valueOf(enabled));
+   }
+
+   /**
+    * Asks the system for permission to use the drive's USB device. The answer arrives as a
+    * broadcast with ACTION_USB_PERMISSION, which the receiver registered in startMonitoring hands
+    * to its event handler. A drive that is no longer attached (or the simulated drive) is skipped.
+    */
+   public final void requestPermission(DriveInfo drive) {
+      UsbManager usbManager = (UsbManager) this.usbHelper.primary;
+      for (UsbDevice device : usbManager.getDeviceList().values()) {
+         if (!Strings.formatDeviceId("usb", device.getDeviceId()).equals(drive.key)) {
+            continue;
+         }
+         if (usbManager.hasPermission(device)) {
+            // Granted meanwhile: a plain refresh opens it.
+            this.runOnExecutor(new StateAction(this, 4));
+            return;
+         }
+         Intent intent = new Intent(ACTION_USB_PERMISSION);
+         intent.setPackage(this.context.getPackageName());
+         // The system adds the device and the grant to the intent, so it must stay mutable.
+         int flags = Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE : 0;
+         PendingIntent pending = PendingIntent.getBroadcast(this.context, device.getDeviceId(), intent, flags);
+         usbManager.requestPermission(device, pending);
+         return;
+      }
    }
 }

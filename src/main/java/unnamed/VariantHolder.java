@@ -613,6 +613,10 @@ public final class VariantHolder implements TextBoundaries, SegmentSource, Binda
      * gives callers a stable order. revokeWriteTerms leaves the flag stored as false, and the
      * getBoolean test filters such ids out.
      */
+    public List listWriteTerms() {
+        return loadWriteTerms();
+    }
+
     public List loadWriteTerms() {
         SharedPreferences prefs = ((PreferenceStore) first).prefs;
         Iterable<String> keys = (Iterable) prefs.getAll().keySet();

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class VerticalBias {
+public final class VerticalBias implements jj, ij {
     public final float bias;
 
     public VerticalBias(float bias) {

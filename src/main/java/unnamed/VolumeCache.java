@@ -511,7 +511,7 @@ public final class VolumeCache {
             // prepareFolder runs first. The index is then loaded again and the same emptiness and
             // size test is repeated before anything is rebuilt.
             try {
-               FileReference reference = ((NtfsNode)writer.holder.second).reference;
+               NtfsNodeId reference = ((NtfsNode)writer.holder.second).reference;
                NtfsWriter.prepareFolder(writer, reference, 4);
                NtfsIndex index = VolumeHelper.loadFolderIndex((NtfsSecureFile)holder.first, writer.folderNode(reference), secureFile.getBlockBytes());
                IndexNode entries = index.entries;
@@ -538,7 +538,7 @@ public final class VolumeCache {
                      throw null;
                   }
 
-                  writer.setIndex((IndexRoot)rebuilt);
+                  writer.setIndex((IndexResult)rebuilt);
                   writer.commit(folder, false);
                   writer.journal.sync();
                }
@@ -637,7 +637,7 @@ public final class VolumeCache {
             volumeLock.lock();
 
             try {
-               volume.active = false;
+               volume.mounted = false;
             } finally {
                volumeLock.unlock();
             }

@@ -19,6 +19,7 @@ public final class VolumeConfig {
     // The same values under the names other files use.
     public final Integer volumeId;
     public final byte[] bytes;
+    public final byte[] data;
     public final long superblockId;
 
     public VolumeConfig(int index, String name, int role, boolean encrypted, boolean caseSensitive, byte[] superblock, long objectId) {
@@ -31,6 +32,7 @@ public final class VolumeConfig {
         this.objectId = objectId;
         this.volumeId = index;
         this.bytes = superblock;
+        this.data = superblock;
         this.superblockId = objectId;
     }
 

@@ -132,7 +132,7 @@ public final class VolumeFile {
 
         ExprNode result = this.accessor.writeBlock(j, this.name, bytes);
 
-        this.volume.writeCount++;
+        this.volume.generation++;
 
         if (result instanceof NullExpr) {
 
@@ -170,7 +170,7 @@ public final class VolumeFile {
 
             this.closed = true;
 
-            mountedVolume.openCount--;
+            mountedVolume.openHandles--;
 
             mountedVolume.openFiles.remove(this);
 

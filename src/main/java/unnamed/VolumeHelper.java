@@ -21,7 +21,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-public class VolumeHelper implements Resettable, RequestHandler, ResultCallback, Factory {
+public class VolumeHelper implements Resettable, RequestHandler, DiagnosticsCallback, Factory {
 
     /**
      * Only toString reads this; it picks the label for kinds 2 and 29.

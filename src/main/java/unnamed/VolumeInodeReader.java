@@ -48,7 +48,7 @@ public final class VolumeInodeReader {
         // through volumeAdapter's resolve(J)J. Either way, every tree address this reader follows
         // uses the same mapping.
         if ((ByteWriter.readUInt(116, superblock) & 0x40000000L) != 0L) {
-            addressAdapter = new Action(12);
+            addressAdapter = new DispatchFunction(12);
         } else {
             addressAdapter = new MethodReference(1, volumeAdapter, VolInfo.class, "resolve", "resolve(J)J", 0, 0, 1);
         }

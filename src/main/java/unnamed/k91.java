@@ -9,8 +9,9 @@ package unnamed;
 
 import java.util.NoSuchElementException;
 
-public final class k91 {
-    private k91() {
+public class k91 {
+    /** Instances are marker values (lt0.V, a selection adjustment); the helpers are static. */
+    k91() {
     }
 
     public static void j(String message) {

@@ -1,8 +1,9 @@
 /*
  * Static helpers the compiler merged under the letter name qc2: Compose's Updater.set and
  * rememberUpdatedState/mutableStateOf, and Kotlin's set and progression helpers.
- * Not written yet (their meaning is not settled from the callers): y(composer), v(7 arguments),
- * A(rect).
+ * y(composer) is the check every compiled Layout applies between the key hash and the modifier
+ * (Compose's ApplyOnDeactivatedNodeAssertion: no update may reach a deactivated node).
+ * Not written yet (their meaning is not settled from the callers): v(7 arguments), A(rect).
  */
 package unnamed;
 
@@ -19,6 +20,22 @@ public final class qc2 {
     /** Updater.set: applies setter to the current node with value when inserting or when value changed. */
     public static void D(Object setter, js0 composer, Object value) {
         Updater.set(setter, (Composer) composer, value);
+    }
+
+    /** The update y applies: fails when the node it reaches has been deactivated. */
+    static final NodeSetter APPLY_ON_DEACTIVATED_NODE_ASSERTION = new NodeSetter() {
+        @Override
+        public Object invoke(Object node, Object value) {
+            if (node instanceof LayoutNode && ((LayoutNode) node).isDeactivated) {
+                throw new IllegalStateException("Apply is called on deactivated node " + node);
+            }
+            return Unit.INSTANCE;
+        }
+    };
+
+    /** Applies the deactivated-node check to the current node. */
+    public static void y(js0 composer) {
+        composer.b(APPLY_ON_DEACTIVATED_NODE_ASSERTION, ur2.a);
     }
 
     /** mutableStateOf(value) with the structural equality policy. */

@@ -78,13 +78,18 @@ import unnamed.ForgeSupport;
 import unnamed.EdgeToEdgeDefaults;
 import unnamed.BarStyle;
 import unnamed.EdgeToEdgeMode;
-import unnamed.Callback;
+import unnamed.ActionCallback;
 import unnamed.CallableRef;
 import unnamed.ContentHolder;
+import unnamed.HostActivity;
+import unnamed.DispatchTask;
 import unnamed.ConvertUi;
 
-public final class MainActivity extends ContentHolder {
+public final class MainActivity extends HostActivity {
     public static final int INITIAL_VALUE = 0;
+    /** Constants the compiler left at call sites of this class's members; they carry no state. */
+    public static final int initMarker = 0;
+    public static final int launchFlag = 0;
     /**
      * Created in the field initializer, so the registration already exists before onCreate runs.
      */
@@ -123,7 +128,7 @@ public final class MainActivity extends ContentHolder {
      * field in iH starting at bit 1: a changed argument sets the upper value (4, 32, 256, ...) and
      * an unchanged one the lower (2, 16, 128, ...), added onto the caller's flags in i.
      */
-    public final void ShowContent(final UsbDriveManager usbDriveManager, final FinishWindowsState importState, final ConvertMode initialMode, Callback action, Callback action2, Composer composer, int i) {
+    public final void ShowContent(final UsbDriveManager usbDriveManager, final FinishWindowsState importState, final ConvertMode initialMode, ActionCallback action, ActionCallback action2, Composer composer, int i) {
         composer.startRestartGroup(305861215);
         int iH = i | (composer.changed(usbDriveManager) ? 4 : 2) | (composer.changedInstance(importState) ? 32 : 16) | (composer.changedInt(initialMode.ordinal()) ? 256 : 128) | (composer.changed(action) ? 2048 : 1024) | (composer.changed(action2) ? 16384 : 8192) | (composer.changed(this) ? 131072 : 65536);
         // With i zero and nothing changed, iH is 2|16|128|1024|8192|65536 = 74898, so (74899 & iH)
@@ -150,7 +155,7 @@ public final class MainActivity extends ContentHolder {
                 objK2 = new PairedAction(action, action2, 2);
                 composer.updateRememberedValue(objK2);
             }
-            Callback pairedAction = (Callback) objK2;
+            ActionCallback pairedAction = (ActionCallback) objK2;
             // The third cached callback depends only on this activity.
             boolean thisChanged = composer.changed(this);
             Object objK3 = composer.rememberedValue();
@@ -162,7 +167,7 @@ public final class MainActivity extends ContentHolder {
             // down to bits 1 to 6, the slots of drawFormatCard's first two parameters; iH & 7168
             // passes action's field unchanged because action is the fourth parameter in both
             // methods.
-            ComposeScreens.drawFormatCard(importState, initialMode, onSelect, action, pairedAction, (Callback) objK3, composer, (iH >> 3) & 126 | (iH & 7168));
+            ComposeScreens.formatDialog(importState, initialMode, onSelect, action, pairedAction, (ActionCallback) objK3, composer, (iH >> 3) & 126 | (iH & 7168));
         } else {
             composer.skipToGroupEnd();
         }
@@ -194,7 +199,7 @@ public final class MainActivity extends ContentHolder {
                 composer.updateRememberedValue(reference);
                 objK = reference;
             }
-            Callback onCancel = (Callback) (CallableRef) objK;
+            ActionCallback onCancel = (ActionCallback) (CallableRef) objK;
             boolean dismissChanged = (iH & 112) == 32 | ((iH & 14) == 4 || composer.changed(usbDriveManager)) | composer.changed(this);
             Object objK2 = composer.rememberedValue();
             if (dismissChanged || objK2 == empty) {
@@ -203,7 +208,7 @@ public final class MainActivity extends ContentHolder {
             }
             // (iH >> 3) & 14 forwards only converting's field, as the first parameter of
             // showConvertDialog.
-            ConvertUi.showConvertDialog(converting, onCancel, (Callback) objK2, composer, (iH >> 3) & 14);
+            ConvertUi.showConvertDialog(converting, onCancel, (ActionCallback) objK2, composer, (iH >> 3) & 14);
         } else {
             composer.skipToGroupEnd();
         }
@@ -218,7 +223,7 @@ public final class MainActivity extends ContentHolder {
      * GoogleSignatureChecker.billing returns for this activity. Skip mask 1171 (bits 0, 1, 4, 7,
      * 10) is compared with 1170, the all-unchanged pattern for four arguments.
      */
-    public final void ShowRestoreControl(UsbDriveManager usbDriveManager, boolean z, Callback onRestore, Composer composer, int i) {
+    public final void ShowRestoreControl(UsbDriveManager usbDriveManager, boolean z, ActionCallback onRestore, Composer composer, int i) {
         composer.startRestartGroup(-1178783671);
         int iH = i | (composer.changed(usbDriveManager) ? 4 : 2) | (composer.changedBoolean(z) ? 32 : 16) | (composer.changed(onRestore) ? 256 : 128) | (composer.changed(this) ? 2048 : 1024);
         if (composer.shouldExecute(iH & 1, (iH & 1171) != 1170)) {
@@ -263,7 +268,7 @@ public final class MainActivity extends ContentHolder {
             // (iH >> 3) & 14 forwards z's field as drawUnlockPanel's first parameter, and (iH <<
             // 9) & 458752 moves onRestore's field from bits 7 to 9 up to bits 16 to 18, the slot
             // of the sixth parameter.
-            ComposeScreens.drawUnlockPanel(z, billingStatus, productInfo, (Callback) objK3, (Callback) restoreReference, onRestore, fsDownPolicy, composer, (iH >> 3) & 14 | (iH << 9) & 458752);
+            ComposeScreens.unlockDialog(z, billingStatus, productInfo, (ActionCallback) objK3, (ActionCallback) restoreReference, onRestore, fsDownPolicy, composer, (iH >> 3) & 14 | (iH << 9) & 458752);
         } else {
             composer.skipToGroupEnd();
         }
@@ -393,8 +398,42 @@ public final class MainActivity extends ContentHolder {
             billingManagerN.lastRefreshAt = Long.valueOf(jElapsedRealtime);
             // No refresh is started while a purchase is in progress.
             if (((BillingStatus) billingManagerN.status.getValue()).phase != BillingPhase.Purchasing) {
-                billingManagerN.executeWhenReady(new Listener(billingManagerN, 0), new Action(15));
+                billingManagerN.executeWhenReady(new Listener(billingManagerN, 0), new DispatchFunction(15));
             }
         }
+    }
+
+    /**
+     * Opens the drive's root (a root id of the documents provider) in the system's Files app, or
+     * shows a toast when no app can browse it.
+     */
+    public final void openInFiles(String rootId) {
+        new DispatchTask(1, this, MainActivity.class, "openInFiles", "openInFiles(Ljava/lang/String;)V", 0, 0, 7).handle(rootId);
+    }
+
+    /**
+     * Asks for the notification permission (Android 13 and later) so the "writing to USB drive"
+     * notice of the write session can be shown; the answer goes to stateHolder's callback.
+     */
+    public final void askForWriteNotice() {
+        if (Build.VERSION.SDK_INT >= 33
+                && checkSelfPermission("android.permission.POST_NOTIFICATIONS") != android.content.pm.PackageManager.PERMISSION_GRANTED) {
+            stateHolder.launchContract("android.permission.POST_NOTIFICATIONS", null);
+        }
+    }
+
+    /** The purchase sheet: ShowRestoreControl under the name the main screen uses. */
+    public final void showPurchaseSheet(UsbDriveManager usbDriveManager, boolean z, ActionCallback onRestore, Composer composer, int i) {
+        ShowRestoreControl(usbDriveManager, z, onRestore, composer, i);
+    }
+
+    /** The convert sheet: ShowContent under the name the main screen uses. */
+    public final void showConvertSheet(UsbDriveManager usbDriveManager, FinishWindowsState importState, ConvertMode initialMode, ActionCallback action, ActionCallback action2, Composer composer, int i) {
+        ShowContent(usbDriveManager, importState, initialMode, action, action2, composer, i);
+    }
+
+    /** The conversion dialog: ShowCancelControl under the name the main screen uses. */
+    public final void showDialogRequest(UsbDriveManager usbDriveManager, ConvertStatus converting, Composer composer, int i) {
+        ShowCancelControl(usbDriveManager, converting, composer, i);
     }
 }

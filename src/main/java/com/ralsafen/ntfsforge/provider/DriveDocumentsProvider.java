@@ -436,7 +436,7 @@ public final class DriveDocumentsProvider extends DocumentsProvider {
             if (result2 != busy || !(result instanceof SuccessResult)) {
                 lock.lock();
                 try {
-                    volume.pendingOps--;
+                    volume.pendingOperations--;
                 } finally {
                     lock.unlock();
                 }

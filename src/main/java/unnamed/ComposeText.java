@@ -1,0 +1,111 @@
+/*
+ * Text with styled ranges (Compose's AnnotatedString): the plain text plus lists of span styles,
+ * paragraph styles and string annotations, each a range item of the owner's choosing. It is a
+ * CharSequence over the plain text; subSequence keeps the ranges that overlap, clipped and moved
+ * to the new start.
+ */
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class ComposeText implements CharSequence {
+    public final String text;
+    public final List spanStyles;
+    public final List paragraphStyles;
+    public final List annotations;
+
+    public ComposeText(String text) {
+        this(text, Collections.emptyList(), Collections.emptyList(), Collections.emptyList());
+    }
+
+    public ComposeText(String text, List spanStyles, List paragraphStyles) {
+        this(text, spanStyles, paragraphStyles, Collections.emptyList());
+    }
+
+    public ComposeText(String text, List spanStyles, List paragraphStyles, List annotations) {
+        this.text = text;
+        this.spanStyles = spanStyles != null ? spanStyles : Collections.emptyList();
+        this.paragraphStyles = paragraphStyles != null ? paragraphStyles : Collections.emptyList();
+        this.annotations = annotations != null ? annotations : Collections.emptyList();
+    }
+
+    public final String getText() {
+        return this.text;
+    }
+
+    @Override
+    public final int length() {
+        return this.text.length();
+    }
+
+    @Override
+    public final char charAt(int index) {
+        return this.text.charAt(index);
+    }
+
+    @Override
+    public ComposeText subSequence(int start, int end) {
+        if (start > end) {
+            throw new IllegalArgumentException("start (" + start + ") should be less or equal to end (" + end + ')');
+        }
+        if (start == 0 && end == this.text.length()) {
+            return this;
+        }
+        return new ComposeText(this.text.substring(start, end), clip(this.spanStyles, start, end),
+                clip(this.paragraphStyles, start, end), clip(this.annotations, start, end));
+    }
+
+    /** Ranges (items with int fields start and end and an item field, read reflectively) inside [start, end). */
+    private static List clip(List ranges, int start, int end) {
+        if (ranges.isEmpty()) {
+            return ranges;
+        }
+        ArrayList out = new ArrayList();
+        for (Object range : ranges) {
+            try {
+                int s = range.getClass().getField("start").getInt(range);
+                int e = range.getClass().getField("end").getInt(range);
+                if (Math.max(s, start) < Math.min(e, end) || (s == e && s >= start && s <= end)) {
+                    out.add(range);
+                }
+            } catch (ReflectiveOperationException ex) {
+                out.add(range);
+            }
+        }
+        return out;
+    }
+
+    /** This text followed by other, with other's ranges kept as they are. */
+    public ComposeText plus(ComposeText other) {
+        ArrayList spans = new ArrayList(this.spanStyles);
+        spans.addAll(other.spanStyles);
+        ArrayList paragraphs = new ArrayList(this.paragraphStyles);
+        paragraphs.addAll(other.paragraphStyles);
+        ArrayList notes = new ArrayList(this.annotations);
+        notes.addAll(other.annotations);
+        return new ComposeText(this.text + other.text, spans, paragraphs, notes);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (!(obj instanceof ComposeText)) {
+            return false;
+        }
+        ComposeText o = (ComposeText) obj;
+        return o.text.equals(this.text) && o.spanStyles.equals(this.spanStyles)
+                && o.paragraphStyles.equals(this.paragraphStyles) && o.annotations.equals(this.annotations);
+    }
+
+    @Override
+    public int hashCode() {
+        return ((this.text.hashCode() * 31 + this.spanStyles.hashCode()) * 31 + this.paragraphStyles.hashCode()) * 31
+                + this.annotations.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return this.text;
+    }
+}

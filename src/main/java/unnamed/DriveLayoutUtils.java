@@ -1,0 +1,100 @@
+/*
+ * Static helpers merged under one name: whether an NTFS folder lies inside another (a move must
+ * not put a folder into its own subtree), Compose's key-event decoding (event type, key code as a
+ * Key), the message for a value the saveable registry cannot store, packed float sizes scaled by a
+ * packed scale factor, and the snapshot steps that read state without observing it.
+ */
+package unnamed;
+
+import android.view.KeyEvent;
+
+import java.util.List;
+
+public abstract class DriveLayoutUtils {
+
+    /**
+     * Whether folder is folder itself or one of its ancestors is: the parents of start are
+     * followed by their first name up to the root (record 5). A parent that cannot be read ends
+     * the walk with the read's error.
+     */
+    public static boolean isAncestorFolder(VariantHolder fileSystem, NtfsNodeId start, NtfsNodeId folder) {
+        NtfsNodeId current = start;
+        int depth = 0;
+        while (current != null) {
+            if (current.recordNumber == folder.recordNumber) {
+                return true;
+            }
+            if (current.recordNumber == 5L) {
+                return false;
+            }
+            if (++depth > 1024) {
+                throw DriveLayoutUtils.<RuntimeException>sneakyThrow(new NtfsException("record " + start.recordNumber + " is more than 1024 folders deep"));
+            }
+            SemanticValue parents = fileSystem.listFileNames(current);
+            if (parents instanceof StringValue) {
+                current = (NtfsNodeId) ListUtils.firstOrNull((List) ((StringValue) parents).value);
+            } else if (parents instanceof BooleanValue) {
+                throw DriveLayoutUtils.<RuntimeException>sneakyThrow(new ReadFailureException(String.valueOf(((BooleanValue) parents).value)));
+            } else if (parents instanceof ReadFailedResult) {
+                throw DriveLayoutUtils.<RuntimeException>sneakyThrow(new FailureException(((ReadFailedResult) parents).cause));
+            } else {
+                Diagnostics.unreachable();
+                return false;
+            }
+        }
+        return false;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    /** Compose's KeyEventType of an Android key event: 2 for key down, 1 for key up, 0 otherwise. */
+    public static int keyActionType(KeyEvent event) {
+        int action = event.getAction();
+        if (action == KeyEvent.ACTION_DOWN) {
+            return 2;
+        }
+        if (action == KeyEvent.ACTION_UP) {
+            return 1;
+        }
+        return 0;
+    }
+
+    /** Compose's Key of an Android key event: the key code in the high 32 bits. */
+    public static long keyEventToKey(KeyEvent event) {
+        return (long) event.getKeyCode() << 32;
+    }
+
+    /** The error text for a value the saveable state registry cannot store. */
+    public static String unsupportedValueMessage(Object value) {
+        return value + " cannot be saved using the current SaveableStateRegistry. The default implementation only supports types"
+                + " which can be stored inside the Bundle. Please consider implementing a custom Saver for this class and pass it"
+                + " to rememberSaveable().";
+    }
+
+    /** A packed float size (width high, height low) times a packed scale factor (x high, y low). */
+    public static long multiplyPackedFloats(long size, long scale) {
+        float width = Float.intBitsToFloat((int) (size >> 32)) * Float.intBitsToFloat((int) (scale >> 32));
+        float height = Float.intBitsToFloat((int) size) * Float.intBitsToFloat((int) scale);
+        return (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
+    }
+
+    // ---- reading without observation ----
+
+    /** The calling thread's snapshot. */
+    public static Snapshot currentSnapshot() {
+        return Snapshot.current();
+    }
+
+    /** Makes the calling thread's reads non-observable; returns the snapshot now current. */
+    public static Snapshot takeOwnedSnapshot(Snapshot previous) {
+        return Snapshot.enterNonObservable();
+    }
+
+    /** Undoes takeOwnedSnapshot: reads are observed again as before. */
+    public static void reuseSnapshot(Snapshot previous, Snapshot current, Object readObserver) {
+        Snapshot.exitNonObservable(previous);
+    }
+}

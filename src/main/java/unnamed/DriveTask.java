@@ -1,0 +1,33 @@
+/*
+ * A drive-manager job run on the manager's executor. Kind 0 remounts the drive with the given key
+ * (drops its opened volumes and opens it again); kind 1 withdraws the accepted write terms of the
+ * given id and publishes the updated list; the next mount of that drive asks for them again.
+ */
+package unnamed;
+
+public final class DriveTask implements ActionCallback {
+    public final UsbDriveManager manager;
+    public final String key;
+    public final int kind;
+
+    public DriveTask(UsbDriveManager manager, String key, int kind) {
+        this.manager = manager;
+        this.key = key;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        UsbDriveManager manager = this.manager;
+        switch (this.kind) {
+            case 0:
+                manager.driveSource.retryVolume(this.key);
+                break;
+            default:
+                manager.receiverHolder.revokeWriteTerms(this.key);
+                manager.attachedDrives.setValue(manager.receiverHolder.listWriteTerms());
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

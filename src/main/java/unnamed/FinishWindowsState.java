@@ -1,0 +1,143 @@
+/*
+ * The state of the "finish on Windows" screen for one drive volume: the volume's key and label,
+ * who owns it and the names of the sources holding it, a message, the partitions, the byte
+ * counts, the drive warning, whether it failed or is read-only (and why), the conversion options
+ * offered and the mode picked, the locked volumes, the modes, the entries and the progress flags.
+ * Immutable (a Kotlin data class); each file reads the fields it needs.
+ */
+package unnamed;
+
+import java.util.List;
+import java.util.Objects;
+
+public final class FinishWindowsState {
+    public final String key;
+    public final String label;
+    public final SourceInfo owner;
+    public final List sourceNames;
+    public final String message;
+    public final List partitions;
+    public final long totalBytes;
+    public final long freeBytes;
+    public final DriveWarning state;
+    public final boolean failed;
+    public final String volumeLabel;
+    public final boolean readOnly;
+    public final ReadOnlyReason readOnlyReason;
+    public final boolean busy;
+    public final boolean converting;
+    public final boolean formatting;
+    public final List options;
+    public final ConvertMode mode;
+    public final List features;
+    public final List modes;
+    public final List entries;
+    public final List warnings;
+    public final boolean dirty;
+    public final boolean unlocked;
+    public final boolean confirmed;
+    public final boolean finished;
+
+    public FinishWindowsState(String key, String label, SourceInfo owner, List sourceNames, String message, List partitions, long totalBytes, long freeBytes, DriveWarning state, boolean failed, String volumeLabel, boolean readOnly, ReadOnlyReason readOnlyReason, boolean busy, boolean converting, boolean formatting, List options, ConvertMode mode, List features, List modes, List entries, List warnings, boolean dirty, boolean unlocked, boolean confirmed, boolean finished) {
+        this.key = key;
+        this.label = label;
+        this.owner = owner;
+        this.sourceNames = sourceNames;
+        this.message = message;
+        this.partitions = partitions;
+        this.totalBytes = totalBytes;
+        this.freeBytes = freeBytes;
+        this.state = state;
+        this.failed = failed;
+        this.volumeLabel = volumeLabel;
+        this.readOnly = readOnly;
+        this.readOnlyReason = readOnlyReason;
+        this.busy = busy;
+        this.converting = converting;
+        this.formatting = formatting;
+        this.options = options;
+        this.mode = mode;
+        this.features = features;
+        this.modes = modes;
+        this.entries = entries;
+        this.warnings = warnings;
+        this.dirty = dirty;
+        this.unlocked = unlocked;
+        this.confirmed = confirmed;
+        this.finished = finished;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof FinishWindowsState)) {
+            return false;
+        }
+        FinishWindowsState that = (FinishWindowsState) other;
+        return Objects.equals(key, that.key)
+                && Objects.equals(label, that.label)
+                && Objects.equals(owner, that.owner)
+                && Objects.equals(sourceNames, that.sourceNames)
+                && Objects.equals(message, that.message)
+                && Objects.equals(partitions, that.partitions)
+                && totalBytes == that.totalBytes
+                && freeBytes == that.freeBytes
+                && Objects.equals(state, that.state)
+                && failed == that.failed
+                && Objects.equals(volumeLabel, that.volumeLabel)
+                && readOnly == that.readOnly
+                && Objects.equals(readOnlyReason, that.readOnlyReason)
+                && busy == that.busy
+                && converting == that.converting
+                && formatting == that.formatting
+                && Objects.equals(options, that.options)
+                && Objects.equals(mode, that.mode)
+                && Objects.equals(features, that.features)
+                && Objects.equals(modes, that.modes)
+                && Objects.equals(entries, that.entries)
+                && Objects.equals(warnings, that.warnings)
+                && dirty == that.dirty
+                && unlocked == that.unlocked
+                && confirmed == that.confirmed
+                && finished == that.finished;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = 0;
+        result = result * 31 + Objects.hashCode(key);
+        result = result * 31 + Objects.hashCode(label);
+        result = result * 31 + Objects.hashCode(owner);
+        result = result * 31 + Objects.hashCode(sourceNames);
+        result = result * 31 + Objects.hashCode(message);
+        result = result * 31 + Objects.hashCode(partitions);
+        result = result * 31 + Long.hashCode(totalBytes);
+        result = result * 31 + Long.hashCode(freeBytes);
+        result = result * 31 + Objects.hashCode(state);
+        result = result * 31 + Boolean.hashCode(failed);
+        result = result * 31 + Objects.hashCode(volumeLabel);
+        result = result * 31 + Boolean.hashCode(readOnly);
+        result = result * 31 + Objects.hashCode(readOnlyReason);
+        result = result * 31 + Boolean.hashCode(busy);
+        result = result * 31 + Boolean.hashCode(converting);
+        result = result * 31 + Boolean.hashCode(formatting);
+        result = result * 31 + Objects.hashCode(options);
+        result = result * 31 + Objects.hashCode(mode);
+        result = result * 31 + Objects.hashCode(features);
+        result = result * 31 + Objects.hashCode(modes);
+        result = result * 31 + Objects.hashCode(entries);
+        result = result * 31 + Objects.hashCode(warnings);
+        result = result * 31 + Boolean.hashCode(dirty);
+        result = result * 31 + Boolean.hashCode(unlocked);
+        result = result * 31 + Boolean.hashCode(confirmed);
+        result = result * 31 + Boolean.hashCode(finished);
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "FinishWindowsState(key=" + key + ", label=" + label + ", mode=" + mode + ", failed=" + failed + ", readOnly=" + readOnly + ")";
+    }
+}

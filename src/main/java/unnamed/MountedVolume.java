@@ -1,0 +1,71 @@
+/*
+ * A volume registered with the documents provider: the drive it is on, its id and title, its
+ * file system and the store its writes go through (null when read-only), with the mutable state
+ * the provider keeps under its lock: whether it is still mounted, the open handles and files,
+ * the operations in flight, a generation bumped by every write (cached lookups compare it), the
+ * sync count, the changed and deleted paths and the tracked paths. As an NTFS mount result it
+ * carries the scope of the volume's root instead.
+ */
+package unnamed;
+
+import java.util.HashSet;
+import java.util.LinkedHashSet;
+import java.util.concurrent.locks.ReentrantLock;
+
+public final class MountedVolume implements MountResult {
+    public final String driveKey;
+    public final String id;
+    public final String title;
+    public final AbstractPathFileSystem fileSystem;
+    public final VolumeStore store;
+    public final MountedVolumeScopeWrapper root;
+    // The same values under the names other files use.
+    public final String volumeKey;
+    public final String name;
+    public final VolumeStore writer;
+    public final AbstractPathFileSystem registry;
+
+    /** Guards every mutable field below. */
+    public final ReentrantLock lock = new ReentrantLock();
+    public boolean mounted = true;
+    public int openHandles;
+    public int pendingOperations;
+    public long generation;
+    public int syncCount;
+    public final HashSet openFiles = new HashSet();
+    public final LinkedHashSet pendingChanges = new LinkedHashSet();
+    public final HashSet deletedPaths = new HashSet();
+    public final HashSet trackedPaths = new HashSet();
+
+    public MountedVolume(String driveKey, String id, String title, AbstractPathFileSystem fileSystem, VolumeStore store) {
+        this.driveKey = driveKey;
+        this.id = id;
+        this.title = title;
+        this.fileSystem = fileSystem;
+        this.store = store;
+        this.root = null;
+        this.volumeKey = id;
+        this.name = driveKey;
+        this.writer = store;
+        this.registry = fileSystem;
+    }
+
+    /** A mounted NTFS volume, known by the scope of its root. */
+    public MountedVolume(MountedVolumeScopeWrapper root) {
+        this.driveKey = null;
+        this.id = null;
+        this.title = null;
+        this.fileSystem = null;
+        this.store = null;
+        this.root = root;
+        this.volumeKey = null;
+        this.name = null;
+        this.writer = null;
+        this.registry = null;
+    }
+
+    @Override
+    public String toString() {
+        return "MountedVolume(id=" + id + ", driveKey=" + driveKey + ", title=" + title + ", mounted=" + mounted + ")";
+    }
+}

@@ -1,0 +1,56 @@
+/*
+ * Several small functions of no arguments merged into one class and told apart by kind (the
+ * shrinker merged these Kotlin lambdas), each over the object it captured:
+ *   9  an iterator over a list (the factory of an indexed iterable);
+ *  15  whether a format job was cancelled (polled before each write stage);
+ *  19  the HFS+ attributes B-tree of a volume, or null when the volume has no attributes file
+ *      (a lazy value's initializer);
+ *  21, 22  the InputMethodManager of the view an input connection helper or a text-input
+ *      service holds (lazy initializers).
+ * Kinds 2, 4 and 8 (BuilderSupplier's data builder, BlockChangeSet's space-tree callback,
+ * VolumeFile's fsync step) were not recovered: calling them fails.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+public final class NodeSupplier implements ActionCallback {
+    public final int kind;
+    public final Object target;
+
+    public NodeSupplier(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (this.kind) {
+            case 9:
+                return ((Iterable) this.target).iterator();
+            case 15:
+                return Boolean.valueOf(((FormatJob) this.target).isCancelled());
+            case 19: {
+                HfsVolume volume = (HfsVolume) this.target;
+                ForkData fork = (ForkData) ((VolumeHeader) volume.volumeHeader).attributesFork.getValue();
+                if (fork == null) {
+                    return null;
+                }
+                // Same bound reference to ForkData.node as the extents tree's.
+                return new BTree("attributes", new MethodReference(1, fork, ForkData.class, "node", "node(J)[B", 0, 0, 5));
+            }
+            case 21:
+                return inputMethodManager(((EmojiCache) this.target).view);
+            case 22:
+                return inputMethodManager((View) ((AppStateHelper) this.target).state);
+            default:
+                throw new IllegalStateException("No function of kind " + this.kind);
+        }
+    }
+
+    private static InputMethodManager inputMethodManager(View view) {
+        return (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+    }
+}

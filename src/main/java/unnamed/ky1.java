@@ -1,0 +1,42 @@
+/*
+ * Compose's PersistentCompositionLocalMap under its letter name: the composition locals in
+ * effect at a point of the composition (local -> value), read-only. The composer's locals reader
+ * builds these (Composer.MapLocalReader), so composer.l() is always one.
+ */
+package unnamed;
+
+import java.util.AbstractMap;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+public class ky1 extends AbstractMap<Object, Object> implements Ref {
+    public static final ky1 EMPTY = new ky1(Collections.emptyMap());
+
+    private final Map<Object, Object> values;
+
+    public ky1(Map<?, ?> values) {
+        this.values = Collections.unmodifiableMap(new HashMap<Object, Object>(values));
+    }
+
+    @Override
+    public Set<Map.Entry<Object, Object>> entrySet() {
+        return this.values.entrySet();
+    }
+
+    @Override
+    public Object get(Object key) {
+        return this.values.get(key);
+    }
+
+    @Override
+    public boolean containsKey(Object key) {
+        return this.values.containsKey(key);
+    }
+
+    @Override
+    public int size() {
+        return this.values.size();
+    }
+}
