@@ -486,7 +486,7 @@ public final class ActionDispatcher implements Callback {
                     }
                 case 8:
                     {
-                        ValueHolder trigger = (MutableValue) this.first;
+                        MutableValue trigger = (MutableValue) this.first;
                         ArrayList placeables = (ArrayList) this.second;
                         List extraPlaceables = (List) this.third;
                         LayoutPlacer placer = (LayoutPlacer) obj;

@@ -15,7 +15,7 @@ public final class AnimationHolder extends CompletableRequest {
         CleanupTask cleanupTask = new CleanupTask(1, backCallbackRegistry);
         NtfsSecureFile editor = new NtfsSecureFile(0);
         editor.cleanup = cleanupTask;
-        editor.context = new RequestState();
+        editor.requestState = new RequestState();
         SlotFactory.create();
         editor.handlerSet = SlotFactory.create();
         editor.manager = SlotFactory.create();

@@ -139,7 +139,7 @@ public final class BlockChangeSet {
                 ByteWriter.writeLong(ByteWriter.readLong(232, superblock) + lock.freed, 232, superblock);
                 // The volume must already have an entry in the container object map, or this
                 // fails.
-                ContainerEntry info = container.containerMap().getObjectEntry(volumeInfo.objectId);
+                ObjectMapEntry info = container.containerMap().getObjectEntry(volumeInfo.objectId);
                 if (info == null) {
                     Preconditions.fail("Required value was null.");
                     return null;

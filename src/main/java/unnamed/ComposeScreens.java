@@ -3651,4 +3651,23 @@ public abstract class ComposeScreens {
             scope.d = new ey(modifier, content, changed, 0);
         }
     }
+
+    /** registerReceiver under the name the USB drive manager uses. */
+    public static Intent registerReceiverCompat(Context context, BroadcastReceiver receiver, IntentFilter filter,
+            String permission, int flags) {
+        return registerReceiver(context, receiver, filter, permission, flags);
+    }
+
+    /**
+     * Kotlin's collectionSizeOrDefault: the size of a Collection, or the given default for any
+     * other Iterable (whose size is not known without iterating).
+     */
+    public static int sizeOrDefault(Iterable iterable, int defaultSize) {
+        return iterable instanceof Collection ? ((Collection) iterable).size() : defaultSize;
+    }
+
+    /** Kotlin's listOf(element): an immutable one-element list. */
+    public static List singletonListOf(Object element) {
+        return Collections.singletonList(element);
+    }
 }

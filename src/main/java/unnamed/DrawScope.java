@@ -49,7 +49,8 @@ public class DrawScope implements TextMeasurer, ColorSample {
     /** The canvas while drawing, else null. */
     public Object canvas;
     private int drawIndex;
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    /** Created on first draw. */
+    private Paint paint;
 
     public DrawScope(LayoutNode layoutNode, Node2 layoutModifier) {
         this.layoutNode = layoutNode;
@@ -402,8 +403,15 @@ public class DrawScope implements TextMeasurer, ColorSample {
         return this.layoutNode;
     }
 
+    private Paint paint() {
+        if (this.paint == null) {
+            this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        }
+        return this.paint;
+    }
+
     private Paint fill(long color) {
-        Paint p = this.paint;
+        Paint p = paint();
         p.reset();
         p.setAntiAlias(true);
         p.setStyle(Paint.Style.FILL);
@@ -465,7 +473,7 @@ public class DrawScope implements TextMeasurer, ColorSample {
 
     /** Fills (or strokes) a rectangle with a brush: a solid colour or a shader-making brush. */
     public void drawRect(Object brush, long topLeft, long size, float alpha, Object style) {
-        Paint p = this.paint;
+        Paint p = paint();
         p.reset();
         p.setAntiAlias(true);
         applyBrush(p, brush, size);

@@ -51,10 +51,11 @@ public final class NtfsSecureFile implements BlockStore {
     /** NTFS: the $MFT unnamed $DATA attribute all record reads go through. */
     public AllocationAttr mft;
 
-    // Back-callback holder: the cleanup task, the set of registered handlers and the queue
-    // ordering them, the platform inputs with their priorities and the dispatchers this holder
-    // serves; its back dispatcher is in context.
+    // Back-callback holder: the cleanup task and request state, the set of registered handlers and
+    // the queue ordering them, the platform inputs with their priorities and the dispatchers this
+    // holder serves; the first of them, its back dispatcher, is also in context.
     public Object cleanup;
+    public Object requestState;
     public Object handlerSet;
     public Object manager;
     public final ArrayList inputs = new ArrayList();
@@ -604,11 +605,19 @@ public final class NtfsSecureFile implements BlockStore {
 
     // ---------------------------------------------------------------- back callbacks
 
-    /** Adds a dispatcher this holder serves. */
+    /** Adds a dispatcher this holder serves; the first becomes its back dispatcher (context). */
     public void enqueue(Object dispatcher) {
         if (!this.owners.contains(dispatcher)) {
             this.owners.add(dispatcher);
         }
+        if (this.context == null) {
+            this.context = dispatcher;
+        }
+    }
+
+    /** Registers a platform input at the default priority, 0. */
+    public void register(Object input) {
+        register(input, 0);
     }
 
     /**

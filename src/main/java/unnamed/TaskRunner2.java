@@ -170,7 +170,7 @@ public final class TaskRunner2 implements ActionCallback {
                     return Unit.INSTANCE;
                 }
                 case 7: {
-                    Job job = (Job) this.first;
+                    MountedVolume job = (MountedVolume) this.first;
                     Action2 action22 = (Action2) this.second;
                     Update update = (Update) this.third;
                     Outcome outcome;

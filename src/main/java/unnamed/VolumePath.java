@@ -3,11 +3,17 @@
  */
 package unnamed;
 
+import java.util.List;
+
 public class VolumePath extends DocumentId {
     /** The Kotlin companion, unused. */
     public static final Holder Companion = new Holder(0);
 
     public VolumePath(String volumeId, String path) {
         super(volumeId, path);
+    }
+
+    public VolumePath(String volumeId, List segments) {
+        super(volumeId, segments);
     }
 }

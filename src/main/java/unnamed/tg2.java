@@ -1,11 +1,16 @@
 /*
  * Compose's ProvidableCompositionLocal under its letter name: a CompositionLocal (key plus
- * default factory) that providers can set.
+ * default factory) that providers can set; a(value) is `provides value`.
  */
 package unnamed;
 
 public class tg2 extends CompositionLocal {
     public tg2(Object defaultFactory) {
         super(defaultFactory);
+    }
+
+    /** `this provides value`: the value a provider gives this local in its content. */
+    public final ProvidedValue a(Object value) {
+        return new ProvidedValue(this, value, true);
     }
 }

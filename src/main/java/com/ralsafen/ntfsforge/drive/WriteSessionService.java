@@ -18,6 +18,7 @@ import com.ralsafen.ntfsforge.R;
 
 import unnamed.SessionState;
 import unnamed.WriteNotifications;
+import unnamed.WriteSessions;
 
 public final class WriteSessionService extends Service {
 
@@ -27,11 +28,13 @@ public final class WriteSessionService extends Service {
      * isRunning and instance are read and written under lock in this class; instance is the
      * service that was accepted, or null.
      */
-    public static boolean isRunning = false;
+    public static boolean startRequested = false;
     public static WriteSessionService instance = null;
 
     public static final WriteNotifications notificationHelper = new WriteNotifications();
     public static final Object lock = new Object();
+    /** The app's write-session controller (Kotlin companion); WriteSessions.forContext returns it. */
+    public static final WriteSessions Companion = new WriteSessions(null);
 
     @Override
     public final IBinder onBind(Intent intent) {
@@ -69,7 +72,7 @@ public final class WriteSessionService extends Service {
 
             // A service that entered the foreground while isRunning is false is not accepted and
             // stops itself without disabling the session.
-            if (foregroundGranted && isRunning) {
+            if (foregroundGranted && startRequested) {
                 instance = this;
                 accepted = true;
             }
@@ -77,7 +80,7 @@ public final class WriteSessionService extends Service {
 
         if (!foregroundGranted) {
 
-            SessionState s = WriteNotifications.sessionState(this);
+            WriteSessions s = WriteNotifications.sessionState(this);
 
             synchronized (s) {
                 s.enabled = false;

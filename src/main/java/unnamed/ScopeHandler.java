@@ -1,0 +1,8 @@
+/*
+ * The continuation interceptor of a context (Kotlin's ContinuationInterceptor, a dispatcher): the
+ * element under ScopeKeys.HANDLER, which wraps frames it intercepts in a ScopedContinuation.
+ */
+package unnamed;
+
+public interface ScopeHandler extends ScopeElement {
+}

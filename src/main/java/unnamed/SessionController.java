@@ -1,0 +1,11 @@
+/*
+ * What keeps the app running in the foreground while drives are written to: refresh while some
+ * volume is busy, release once none is.
+ */
+package unnamed;
+
+public abstract class SessionController {
+    public abstract void refresh();
+
+    public abstract void release(boolean keepNotice);
+}

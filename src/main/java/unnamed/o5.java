@@ -1,0 +1,30 @@
+/*
+ * The Android composition locals under the letter name o5 (AndroidCompositionLocals): b is
+ * LocalContext, c LocalResources, f LocalView. The host that sets content (the compose view)
+ * provides them; read without a provider they fail like Compose's ("CompositionLocal ... not
+ * present").
+ */
+package unnamed;
+
+public final class o5 {
+    public static final tg2 b = new tg2(new Missing("LocalContext"));
+    public static final tg2 c = new tg2(new Missing("LocalResources"));
+    public static final tg2 f = new tg2(new Missing("LocalView"));
+
+    private o5() {
+    }
+
+    /** The default factory of a local the host must provide. */
+    static final class Missing implements Action {
+        private final String name;
+
+        Missing(String name) {
+            this.name = name;
+        }
+
+        @Override
+        public Object invoke() {
+            throw new IllegalStateException("CompositionLocal " + this.name + " not present");
+        }
+    }
+}
