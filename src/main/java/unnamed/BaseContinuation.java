@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public abstract class BaseContinuation implements Continuation2 {
+public abstract class BaseContinuation implements Continuation2, ay, SuspendCallback, ContinuationLink {
     public final Continuation2 completion;
 
     public BaseContinuation(Continuation2 completion) {

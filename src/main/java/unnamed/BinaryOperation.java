@@ -29,4 +29,11 @@ public interface BinaryOperation {
     default Object slice(Object first, Object second) {
         return invoke(first, second);
     }
+
+    /**
+     * invoke under the name a progress callback's caller uses (HfsVolumeBuilder: bytes, total).
+     */
+    default Object report(Object first, Object second) {
+        return invoke(first, second);
+    }
 }

@@ -44,10 +44,10 @@ public class Controller {
     public void submit(List commands) {
         ArrayList all = new ArrayList(commands);
         all.add(0, new FinishComposingTextCommand());
-        EditorValue value = this.state.processor.applyEditCommands(all);
+        Object value = this.state.processor.applyEditCommands(all);
         UndoStack undo = this.undoStack;
         if (undo != null) {
-            undo.record(value);
+            undo.record((FieldValue) value);
         }
         this.onValueChange.invoke(value);
     }

@@ -799,9 +799,9 @@ public final class FatWriter {
         // Only the entry is kept and the decoded name is ignored; each entry's offset tells where
         // its short slot sits in the buffer.
         ComposeUtils.parseDirectoryEntries((byte[]) dir.buffer, isFat32,
-                ((unused, entry, decodedName) -> {
+                ((TransformLambda<Object, Object>) entry -> {
 
-                    result.add((DirectoryEntry) entry);
+                    if (entry instanceof DirectoryEntry) result.add((DirectoryEntry) entry);
 
                     return Unit.INSTANCE;
 

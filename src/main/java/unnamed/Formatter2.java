@@ -718,4 +718,9 @@ public class Formatter2 {
         throw new ClassCastException((value == null ? "null" : value.getClass().getName())
                 + " cannot be cast to a type that has no instances");
     }
+
+    /** Appends a1, a2 and a3 to builder and returns the whole text. */
+    public static String appendAndBuild(StringBuilder builder, String a1, long a2, String a3) {
+        return builder.append(a1).append(a2).append(a3).toString();
+    }
 }

@@ -45,4 +45,11 @@ public interface Function1<P, R> {
     default R resume(P arg) {
         return invoke(arg);
     }
+
+    /**
+     * invoke under the name a caller gives a flag callback (LambdaAction: onExpandedChange).
+     */
+    default R setExpanded(P arg) {
+        return invoke(arg);
+    }
 }

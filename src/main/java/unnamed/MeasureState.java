@@ -7,7 +7,8 @@
  * policies compare equal so the node keeps its measurement.
  *
  * Arrangements are the app's arrangement objects: a vertical one is asked through
- * arrangeVertically(totalSize, density, sizes, outPositions) (or arrange with those arguments),
+ * arrangeVertically(totalSize, density, sizes, outPositions) (or arrange(density, totalSize, sizes,
+ * outPositions)),
  * a horizontal one through arrange(density, totalSize, sizes, layoutDirection, outPositions);
  * getSpacing() (dp) is the gap the layout reserves between children. A child's parent data with
  * a float field `weight` (and boolean `fill`) shares the room left over among weighted children.
@@ -283,6 +284,11 @@ public final class MeasureState {
                     if (vertical && p.length == 4 && p[0] == int.class && p[2] == int[].class && p[3] == int[].class
                             && p[1].isInstance(scope) && (m.getName().equals("arrangeVertically") || m.getName().equals("arrange"))) {
                         m.invoke(arrangement, total, scope, sizes, out);
+                        return;
+                    }
+                    if (vertical && p.length == 4 && p[1] == int.class && p[2] == int[].class && p[3] == int[].class
+                            && p[0].isInstance(scope) && m.getName().equals("arrange")) {
+                        m.invoke(arrangement, scope, total, sizes, out);
                         return;
                     }
                     if (!vertical && p.length == 5 && p[1] == int.class && p[2] == int[].class && p[3] == LayoutDirection.class

@@ -40,4 +40,8 @@ public class Messages {
         sb.append(a2);
         return sb.toString();
     }
+
+    public static String join(String a0, String a1, String a2) {
+        return a0 + a1 + a2;
+    }
 }

@@ -14,7 +14,7 @@ public abstract class OwnedNode {
     public final void detach() {
         Transform p = getParent();
         if (p != null) {
-            p.remove(this);
+            ((BaseTransform) p).remove(this);
         }
     }
 

@@ -1,7 +1,7 @@
 /*
  * Helpers the compiler merged under the letter name j53. Modifiers: n is background(color,
- * shape); its draw element (DrawElement) also serves border (bt.P), drawBehind (g21.w) and Canvas
- * (bt.c). Composition locals: c and d are CompositionLocalProvider for one value and for an
+ * shape); its draw element (DrawElement) also serves border (bt.P), drawBehind (g21.w),
+ * drawWithContent (g21.z) and Canvas (bt.c). Composition locals: c and d are CompositionLocalProvider for one value and for an
  * array of values (ProvidedValue). Coroutine context elements: E, v and z are an element's plus,
  * get and minusKey.
  */
@@ -29,12 +29,13 @@ public final class j53 {
     /**
      * One drawing modifier element: BACKGROUND fills the shape with color under the content,
      * BORDER strokes the shape's outline (width in dp) over the content, BEHIND calls block(scope)
-     * before the content.
+     * before the content, WITH_CONTENT calls block(scope), which draws the content itself.
      */
     static final class DrawElement extends NodeElement4 {
         static final int BACKGROUND = 0;
         static final int BORDER = 1;
         static final int BEHIND = 2;
+        static final int WITH_CONTENT = 3;
 
         final int kind;
         final long color;
@@ -124,6 +125,9 @@ public final class j53 {
                     canvas.restoreToCount(save);
                     break;
                 }
+                case DrawElement.WITH_CONTENT:
+                    FunctionCalls.call(e.block, scope);
+                    break;
                 default:
                     FunctionCalls.call(e.block, scope);
                     scope.drawContent();
