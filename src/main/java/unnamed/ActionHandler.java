@@ -4,5 +4,5 @@
 package unnamed;
 
 public interface ActionHandler {
-    void handle(Object payload, fv contentHolder, js0 composer, int flags);
+    void handle(Object payload, KeyedProviderA contentHolder, Composer composer, int flags);
 }

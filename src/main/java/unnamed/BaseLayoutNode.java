@@ -16,6 +16,10 @@ public abstract class BaseLayoutNode {
         this.objects = objects;
     }
 
+    public BaseLayoutNode(int ints, int objects) {
+        this(0, ints, objects);
+    }
+
     public String name() {
         return getClass().getSimpleName();
     }

@@ -44,6 +44,20 @@ public abstract class BaseNode extends BaseContinuation {
         this.parent = ReleasedContinuation.INSTANCE;
     }
 
+    /**
+     * The continuation to resume this frame through: the wrapper the context's interceptor makes
+     * (made once and kept in parent until released), or this frame without an interceptor.
+     */
+    public final Continuation2 intercepted() {
+        Continuation2 intercepted = this.parent;
+        if (intercepted == null) {
+            Object handler = this.getScope().get(ScopeKeys.HANDLER);
+            intercepted = handler instanceof ScopeHandler ? ((ScopeHandler) handler).interceptContinuation(this) : this;
+            this.parent = intercepted;
+        }
+        return intercepted;
+    }
+
     public BaseNode(Continuation2 continuation2, StateChain stateChain) {
         super(continuation2);
         this.scope = stateChain;

@@ -37,12 +37,12 @@ public final class BucketEntry {
       // A detached layout node produces no record, so the sink is not called.
       if (!attached) {
          record = null;
-      } else if (nodes.head != scope) {
+      } else if (nodes.outer != scope) {
          // Convert the integer position to a float offset and map it into the head's coordinates
          long xBits = Float.floatToRawIntBits((int)(topLeft >> 32));
          long packed = Float.floatToRawIntBits((int)(topLeft & 4294967295L)) & 4294967295L | xBits << 32;
          long scopeSize = scope.size;
-         DrawScope head = nodes.head;
+         DrawScope head = nodes.outer;
          head.getClass();
          long mapped = Offsets.round(head.localPositionOf(scope, packed));
          // The bottom-right corner is the mapped top-left plus the coordinator size, taken per

@@ -263,7 +263,7 @@ public abstract class ComposeComponents {
             NodeSetter setModifier = NodeSetters.setModifier;
             NodeUpdater.set(setModifier, $composer, columnModifier);
 
-            VerticalAlignment centerVertically = Alignments.horizontalCenterBias;
+            VerticalBias centerVertically = Alignments.horizontalCenterBias;
             Measure rowPolicy = RememberState.rowPolicy(
                     new Dp(10f, new Diagnostics(4)),
                     centerVertically, $composer,  54
@@ -593,7 +593,7 @@ public abstract class ComposeComponents {
         if (($composer.shouldExecute(flags & 1, (flags & 147) != 146))) {
             // The row spans the full width, with padding values 20, 12, 20 and 12.
             Modifier pagePadding = ByteReader.paddingEach(SizeModifiers.fillMaxWidth, 20f, 12f, 20f, 12f);
-            VerticalAlignment centerVertically = Alignments.horizontalCenterBias;
+            VerticalBias centerVertically = Alignments.horizontalCenterBias;
 
             Measure rowPolicy = RememberState.rowPolicy(new Dp(14f, new Diagnostics(4))
                     , centerVertically, $composer,  54);

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class ContentHolder {
+public class ContentHolder {
     public final Function1 content;
 
     public ContentHolder(int first, int second, Function1 content) {

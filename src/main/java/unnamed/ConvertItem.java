@@ -7,7 +7,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class ConvertItem {
+public final class ConvertItem implements ConvertStatus {
     public final String deviceId;
     public final ConvertStage stage;
     public final ByteProgress progress;

@@ -191,8 +191,11 @@ public class Diagnostics extends Assertions implements Transform {
         throw sneaky(new InvalidFormatException(context + ": " + detail));
     }
 
-    /** A corrupt ext structure met while reading: "context: detail". */
-    public static RuntimeException report(Object context, Object detail) {
+    /**
+     * A corrupt ext structure met while reading: "context: detail". (Texts, not Objects: the
+     * instance report(Object, Object) of the lambda interfaces has that signature.)
+     */
+    public static RuntimeException report(CharSequence context, CharSequence detail) {
         throw sneaky(new VolumeException(context + ": " + detail));
     }
 

@@ -1,7 +1,8 @@
 /*
  * A drive-manager job run on the manager's executor. Kind 0 remounts the drive with the given key
  * (drops its opened volumes and opens it again); kind 1 withdraws the accepted write terms of the
- * given id and publishes the updated list; the next mount of that drive asks for them again.
+ * given id and publishes the updated list; the next mount of that drive asks for them again; kind 2
+ * formats the drive as mode with label through the manager's job, then refreshes the drive list.
  */
 package unnamed;
 
@@ -9,10 +10,18 @@ public final class DriveTask implements ActionCallback {
     public final UsbDriveManager manager;
     public final String key;
     public final int kind;
+    public final ConvertMode mode;
+    public final String label;
 
     public DriveTask(UsbDriveManager manager, String key, int kind) {
+        this(manager, key, null, null, kind);
+    }
+
+    public DriveTask(UsbDriveManager manager, String key, ConvertMode mode, String label, int kind) {
         this.manager = manager;
         this.key = key;
+        this.mode = mode;
+        this.label = label;
         this.kind = kind;
     }
 
@@ -22,6 +31,10 @@ public final class DriveTask implements ActionCallback {
         switch (this.kind) {
             case 0:
                 manager.driveSource.retryVolume(this.key);
+                break;
+            case 2:
+                manager.driveController.format(this.key, this.mode, this.label == null ? "" : this.label);
+                manager.driveSource.refresh(manager.currentVolumes(), false, false, false);
                 break;
             default:
                 manager.receiverHolder.revokeWriteTerms(this.key);

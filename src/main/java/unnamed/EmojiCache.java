@@ -1002,7 +1002,7 @@ public final class EmojiCache implements BlockStore, FileSystemView {
     ArrayList arrayList = registry.pending;
     String str2 = (String) this.secondary;
     Object num = registry.keys.get(str2);
-    ComposeRuntimeUtils contract = (ComposeRuntimeUtils) this.tertiary;
+    ResultContract contract = (ResultContract) this.tertiary;
     if (num == null) {
       String str = "Attempting to launch an unregistered ActivityResultLauncher with contract " + contract + " and input " + s + ". You must ensure the ActivityResultLauncher is registered before calling launch().";
       throw new IllegalStateException(str.toString());

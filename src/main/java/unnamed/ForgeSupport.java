@@ -1675,7 +1675,7 @@ public abstract class ForgeSupport {
          UiModifier chipModifier = SizeModifiers.paddingSymmetric(Sizing.heightIn(SizeModifiers.clickable(
                Backgrounds.background(SizeModifiers.clip(base, ShapeDefaults.circle), background, Shapes.RECTANGLE), false,
                null, new Role(0), onClick, 11), 36.0F, Float.NaN), 12.0F, 0.0F, 2);
-         VerticalAlignment centerVertically = Alignments.centerVertically;
+         VerticalBias centerVertically = Alignments.centerVertically;
          RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(6.0F, new Fallbacks(4)), centerVertically,
                composer, 54);
          int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -1784,7 +1784,7 @@ public abstract class ForgeSupport {
          FontSizes colors = (FontSizes) composer.consume(ThemeLocals.colors);
          String openTitle = ComposeUtils.stringResource(R.string.about_open_title, composer);
          UiModifier rowModifier = Sizing.heightIn(Sizing.FILL_WIDTH, 64.0F, Float.NaN);
-         VerticalAlignment centerVertically = Alignments.centerVertically;
+         VerticalBias centerVertically = Alignments.centerVertically;
          RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(Helpers.START, centerVertically, composer, 48);
          int keyHash = Long.hashCode(composer.compoundKeyHash);
          CompositionLocalMap localMap = composer.currentLocalMap();

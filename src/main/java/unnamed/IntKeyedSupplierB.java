@@ -15,7 +15,7 @@
  */
 package unnamed;
 
-public class IntKeyedSupplierB implements Action2 {
+public class IntKeyedSupplierB implements Action2, NodeSetter {
     public final int kind;
     /** Changed flags of the call a restart block repeats. */
     public final int changed;

@@ -88,4 +88,44 @@ public final class IntRanges {
         int layoutFlags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION;
         decorView.setSystemUiVisibility(decorFitsSystemWindows ? flags & ~layoutFlags : flags | layoutFlags);
     }
+
+    /**
+     * The continuation to resume continuation through: its interceptor's wrapper (a dispatched
+     * continuation) for a frame, made once and kept; other continuations as they are
+     * (Kotlin's intercepted()).
+     */
+    public static Continuation2 intercepted(Continuation2 continuation) {
+        return continuation instanceof BaseNode ? ((BaseNode) continuation).intercepted() : continuation;
+    }
+
+    /**
+     * A coroutine, not started and not intercepted, that runs block (a suspend function of
+     * receiver) and then resumes completion with its outcome (Kotlin's
+     * createCoroutineUnintercepted): a suspend lambda makes a copy of itself bound to both;
+     * any other two-argument function is called from a frame of its own.
+     */
+    public static Continuation2 createCoroutineUnintercepted(final Object receiver, Continuation2 completion, final Object block) {
+        if (block instanceof SuspendLambda) {
+            return ((SuspendLambda) block).create(completion, receiver);
+        }
+        return new BaseNode(completion) {
+            private int label;
+
+            @Override
+            public Object invokeSuspend(Object result) {
+                switch (this.label) {
+                    case 0:
+                        this.label = 1;
+                        PlatformUtils.throwIfWrapped(result);
+                        return ((BinaryOperation) block).invoke(receiver, this);
+                    case 1:
+                        this.label = 2;
+                        PlatformUtils.throwIfWrapped(result);
+                        return result;
+                    default:
+                        throw new IllegalStateException("This coroutine had already completed");
+                }
+            }
+        };
+    }
 }

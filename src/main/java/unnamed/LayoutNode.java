@@ -304,7 +304,8 @@ public class LayoutNode {
     }
 
     public final void setCompositionLocalMap(Object locals) {
-        this.compositionLocalMap = locals;
+        // Some layouts pass the composition context (Ref) where the locals map is meant: its locals.
+        this.compositionLocalMap = locals instanceof Composer.CompositionContextRef ? ((Composer.CompositionContextRef) locals).locals : locals;
     }
 
     public final void setCompositeKeyHash(int hash) {

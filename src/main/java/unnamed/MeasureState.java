@@ -233,6 +233,27 @@ public final class MeasureState {
         }
     }
 
+    /** Arrangement.Center: children packed together in the middle of the axis. */
+    public static final class Centered {
+        public static final Centered INSTANCE = new Centered();
+
+        public void arrange(Density density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
+            arrangeVertically(totalSize, density, sizes, outPositions);
+        }
+
+        public void arrangeVertically(int totalSize, Density density, int[] sizes, int[] outPositions) {
+            int used = 0;
+            for (int size : sizes) {
+                used += size;
+            }
+            int position = Math.round((totalSize - used) / 2f);
+            for (int i = 0; i < sizes.length; i++) {
+                outPositions[i] = position;
+                position += sizes[i];
+            }
+        }
+    }
+
     // ---- reading the app's arrangement and parent-data objects ----
 
     private static Object field(Object obj, String name) {

@@ -321,7 +321,7 @@ public class Objects2 {
         if (!node.isAttached) {
             return false;
         }
-        LayoutTreeNode layoutNode = ByteWriter.nodeOf(node);
+        LayoutNode layoutNode = (LayoutNode) node.layoutNode;
         return layoutNode != null && layoutNode.isPlaced() && layoutNode.isAttached();
     }
 }

@@ -41,25 +41,25 @@ public final class Padding extends NodeElement4 {
         return this.axes * 31 + Float.hashCode(this.fraction);
     }
 
-    public static <T> T size(ChainableModifier modifier, float size) {
+    public static <T> T size(uf1 modifier, float size) {
         return SizeModifiers.size(modifier, size);
     }
 
-    public static <T> T withSize(ChainableModifier modifier, float width, float height) {
+    public static <T> T withSize(uf1 modifier, float width, float height) {
         return SizeModifiers.size(modifier, width, height);
     }
 
     /** Height (ConvertStepsList's spacer). */
-    public static <T> T apply(ChainableModifier modifier, float height) {
+    public static <T> T apply(uf1 modifier, float height) {
         return SizeModifiers.height(modifier, height);
     }
 
-    public static <T> T heightIn(ChainableModifier modifier, float min, float max) {
+    public static <T> T heightIn(uf1 modifier, float min, float max) {
         return SizeModifiers.heightIn(modifier, min, max);
     }
 
     /** Padding by PaddingValues (DrawPadding: start, top, end, bottom). */
-    public static <T> T withPadding(ChainableModifier modifier, DrawPadding padding) {
+    public static <T> T withPadding(uf1 modifier, DrawPadding padding) {
         return SizeModifiers.padding(modifier, padding.start, padding.top, padding.end, padding.bottom);
     }
 }

@@ -10,7 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
-public final class PermissionOrIntentSenderContract extends ByteWriter {
+public final class PermissionOrIntentSenderContract extends ResultContract {
 
     public final int kind;
 

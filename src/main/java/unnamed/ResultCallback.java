@@ -71,7 +71,10 @@ public final class ResultCallback implements Action2 {
         }
     }
 
-    /** Same volume, and the child's path lies under the parent's (a path is not its own ancestor). */
+    /**
+     * Same volume, and the child's volume-relative path lies under the parent's (a path is not its
+     * own ancestor).
+     */
     private static boolean isAncestor(VolumePath parent, VolumePath child) {
         if (child == null || !Equality.equal(parent.volumeId, child.volumeId)) {
             return false;
@@ -81,7 +84,8 @@ public final class ResultCallback implements Action2 {
         if (parentPath.equals(childPath)) {
             return false;
         }
-        String prefix = parentPath.endsWith("/") ? parentPath : parentPath + "/";
+        // The root's id ends in its scheme ("fs:"), whose children follow directly ("fs:a").
+        String prefix = parentPath.endsWith("/") || parentPath.endsWith(":") ? parentPath : parentPath + "/";
         return childPath.startsWith(prefix);
     }
 }

@@ -5,4 +5,6 @@
 package unnamed;
 
 public interface ScopeHandler extends ScopeElement {
+    /** The continuation that resumes frame through this interceptor (a dispatched continuation). */
+    Continuation2 interceptContinuation(Continuation2 frame);
 }

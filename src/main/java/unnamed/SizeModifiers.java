@@ -26,41 +26,41 @@ public final class SizeModifiers {
     }
 
     @SuppressWarnings("unchecked")
-    static <T> T then(ChainableModifier modifier, ChainableModifier element) {
-        return (T) (modifier == null ? element : modifier.then(element));
+    static <T> T then(uf1 modifier, ChainableModifier element) {
+        return (T) (modifier == null ? element : ((ChainableModifier) modifier).then(element));
     }
 
     // ---- size ----
 
-    public static <T> T size(ChainableModifier modifier, float size) {
+    public static <T> T size(uf1 modifier, float size) {
         return then(modifier, new Elem(Elem.SIZE, size, size, size, size, true));
     }
 
-    public static <T> T size(ChainableModifier modifier, float width, float height) {
+    public static <T> T size(uf1 modifier, float width, float height) {
         return then(modifier, new Elem(Elem.SIZE, width, height, width, height, true));
     }
 
-    public static <T> T width(ChainableModifier modifier, float width) {
+    public static <T> T width(uf1 modifier, float width) {
         return then(modifier, new Elem(Elem.SIZE, width, Float.NaN, width, Float.NaN, true));
     }
 
-    public static <T> T height(ChainableModifier modifier, float height) {
+    public static <T> T height(uf1 modifier, float height) {
         return then(modifier, new Elem(Elem.SIZE, Float.NaN, height, Float.NaN, height, true));
     }
 
-    public static <T> T heightIn(ChainableModifier modifier, float min, float max) {
+    public static <T> T heightIn(uf1 modifier, float min, float max) {
         return then(modifier, new Elem(Elem.SIZE, Float.NaN, min, Float.NaN, max, true));
     }
 
-    public static <T> T widthIn(ChainableModifier modifier, float min, float max) {
+    public static <T> T widthIn(uf1 modifier, float min, float max) {
         return then(modifier, new Elem(Elem.SIZE, min, Float.NaN, max, Float.NaN, true));
     }
 
-    public static <T> T sizeIn(ChainableModifier modifier, float minWidth, float minHeight, float maxWidth, float maxHeight) {
+    public static <T> T sizeIn(uf1 modifier, float minWidth, float minHeight, float maxWidth, float maxHeight) {
         return then(modifier, new Elem(Elem.SIZE, minWidth, minHeight, maxWidth, maxHeight, true));
     }
 
-    public static <T> T requiredSize(ChainableModifier modifier, float width, float height) {
+    public static <T> T requiredSize(uf1 modifier, float width, float height) {
         return then(modifier, new Elem(Elem.SIZE, width, height, width, height, false));
     }
 
@@ -71,54 +71,54 @@ public final class SizeModifiers {
 
     // ---- padding ----
 
-    public static <T> T padding(ChainableModifier modifier, float start, float top, float end, float bottom) {
+    public static <T> T padding(uf1 modifier, float start, float top, float end, float bottom) {
         return then(modifier, new Elem(Elem.PADDING, start, top, end, bottom, true));
     }
 
-    public static <T> T padding(ChainableModifier modifier, float all) {
+    public static <T> T padding(uf1 modifier, float all) {
         return padding(modifier, all, all, all, all);
     }
 
-    public static <T> T paddingEdges(ChainableModifier modifier, float start, float top, float end, float bottom) {
+    public static <T> T paddingEdges(uf1 modifier, float start, float top, float end, float bottom) {
         return padding(modifier, start, top, end, bottom);
     }
 
     /** padding(start, top, end, bottom) with defaults: bits 1, 2, 4, 8 leave a side at 0. */
-    public static <T> T paddingEach(ChainableModifier modifier, float start, float top, float end, float bottom, int mask) {
+    public static <T> T paddingEach(uf1 modifier, float start, float top, float end, float bottom, int mask) {
         return padding(modifier, (mask & 1) != 0 ? 0f : start, (mask & 2) != 0 ? 0f : top,
                 (mask & 4) != 0 ? 0f : end, (mask & 8) != 0 ? 0f : bottom);
     }
 
-    public static <T> T paddingEdgesDefault(ChainableModifier modifier, float start, float top, float end, float bottom, int mask) {
+    public static <T> T paddingEdgesDefault(uf1 modifier, float start, float top, float end, float bottom, int mask) {
         return paddingEach(modifier, start, top, end, bottom, mask);
     }
 
-    public static <T> T Z(ChainableModifier modifier, float start, float top, float end, float bottom, int mask) {
+    public static <T> T Z(uf1 modifier, float start, float top, float end, float bottom, int mask) {
         return paddingEach(modifier, start, top, end, bottom, mask);
     }
 
-    public static <T> T paddingHV(ChainableModifier modifier, float horizontal, float vertical) {
+    public static <T> T paddingHV(uf1 modifier, float horizontal, float vertical) {
         return padding(modifier, horizontal, vertical, horizontal, vertical);
     }
 
     /** padding(horizontal, vertical) with defaults: bit 1 horizontal, bit 2 vertical at 0. */
-    public static <T> T paddingHVDefault(ChainableModifier modifier, float horizontal, float vertical, int mask) {
+    public static <T> T paddingHVDefault(uf1 modifier, float horizontal, float vertical, int mask) {
         float h = (mask & 1) != 0 ? 0f : horizontal;
         float v = (mask & 2) != 0 ? 0f : vertical;
         return padding(modifier, h, v, h, v);
     }
 
-    public static <T> T paddingSymmetric(ChainableModifier modifier, float horizontal, float vertical, int mask) {
+    public static <T> T paddingSymmetric(uf1 modifier, float horizontal, float vertical, int mask) {
         return paddingHVDefault(modifier, horizontal, vertical, mask);
     }
 
     // ---- clip and click ----
 
-    public static <T> T clip(ChainableModifier modifier, Object shape) {
+    public static <T> T clip(uf1 modifier, Object shape) {
         return then(modifier, new Elem(Elem.CLIP, 0, 0, 0, 0, false, shape, null, null));
     }
 
-    public static <T> T u(ChainableModifier modifier, Object shape) {
+    public static <T> T u(uf1 modifier, Object shape) {
         return clip(modifier, shape);
     }
 
@@ -126,19 +126,49 @@ public final class SizeModifiers {
      * clickable(enabled, onClickLabel, role, onClick) with defaults: bit 1 enabled (true), bit 2
      * the label, bit 4 the role (none).
      */
-    public static <T> T clickable(ChainableModifier modifier, boolean enabled, String onClickLabel, Object role, Object onClick, int mask) {
+    public static <T> T clickable(uf1 modifier, boolean enabled, String onClickLabel, Object role, Object onClick, int mask) {
         boolean on = (mask & 1) != 0 || enabled;
         String label = (mask & 2) != 0 ? null : onClickLabel;
         Object r = (mask & 4) != 0 ? null : role;
         return then(modifier, new Elem(Elem.CLICK, 0, 0, 0, 0, on, onClick, label, r));
     }
 
-    public static <T> T clickable(ChainableModifier modifier, boolean enabled, Object onClick) {
+    public static <T> T clickable(uf1 modifier, boolean enabled, Object onClick) {
         return clickable(modifier, enabled, null, null, onClick, 0);
     }
 
-    public static <T> T t(ChainableModifier modifier, boolean enabled, String onClickLabel, Object role, Object onClick, int mask) {
+    public static <T> T t(uf1 modifier, boolean enabled, String onClickLabel, Object role, Object onClick, int mask) {
         return clickable(modifier, enabled, onClickLabel, role, onClick, mask);
+    }
+
+    // ---- text button ----
+
+    /**
+     * A text button (Material TextButton): a row at least 58 x 40 dp, clickable, padded 12 dp
+     * across and 8 down, its content (a three-argument composable lambda: row scope, composer,
+     * changed) centred in it. Arguments after the modifier (enabled, shape, colours, padding)
+     * follow the defaults mask: bit 4 enabled, else they keep the button's defaults.
+     */
+    public static void textButton(Object onClick, Object modifier, boolean enabled, Object shape, Object colors,
+                                  Object contentPadding, Object content, Object composer, int changed, int defaults) {
+        Composer c = (Composer) composer;
+        c.startReplaceGroup(-1120001234);
+        boolean on = (defaults & 4) != 0 || enabled;
+        uf1 base = (defaults & 2) != 0 || !(modifier instanceof uf1) ? IdentityModifier.INSTANCE : (uf1) modifier;
+        ChainableModifier sized = sizeIn(base, 58f, 40f, Float.NaN, Float.NaN);
+        ChainableModifier clicked = clickable(sized, on, null, null, onClick, 0);
+        ChainableModifier padded = padding(clicked, 12f, 8f, 12f, 8f);
+        c.startNode();
+        if (c.inserting) {
+            c.createNode(LayoutNode.CONSTRUCTOR);
+        } else {
+            c.useNode();
+        }
+        Updater.set(NodeSetters.setMeasurePolicy, c, MeasureState.rowPolicy(MeasureState.Centered.INSTANCE, Alignments.centerVertically, c, 0));
+        Updater.set(NodeSetters.setModifier, c, padded);
+        FunctionCalls.call(content, null, c, 6);
+        c.endNode();
+        c.endReplaceGroup();
     }
 
     // ---- numbers ----

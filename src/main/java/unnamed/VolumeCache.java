@@ -261,6 +261,10 @@ public final class VolumeCache {
     * for new, detected or requested drives. interactive gates both retry flags. At most one change
     * signal is sent per pass.
     */
+   public final void refresh(ArrayList drives, boolean interactive, boolean retryDetected, boolean retryRequested) {
+      this.syncVolumes(drives, interactive, retryDetected, retryRequested);
+   }
+
    public final void syncVolumes(ArrayList drives, boolean interactive, boolean retryDetected, boolean retryRequested) {
       ArrayList present = new ArrayList();
       int size = drives.size();

@@ -1,5 +1,6 @@
 /*
- * Compose's MutableVector under its letter name: MutableNodeList's growable array list, with the
+ * Compose's MutableVector under its letter name: the growable array list (CommandQueue over
+ * MutableNodeList), with the
  * backing array as f and the element count as h (kept in step by changed()), and the letter
  * forms of its operations: b add at, c add, f addAll at, h() clear, i contains, j indexOf,
  * k remove, l removeAt.
@@ -8,7 +9,7 @@ package unnamed;
 
 import java.util.Collection;
 
-public class oi1 extends MutableNodeList {
+public class oi1 extends CommandQueue {
     /** The backing array (the same array as content). */
     public Object[] f;
     /** The number of elements (the same as size). */
@@ -21,6 +22,7 @@ public class oi1 extends MutableNodeList {
 
     @Override
     protected void changed() {
+        super.changed();
         this.f = this.content;
         this.h = this.size;
     }

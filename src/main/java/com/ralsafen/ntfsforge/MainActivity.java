@@ -47,11 +47,11 @@ import unnamed.Preconditions;
 import unnamed.Transform;
 import unnamed.FsPolicy;
 import unnamed.GoogleSignatureChecker;
-import unnamed.Action;
+import unnamed.DispatchFunction;
 import unnamed.Listener;
 import unnamed.StateAction;
 import unnamed.PairedAction;
-import unnamed.BoundAction;
+import unnamed.TaskRunner2;
 import unnamed.SwitchTask;
 import unnamed.Action2;
 import unnamed.EmojiCache;
@@ -141,7 +141,7 @@ public final class MainActivity extends HostActivity {
             // part.
             boolean selectChanged = ((iH & 14) == 4 || composer.changed(usbDriveManager)) | ((iH & 7168) == 2048) | ((iH & 112) == 32);
             Object objK = composer.rememberedValue();
-            FsUtils empty = CompositionSlots.EMPTY;
+            Object empty = CompositionSlots.EMPTY;
             if (selectChanged || objK == empty) {
                 objK = new ComposeTask(action, usbDriveManager, importState, 14);
                 composer.updateRememberedValue(objK);
@@ -193,7 +193,7 @@ public final class MainActivity extends HostActivity {
             // rebuilt whenever the manager's cancelHandle field points to a different handle.
             boolean cancelChanged = composer.changed(actionCancel);
             Object objK = composer.rememberedValue();
-            FsUtils empty = CompositionSlots.EMPTY;
+            Object empty = CompositionSlots.EMPTY;
             if (cancelChanged || objK == empty) {
                 MethodRef reference = new MethodRef(0, actionCancel, CancelHandle.class, "cancel", "cancel()V", 0, 0, 5);
                 composer.updateRememberedValue(reference);
@@ -203,7 +203,7 @@ public final class MainActivity extends HostActivity {
             boolean dismissChanged = (iH & 112) == 32 | ((iH & 14) == 4 || composer.changed(usbDriveManager)) | composer.changed(this);
             Object objK2 = composer.rememberedValue();
             if (dismissChanged || objK2 == empty) {
-                objK2 = new BoundAction(converting, usbDriveManager, this, 11);
+                objK2 = new TaskRunner2(converting, usbDriveManager, this, 11);
                 composer.updateRememberedValue(objK2);
             }
             // (iH >> 3) & 14 forwards only converting's field, as the first parameter of
@@ -237,7 +237,7 @@ public final class MainActivity extends HostActivity {
             ColorState colorStateRememberStateFromFlow3 = ComposeRuntimeUtils.rememberStateFromFlow(billingManagerN.productFlow, composer);
             boolean billingChanged = composer.changed(billingManagerN);
             Object objK = composer.rememberedValue();
-            FsUtils empty = CompositionSlots.EMPTY;
+            Object empty = CompositionSlots.EMPTY;
             // One BillingEffect is kept per BillingManager and handed with that manager to
             // rememberCallbackHolder.
             if (billingChanged || objK == empty) {

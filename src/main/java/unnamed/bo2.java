@@ -1,0 +1,27 @@
+/*
+ * Material theme values under the letter name bo2: f is LocalColorScheme (the theme's color
+ * scheme; MaterialTheme / ComposeSurfaces.ProvideSurface provides it, reading it elsewhere fails
+ * as in Compose when no theme is set up), d the plain default text style (TextStyle.Default),
+ * g a boolean local (true unless provided), a(content) runs content with the theme's body text
+ * style (ProvideTextStyle(typography.bodyLarge)).
+ */
+package unnamed;
+
+public final class bo2 {
+    public static final tg2 f = new tg2(new o5.Missing("LocalColorScheme"));
+    public static final wn2 d = TextStyleSpec.DEFAULT;
+    public static final tg2 g = new tg2(new Action() {
+        @Override
+        public Object invoke() {
+            return Boolean.TRUE;
+        }
+    });
+
+    private bo2() {
+    }
+
+    public static void a(fv content, js0 composer, int changed) {
+        gr2 typography = (gr2) composer.j(ir2.a);
+        cn2.a(typography.j, content, composer, changed << 3 & 0x70);
+    }
+}
