@@ -5,8 +5,9 @@
  * feature not handled, CorruptFileException for a broken HFS+ catalog, VolumeException for an HFS+
  * entry the volume refuses. Kotlin error/check/require names throw IllegalStateException or
  * IllegalArgumentException, an exhausted when an IllegalStateException.
- * Instances are the compiler's merged lambdas of this class (and of Diagnostics and LambdaSwitch,
- * which extend it): the constructor's kind picks the body. Kind 4 is the start alignment that
+ * Instances are the compiler's merged lambdas of this class (and of the subclasses that carry the
+ * same class under other names: Diagnostics, LambdaSwitch, ArrangementLambda, Fallbacks,
+ * SwitchFunction, l2): the constructor's kind picks the body. Kind 4 is the start alignment that
  * spacedBy arrangements carry, a Function2 (size, LayoutDirection) -> offset.
  */
 package unnamed;

@@ -34,7 +34,7 @@ public final class BillingManager {
         Entry purchaseUpdates = Objects2.l(null);
         this.purchaseUpdates = purchaseUpdates;
         this.purchaseUpdatesFlow = UiUtils.wrapStateHolder(purchaseUpdates);
-        lj client;
+        BillingClient client;
 
         Context applicationContext = context.getApplicationContext();
         BillingClientBuilder billingClientBuilder = new BillingClientBuilder(applicationContext);
@@ -66,13 +66,13 @@ public final class BillingManager {
             if(billingClientBuilder.a()) {
                 client = new BillingClientSubclass(volumeHelper, applicationContext, purchasesListener, billingClientBuilder);
             } else {
-                client = new lj(volumeHelper, applicationContext, purchasesListener, billingClientBuilder);
+                client = new BillingClient(volumeHelper, applicationContext, purchasesListener, billingClientBuilder);
             }
         } else {
             if(billingClientBuilder.a()) {
                 client = new BillingClientSubclass(volumeHelper, applicationContext, billingClientBuilder);
             } else {
-                client = new lj(volumeHelper, applicationContext, billingClientBuilder);
+                client = new BillingClient(volumeHelper, applicationContext, billingClientBuilder);
             }
         }
 
@@ -125,7 +125,32 @@ public final class BillingManager {
         }
     }
 
-    public final void acknowledgeIfNeeded(x22 purchase) {
+    /** acknowledgeIfNeeded under the name PurchaseUpdateTask calls it by. */
+    public final void handlePurchase(Purchase purchase) {
+        this.acknowledgeIfNeeded(purchase);
+    }
+
+    /** handlePurchases under the name PurchaseUpdateTask calls it by. */
+    public final void updateProState(List list) {
+        this.handlePurchases(list);
+    }
+
+    /** markUnavailable under the name ReconnectTask calls it by. */
+    public final void onBillingError(BillingError error) {
+        this.markUnavailable(error);
+    }
+
+    /** launchPurchaseFlow under the name the purchase task and the product query call it by. */
+    public final void launchBillingFlow(Activity activity, ProductDetails productDetails) {
+        this.launchPurchaseFlow(activity, productDetails);
+    }
+
+    /** queryProductDetails under the name the purchase task calls it by. */
+    public final void queryProductDetailsAsync(Activity activity) {
+        this.queryProductDetails(activity);
+    }
+
+    public final void acknowledgeIfNeeded(Purchase purchase) {
         JSONObject json1 = purchase.c;
         JSONObject json2 = purchase.c;
         // purchaseState 4 means pending, anything else counts as purchased
@@ -155,7 +180,7 @@ public final class BillingManager {
         entry2.i(null, bool);
     }
 
-    public final void launchPurchaseFlow(Activity activity, v12 productDetails) {
+    public final void launchPurchaseFlow(Activity activity, ProductDetails productDetails) {
         AppStateHelper params = new AppStateHelper();
         params.state = productDetails;
 
@@ -168,7 +193,7 @@ public final class BillingManager {
             }
         }
 
-        if((v12)params.state != null) {
+        if((ProductDetails)params.state != null) {
             List inputList = ComposeScreens.singletonListOf(new ProductParams(params));
             ArrayList paramsList = new ArrayList(inputList);
 
@@ -185,7 +210,7 @@ public final class BillingManager {
                     }
                 }
 
-                uj billingFlowParams = new uj();
+                BillingFlowParams billingFlowParams = new BillingFlowParams();
                 boolean hasPackageName = !((ProductParams)paramsList.get(0)).a.b.optString("packageName").isEmpty();
                 billingFlowParams.b = hasPackageName;
 
@@ -313,30 +338,30 @@ public final class BillingManager {
         if (list != null) {
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
-                this.acknowledgeIfNeeded((x22)iterator.next());
+                this.acknowledgeIfNeeded((Purchase)iterator.next());
             }
         }
         this.handlePurchases(list == null ? DirectoryKind.f : list);
     }
 
     public final void queryProductDetails(Activity activity) {
-        fm1 productBuilder = new fm1(9, false);
+        ProductBuilder productBuilder = new ProductBuilder();
         String id = (String) (productBuilder.g = this.productId);
         productBuilder.h = "inapp";
         if (id != null) {
-            a32 product = new a32(productBuilder);
-            z22 queryBuilder = new z22();
+            QueryProduct product = new QueryProduct(productBuilder);
+            QueryProductParams queryBuilder = new QueryProductParams();
             List list = ComposeScreens.singletonListOf(product);
             if (!list.isEmpty()) {
                 HashSet productTypes = new HashSet<>();
-                for (a32 item : (List<a32>) list) {
+                for (QueryProduct item : (List<QueryProduct>) list) {
                     if (!"play_pass_subs".equals(item.b)) {
                         productTypes.add(item.b);
                     }
                 }
                 if (productTypes.size() <= 1) {
                     if ((queryBuilder.a = CollectionUtils.j(list)) != null) {
-                        z22 query = new z22();
+                        QueryProductParams query = new QueryProductParams();
                         query.a = queryBuilder.a;
                         MultiActionTask task = new MultiActionTask(1, this, activity);
                         this.billingClient.c(query, task);
@@ -356,10 +381,10 @@ public final class BillingManager {
 
     public final void queryPurchases(Action2 callback) {
         MultiActionTask multiActionTask = new MultiActionTask(0, this, callback);
-        lj client = this.billingClient;
+        BillingClient client = this.billingClient;
 
         client.getClass();
-        if (lj.f(new QueryTask(client, multiActionTask), 30000L, new TimeoutAction(7, client, multiActionTask), client.g(), client.e()) == null) {
+        if (BillingClient.f(new QueryTask(client, multiActionTask), 30000L, new TimeoutAction(7, client, multiActionTask), client.g(), client.e()) == null) {
             Response result = client.j();
             client.r(25, 9, result);
 
@@ -372,7 +397,7 @@ public final class BillingManager {
         boolean pending;
         Iterator iterator = list.iterator();
         String productId = this.productId;
-        x22 purchase;
+        Purchase purchase;
         while (true) {
             boolean hasNext = iterator.hasNext();
             if(!hasNext) {
@@ -380,7 +405,7 @@ public final class BillingManager {
                 break;
             }
             Object next = iterator.next();
-            purchase = (x22)next;
+            purchase = (Purchase)next;
 
             if(purchase.c.optInt("purchaseState", 1) == 4 || !purchase.a().contains(productId)) {
                 continue;
@@ -393,7 +418,7 @@ public final class BillingManager {
             Iterator iterator2 = list.iterator();
             while (iterator2.hasNext()) {
                 Object next2 = iterator2.next();
-                if(((x22)next2).c.optInt("purchaseState", 1) == 4 && ((x22)next2).a().contains(productId)) {
+                if(((Purchase)next2).c.optInt("purchaseState", 1) == 4 && ((Purchase)next2).a().contains(productId)) {
                     pending = true;
                     break;
                 }
@@ -424,7 +449,7 @@ public final class BillingManager {
     }
 
     public final void connect() {
-        lj client = this.billingClient;
+        BillingClient client = this.billingClient;
         if (!client.D() && !this.connecting) {
             this.connecting = true;
             Entry entry = this.billingState;
@@ -454,7 +479,7 @@ public final class BillingManager {
     public final PreferencesStore preferences;
     public final Entry purchaseUpdates;
     public final j32 purchaseUpdatesFlow;
-    public final lj billingClient;
+    public final BillingClient billingClient;
 
     public final String productId;
     public final Entry purchaseEnabled;
@@ -466,7 +491,7 @@ public final class BillingManager {
 
     public final ArrayList pendingActions;
     public final ArrayList pendingRequests;
-    public v12 productDetails;
+    public ProductDetails productDetails;
 
     public int retryCount;
     public Long lastRefreshAt;

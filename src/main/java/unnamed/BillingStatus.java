@@ -36,6 +36,11 @@ public final class BillingStatus {
         return new BillingStatus(billingPhase, str, billingError);
     }
 
+    /** copy$default under the name the billing callers use. */
+    public static BillingStatus copy(BillingStatus billingStatus, BillingPhase billingPhase, String str, BillingError billingError, int i) {
+        return copy$default(billingStatus, billingPhase, str, billingError, i);
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (this == obj) {

@@ -15,6 +15,21 @@ public class CollectionUtils extends ListUtils {
     protected CollectionUtils() {
     }
 
+    /** The billing client's fixed answers (StatusCodes), read by BillingManager. */
+    public static final StatusCodes g = StatusCodes.INSTANCE;
+
+    /** An unmodifiable copy of collection (Guava's ImmutableList.copyOf): nulls are rejected. */
+    public static List j(Collection collection) {
+        ArrayList copy = new ArrayList(collection.size());
+        for (Object element : collection) {
+            if (element == null) {
+                throw new NullPointerException("at index " + copy.size());
+            }
+            copy.add(element);
+        }
+        return Collections.unmodifiableList(copy);
+    }
+
     /** The collection's size, or defaultSize for an iterable that is not a collection. */
     public static int sizeOrDefault(Iterable iterable, int defaultSize) {
         return iterable instanceof Collection ? ((Collection) iterable).size() : defaultSize;

@@ -78,6 +78,16 @@ public final class ComposeLambda implements Action2 {
         this.captured = callback;
     }
 
+    /** The same for a plain function of no arguments: it is kept as the ActionCallback the bodies read. */
+    public ComposeLambda(Object owner, zq0 callback, int flags, int kind) {
+        this(owner, callback instanceof ActionCallback ? (ActionCallback) callback : new ActionCallback() {
+            @Override
+            public Object invoke() {
+                return callback.invoke();
+            }
+        }, flags, kind);
+    }
+
     // Measures and positions the items of a vertical lazy list.
     private final Object measureList(Object first, Object second) {
         // Kind 20: captured is the item content factory and owner the measure policy, first the

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public enum DirtyFlag {
+public enum DirtyFlag implements FsVersion {
     Dirty,
     LinuxUnclean,
     Hibernated

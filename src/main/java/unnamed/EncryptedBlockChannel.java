@@ -8,7 +8,7 @@ import java.util.Arrays;
  * translated by a fixed data offset and each chunk goes through the volume's {@link SectorCipher}.
  * Writes that touch BitLocker's own metadata ranges are refused, and reads of them return zeros.
  */
-public final class EncryptedBlockChannel implements BlockDevice {
+public final class EncryptedBlockChannel implements PartitionSource {
     /**
      * Every read, write and flush reaches this device, with sectors shifted by dataStartSector.
      */

@@ -7,13 +7,13 @@ package unnamed;
 public final class EntryInvoker implements or0 {
     public final String action;
     public final boolean name;
-    public final kr0 options;
+    public final Transform options;
     public final long size;
     public final boolean state;
     public final int changed;
     public final int enabled;
 
-    public EntryInvoker(String action, boolean name, kr0 options, long size,
+    public EntryInvoker(String action, boolean name, Transform options, long size,
                         boolean state, int changed, int enabled) {
         this.action = action;
         this.name = name;
@@ -28,7 +28,7 @@ public final class EntryInvoker implements or0 {
     public final Object g(Object obj, Object obj2) {
         // changed | 1 always sets the lowest bit before z21.R sees it: changed 6 passes 7, and 7
         // stays 7.
-        ComposeComponents.drawSwitchRow(this.action, this.name, this.options, this.size, this.state, (js0) obj, z21.R(this.changed |
+        ComposeComponents.drawSwitchRow(this.action, this.name, this.options, this.size, this.state, (Composer) obj, z21.R(this.changed |
                 1), this.enabled);
         return ur2.a;
     }

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public abstract class FileSystemHandle {
+public abstract class FileSystemHandle extends VolumeReader {
 
     // ---- the volume's serial number ----
 

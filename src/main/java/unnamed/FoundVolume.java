@@ -8,7 +8,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class FoundVolume {
+public final class FoundVolume extends VolumeEntry {
     public final int partitionNumber;
     public final long startSector;
     public final VolumeReader reader;
@@ -150,7 +150,7 @@ public final class FoundVolume {
      * null reader or list.
      */
     public FoundVolume(int partitionNumber, long startSector, VolumeReader volumeReader, DirtyFlag dirtyFlag, String label, VolumeStore volumeStore, List list, boolean forced, boolean forcible, boolean system, boolean replayable) {
-        label.getClass();
+        super(partitionNumber, startSector, volumeReader, dirtyFlag, java.util.Objects.requireNonNull(label), volumeStore, list, forced, forcible, system, replayable);
         this.partitionNumber = partitionNumber;
         this.startSector = startSector;
         this.reader = volumeReader;

@@ -8,7 +8,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-public enum FsType implements FileSystemFormat, ExtVersion, FileSystemType, HfsFlavor {
+public enum FsType implements FileSystemFormat, ExtVersion, FileSystemType, HfsFlavor, FsVersion {
     NTFS,
     EXFAT,
     FAT32,

@@ -38,7 +38,7 @@ public abstract class GptHeaders {
       guidBytes(3240784680L, 63519L, 4562L, 47691L, 690571102523L);
    }
 
-   public static byte[] buildHeader(long currentLba, long backupLba, long entriesLba, PartitionEntry layout) {
+   public static byte[] buildHeader(long currentLba, long backupLba, long entriesLba, GptHeaderParams layout) {
       GptGeometry geometry = (GptGeometry)layout.geometry;
       // The header fills a whole sector; bytes past the fields written here stay zero.
       byte[] header = new byte[geometry.sectorSize];
@@ -132,7 +132,7 @@ public abstract class GptHeaders {
       }
    }
 
-   public static GptPartition readEntry(int index, byte[] table) {
+   public static GptEntryView readEntry(int index, byte[] table) {
       int offset = index * 128;
       // Entry index 2 starts at 256, so the table must hold at least 384 bytes; a shorter table
       // gives null.
@@ -162,7 +162,7 @@ public abstract class GptHeaders {
          }
 
          String name = builder.toString();
-         return new GptPartition(typeGuid, firstLba, lastLba, attributes, name);
+         return new GptEntryView(typeGuid, firstLba, lastLba, attributes, name);
       }
    }
 

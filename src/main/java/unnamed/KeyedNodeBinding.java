@@ -11,6 +11,16 @@ final class KeyedNodeBinding extends NodeElement4 {
       this.target = target;
    }
 
+   /** The same over a one-argument function under its letter type. */
+   public KeyedNodeBinding(kr0 target) {
+      this(new Transform<Object, Object>() {
+         @Override
+         public Object invoke(Object arg) {
+            return target.invoke(arg);
+         }
+      });
+   }
+
    @Override
    public Node2 create() {
       TransformNode node = new TransformNode();

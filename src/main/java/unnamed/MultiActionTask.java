@@ -286,6 +286,11 @@ public final class MultiActionTask implements CriticalSection, Callback, Databas
         origin.startActivity(bridge);
       }
     }
+    /** postResult under the name the billing client answers a purchases query by. */
+    public void e(Response response, List list) {
+      this.postResult(response, list);
+    }
+
     public void postResult(Response response, List list) {
       BillingManager manager = (BillingManager) this.owner;
       Action2 callback = (Action2) this.payload;

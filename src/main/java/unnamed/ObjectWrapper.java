@@ -552,7 +552,7 @@ public final class ObjectWrapper implements EventCallback, PositionProvider, Bin
       transform.lineTo(-pivotX, -pivotY);
    }
 
-   public void dispatch(wj response) {
+   public void dispatch(Response response) {
       // getClass throws NullPointerException for a null response here on the calling thread,
       // before anything is posted.
       response.getClass();

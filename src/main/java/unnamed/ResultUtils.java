@@ -106,6 +106,17 @@ public abstract class ResultUtils {
       return new z31(block, null);
    }
 
+   /** The same for a one-argument function under its long type; the result fits any modifier alias. */
+   @SuppressWarnings("unchecked")
+   public static final <T extends uf1> T createPointerInputModifier(UnaryFunction block) {
+      return (T) createPointerInputModifier(new kr0() {
+         @Override
+         public Object invoke(Object arg) {
+            return block.invoke(arg);
+         }
+      });
+   }
+
    public static final uf1 applyDragModifier(uf1 modifier, kr0 block) {
       return modifier.c(new z31(null, block));
    }

@@ -7,6 +7,9 @@ package unnamed;
 public final class SectorChunk {
     public final long startSector;
     public final int sectorCount;
+    /** startSector and sectorCount under the names the USB block device uses. */
+    public final long start;
+    public final int count;
 
     /**
      * Takes the count first and the start second, the reverse of the field order: new
@@ -15,6 +18,8 @@ public final class SectorChunk {
     public SectorChunk(int sectorCount, long startSector) {
         this.startSector = startSector;
         this.sectorCount = sectorCount;
+        this.start = startSector;
+        this.count = sectorCount;
     }
 
     @Override

@@ -19,6 +19,13 @@ public final class SettingsDeps {
     public final boolean simulatedStore;
     public final Transform onSimulatedStore;
 
+    /** The same with the callbacks as letter-typed functions (kr0), as the Kotlin screens pass them. */
+    public SettingsDeps(OwnershipState tier, List writingDrives, kr0 onForget, ActionCallback onUnlock, kr0 onSimulatePro,
+                        boolean simulatedDrive, kr0 onSimulatedDrive, boolean simulatedStore, kr0 onSimulatedStore) {
+        this(tier, writingDrives, kr0.transform(onForget), onUnlock, kr0.transform(onSimulatePro), simulatedDrive,
+                kr0.transform(onSimulatedDrive), simulatedStore, kr0.transform(onSimulatedStore));
+    }
+
     public SettingsDeps(OwnershipState tier, List writingDrives, Transform onForget,
                         ActionCallback onUnlock, Transform onSimulatePro, boolean simulatedDrive,
                         Transform onSimulatedDrive, boolean simulatedStore,

@@ -14,6 +14,8 @@ public final class UsbBulkChannel {
     public final UsbEndpoint inEndpoint;
     public final UsbEndpoint outEndpoint;
     public final int packetSize;
+    /** packetSize under the name the transport reads. */
+    public final int maxPacketSize;
 
     public UsbBulkChannel(UsbDeviceConnection connection, UsbInterface usbInterface, UsbEndpoint inEndpoint, UsbEndpoint outEndpoint) {
         Integer maxPacket;
@@ -30,6 +32,7 @@ public final class UsbBulkChannel {
         }
 
         this.packetSize = maxPacket != null ? maxPacket : 512;
+        this.maxPacketSize = this.packetSize;
     }
 
     public final boolean clearHalt(UsbEndpoint endpoint) {

@@ -44,6 +44,11 @@ public final class UsbBulkTransport implements BlockStore, AnimationVectorSpec {
     * LinkedHashMap, an IntObjectTable, an adapter, a Shader or a billing client.
     */
    public Object target;
+   /**
+    * For the USB role, the shared session (the same object as target): commands and the block
+    * device lock on it.
+    */
+   public Object subChannels;
 
    public UsbBulkTransport(int kind) {
       // Kind 7 prepares keyframe storage, with value 300 and an empty IntObjectTable that
@@ -664,6 +669,7 @@ public final class UsbBulkTransport implements BlockStore, AnimationVectorSpec {
    public UsbBulkTransport(int value, Object target) {
       this.target = target;
       this.value = value;
+      this.subChannels = target;
    }
 
    /**

@@ -3,10 +3,11 @@
  */
 package unnamed;
 
-public final class WrappedErrorException extends Exception {
+public final class WrappedErrorException extends ErrorStateException {
     public final SenseKey cause;
 
     public WrappedErrorException(SenseKey message) {
+        super(message);
         this.cause = message;
     }
 }

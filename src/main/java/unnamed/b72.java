@@ -8,7 +8,7 @@ public final class b72 {
     private b72() {
     }
 
-    public static <T> T a(Object horizontalArrangement, Object verticalAlignment, js0 composer, int changed) {
+    public static MeasureState.Linear a(Object horizontalArrangement, Object verticalAlignment, js0 composer, int changed) {
         return MeasureState.rowPolicy(horizontalArrangement, verticalAlignment, composer, changed);
     }
 }

@@ -20,8 +20,8 @@ public final class bt {
     }
 
     /** The modifier with composed modifiers resolved, for a layout node. */
-    public static <T extends uf1> T h0(js0 composer, uf1 modifier) {
-        return ComposeScreens.materializeModifier(composer, modifier);
+    public static uf1 h0(js0 composer, uf1 modifier) {
+        return ComposeScreens.<uf1>materializeModifier(composer, modifier);
     }
 
     /** Modifier.border(width dp, color, shape): the shape's outline stroked inside it, over the content. */

@@ -6,4 +6,16 @@
 package unnamed;
 
 public interface kr0 extends Function1<Object, Object> {
+    /** f as a Transform (the long-named one-argument function type), for parameters declared so. */
+    static Transform<Object, Object> transform(kr0 f) {
+        if (f == null || f instanceof Transform) {
+            return (Transform<Object, Object>) (Object) f;
+        }
+        return new Transform<Object, Object>() {
+            @Override
+            public Object invoke(Object arg) {
+                return f.invoke(arg);
+            }
+        };
+    }
 }

@@ -1,5 +1,5 @@
 /*
- * Compose's MutableVector under its letter name: the growable array list (CommandQueue over
+ * Compose's MutableVector under its letter name: the growable array list (CommandQueue /
  * MutableNodeList), with the
  * backing array as f and the element count as h (kept in step by changed()), and the letter
  * forms of its operations: b add at, c add, f addAll at, h() clear, i contains, j indexOf,
@@ -9,7 +9,7 @@ package unnamed;
 
 import java.util.Collection;
 
-public class oi1 extends CommandQueue {
+public class oi1 extends MutableNodeList {
     /** The backing array (the same array as content). */
     public Object[] f;
     /** The number of elements (the same as size). */
@@ -22,7 +22,6 @@ public class oi1 extends CommandQueue {
 
     @Override
     protected void changed() {
-        super.changed();
         this.f = this.content;
         this.h = this.size;
     }

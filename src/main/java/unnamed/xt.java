@@ -8,7 +8,7 @@ public final class xt {
     private xt() {
     }
 
-    public static <T> T a(Object verticalArrangement, Object horizontalAlignment, js0 composer, int changed) {
+    public static MeasureState.Linear a(Object verticalArrangement, Object horizontalAlignment, js0 composer, int changed) {
         return MeasureState.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, changed);
     }
 }

@@ -17,7 +17,7 @@ public final class zm {
     }
 
     /** rememberBoxMeasurePolicy(alignment, propagateMinConstraints). */
-    public static <T> T d(Object alignment, boolean propagateMinConstraints) {
+    public static MeasureState.Box d(Object alignment, boolean propagateMinConstraints) {
         return MeasureState.boxPolicy(alignment, propagateMinConstraints);
     }
 
