@@ -13,11 +13,14 @@ import java.util.Iterator;
 public final class ApfsFileSource extends FileSystemHandle {
     public final ActionCallback containerProvider;
     public final ArrayList extraEntries;
+    /** The container's other volumes (VolumeConfig), the same list under the volume cache's name. */
+    public final ArrayList subvolumes;
     public final FileSystemFormat format;
 
     public ApfsFileSource(ActionCallback actionCallback, ArrayList arrayList) {
         this.containerProvider = actionCallback;
         this.extraEntries = arrayList;
+        this.subvolumes = arrayList;
         // The format is always APFS, and the extra entries list is stored as given.
         this.format = FileSystemFormat.APFS;
     }

@@ -320,7 +320,7 @@ public class BillingClient {
         if (!isReady()) {
             Response result = j();
             r(2, 9, result);
-            listener.e(result, ImmutableObjectList.EMPTY);
+            listener.e(result, java.util.Collections.emptyList());
             return;
         }
         IBinder binder = this.service;
@@ -355,7 +355,7 @@ public class BillingClient {
             purchases.clear();
         }
         r(9, 9, result);
-        listener.e(result, result.responseCode == 0 ? purchases : ImmutableObjectList.EMPTY);
+        listener.e(result, result.responseCode == 0 ? purchases : java.util.Collections.emptyList());
     }
 
     /** Passes a purchase-flow outcome to the purchases-updated listener, if there is one. */

@@ -1581,6 +1581,11 @@ public abstract class ComposeScreens {
         return ac0.f;
     }
 
+    /** listOf under the name the drive and format code call it by (Kotlin listOf(vararg)). */
+    public static List listOfVarargs(Object[] elements) {
+        return listOf(elements);
+    }
+
     /**
      * Core editable text field. It keeps a state object, a manager, an input service and an undo
      * manager across calls and syncs them with the current value. It then builds a modifier chain

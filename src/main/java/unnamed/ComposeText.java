@@ -12,6 +12,8 @@ import java.util.List;
 
 public class ComposeText implements CharSequence {
     public final String text;
+    /** The text under the letter name some files read it by. */
+    public final String g;
     public final List spanStyles;
     public final List paragraphStyles;
     public final List annotations;
@@ -26,6 +28,7 @@ public class ComposeText implements CharSequence {
 
     public ComposeText(String text, List spanStyles, List paragraphStyles, List annotations) {
         this.text = text;
+        this.g = text;
         this.spanStyles = spanStyles != null ? spanStyles : Collections.emptyList();
         this.paragraphStyles = paragraphStyles != null ? paragraphStyles : Collections.emptyList();
         this.annotations = annotations != null ? annotations : Collections.emptyList();
@@ -75,6 +78,27 @@ public class ComposeText implements CharSequence {
             }
         }
         return out;
+    }
+
+    /**
+     * The link annotations (annotation ranges whose item is a link: its class name ends in
+     * LinkAnnotation, Url or Clickable) that overlap [0, end), in order.
+     */
+    public List linkAnnotations(int end) {
+        ArrayList links = new ArrayList();
+        for (Object range : clip(this.annotations, 0, end)) {
+            Object item;
+            try {
+                item = range.getClass().getField("item").get(range);
+            } catch (ReflectiveOperationException e) {
+                item = range;
+            }
+            String name = item == null ? "" : item.getClass().getSimpleName();
+            if (name.endsWith("LinkAnnotation") || name.endsWith("Url") || name.endsWith("Clickable")) {
+                links.add(range);
+            }
+        }
+        return links;
     }
 
     /** This text followed by other, with other's ranges kept as they are. */

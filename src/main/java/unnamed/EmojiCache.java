@@ -61,6 +61,9 @@ public final class EmojiCache implements BlockStore, FileSystemView {
    * tester for hasGlyphFor, and the IntArrayPool that getLocales locks on.
    */
   public Object tertiary;
+  /** Transport-context builder: the priority and extras build() takes (tertiary, secondary). */
+  public Object priority;
+  public byte[] extras;
 
   public Object primary;
 
@@ -657,6 +660,14 @@ public final class EmojiCache implements BlockStore, FileSystemView {
    * priority".
    */
   public UploadContext build() {
+    // The transport-context callers set priority and extras by name; they are the tertiary and
+    // secondary slots build reads.
+    if (this.priority != null) {
+      this.tertiary = this.priority;
+    }
+    if (this.extras != null) {
+      this.secondary = this.extras;
+    }
     String missingProperties;
     if ((String) this.primary == null) {
       missingProperties = " backendName";

@@ -62,6 +62,11 @@ public class Entry {
         return updateState(expected, newValue);
     }
 
+    /** updateState under the name ReconnectTask uses (MutableStateFlow.compareAndSet). */
+    public boolean compareAndSet(Object expected, Object newValue) {
+        return updateState(expected, newValue);
+    }
+
     @Override
     public String toString() {
         return "MutableStateFlow(value=" + getValue() + ")";

@@ -38,7 +38,7 @@ import java.util.Iterator;
  * One instance serves every listed interface, and the type value picks which behaviour applies.
  * Many shared instances below differ only in that value.
  */
-public class EqualityPolicy implements MeasureProvider, Resettable, DensityProvider, LongValueReader, Cancellable, SemanticsProvider, MetricsCalculator, Releasable {
+public class EqualityPolicy implements MeasureProvider, Resettable, wz, DensityProvider, LongValueReader, Cancellable, SemanticsProvider, MetricsCalculator, Releasable {
    /**
     * Chooses the behaviour in equalsByPolicy and toString. Set once in the constructor and never
     * changed.

@@ -4,15 +4,25 @@
  */
 package unnamed;
 
-public final class FailedResult implements OperationResult {
+public class FailedResult implements OperationResult, VolumeResult {
 
     /**
      * The specific reason for failure.
      */
     public final SectorCountError error;
 
+    /** The reason of a failed volume operation (null for a device failure, whose reason is error). */
+    public final String message;
+
     public FailedResult(SectorCountError error) {
         this.error = error;
+        this.message = null;
+    }
+
+    /** A failed volume operation with its reason. */
+    public FailedResult(String message) {
+        this.error = null;
+        this.message = message;
     }
 
     @Override
@@ -29,7 +39,7 @@ public final class FailedResult implements OperationResult {
 
         // Equality rests only on the wrapped error, so two failures carrying equal errors compare
         // equal.
-        if (!Objects2.areEqual(error, other.error)) {
+        if (!Objects2.areEqual(error, other.error) || !Objects2.areEqual(message, other.message)) {
             return false;
         }
 
@@ -39,12 +49,12 @@ public final class FailedResult implements OperationResult {
     @Override
     public final int hashCode() {
         // The hash reuses the error's own hash, which keeps it consistent with equals.
-        return error.hashCode();
+        return error != null ? error.hashCode() : java.util.Objects.hashCode(message);
     }
 
     @Override
     public final String toString() {
-        return Formatter2.concatObject("Failed(error=", error, ")");
+        return error != null ? Formatter2.concatObject("Failed(error=", error, ")") : "Failed(message=" + message + ")";
     }
 
 };

@@ -19,6 +19,8 @@ public final class FsPolicy {
     public final List converts;
     /** The names the drive code reads the same sets under: reads, free writes, paid writes. */
     public final Set supportedTypes;
+    /** The read types again, as the unlock task passes them to VolumeDetector.detect. */
+    public final Set settings;
     public final Set writableTypes;
     public final Set extraWritableTypes;
     /** The paid write types, as the mount registry's id set. */
@@ -33,6 +35,7 @@ public final class FsPolicy {
         this.paidWrites = paidWrites;
         this.converts = converts;
         this.supportedTypes = reads;
+        this.settings = reads;
         this.writableTypes = freeWrites;
         this.extraWritableTypes = paidWrites;
         this.ids = paidWrites;

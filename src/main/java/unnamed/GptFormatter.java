@@ -726,7 +726,7 @@ public final class GptFormatter {
                     if (opened instanceof ApfsOpened) {
                         ApfsContainer container = ((ApfsOpened) opened).container;
                         if (container.volumeCount == 1L) {
-                            ApfsVolumeInfo firstVolume = (ApfsVolumeInfo) ListUtils.singleOrNull(container.volumes);
+                            VolumeConfig firstVolume = (VolumeConfig) ListUtils.singleOrNull(container.volumes);
                             matches = Equality.areEqual(firstVolume != null ? firstVolume.name : null, label);
                         } else {
                             matches = false;

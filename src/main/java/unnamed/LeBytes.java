@@ -1,7 +1,7 @@
 /*
  * Static little-endian field reader for the NTFS and FAT code: read(offset, size, signed, bytes)
  * assembles size bytes (1 to 8) from offset, low byte first, and sign-extends from the top byte
- * when signed is true; all the other read names are this one read. Also holds the window-insets
+ * when signed is true; the other read names are this one read (readUnsigned takes a byte order). Also holds the window-insets
  * side masks with the "+"-joined side names of their text form, and the safe-parcel writers
  * (S opens an object header, L writes an int field, Q a list field, U closes the header).
  */
@@ -125,8 +125,19 @@ public final class LeBytes {
         return read(offset, size, signed, bytes);
     }
 
-    public static long readUnsigned(int offset, int size, boolean signed, byte[] bytes) {
-        return read(offset, size, signed, bytes);
+    /**
+     * Unsigned field of size bytes at offset in the byte order the third argument picks: the HFS+
+     * journal replay passes the journal's byte order (true = big-endian), never a sign flag.
+     */
+    public static long readUnsigned(int offset, int size, boolean bigEndian, byte[] bytes) {
+        if (!bigEndian) {
+            return read(offset, size, false, bytes);
+        }
+        long value = 0L;
+        for (int i = 0; i < size; i++) {
+            value = (value << 8) | (bytes[offset + i] & 0xFFL);
+        }
+        return value;
     }
 
     public static long readInt(int offset, int size, boolean signed, byte[] bytes) {

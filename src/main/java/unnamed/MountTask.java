@@ -86,7 +86,7 @@ public final class MountTask implements ActionCallback {
                             // is resolved and its volumes are filtered.
                             cache2.dirtyKeys.remove(drive2);
                             cache2.extraSets.remove(drive2);
-                            VolumeScan scan = cache2.filterVolumes(drive2, (VolumeScan) cache2.resolver.resolve(device), null);
+                            VolumeScan scan = cache2.filterVolumes(drive2, (VolumeScan) cache2.resolver.invoke(device), null);
                             Iterable volumes = scan.volumes;
                             ArrayList serials = new ArrayList();
                             for (FoundVolume found : (Iterable<FoundVolume>) volumes) {

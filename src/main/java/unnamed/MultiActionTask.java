@@ -65,7 +65,7 @@ public final class MultiActionTask implements CriticalSection, Callback, Databas
                     EventStore eventStore = (EventStore) ((EventStoreHolder) owner).secondary;
                     // The Integer value is unboxed and then widened to long, so a null count
                     // throws NullPointerException here.
-                    eventStore.recordEvent((long) (int) entry.getValue(), ReasonCode.INVALID_PAYLOD, entry.getKey());
+                    eventStore.recordEvent((long) (int) entry.getValue(), DropReason.INVALID_PAYLOD, entry.getKey());
                 }
                 return null;
             }

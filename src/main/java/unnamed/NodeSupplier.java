@@ -3,10 +3,14 @@
  * shrinker merged these Kotlin lambdas), each over the object it captured:
  *   9  an iterator over a list (the factory of an indexed iterable);
  *  15  whether a format job was cancelled (polled before each write stage);
+ *  16  the child documents of a folder (a document id), listed under its volume's lock: the
+ *      documents provider's listing load;
  *  19  the HFS+ attributes B-tree of a volume, or null when the volume has no attributes file
  *      (a lazy value's initializer);
  *  21, 22  the InputMethodManager of the view an input connection helper or a text-input
- *      service holds (lazy initializers).
+ *      service holds (lazy initializers);
+ *  27  the format sheet's extra action of the activity: ask for the notification permission
+ *      that the write session's notice needs.
  * Kinds 2, 4 and 8 (BuilderSupplier's data builder, BlockChangeSet's space-tree callback,
  * VolumeFile's fsync step) were not recovered: calling them fails.
  */
@@ -32,6 +36,14 @@ public final class NodeSupplier implements ActionCallback {
                 return ((Iterable) this.target).iterator();
             case 15:
                 return Boolean.valueOf(((FormatJob) this.target).isCancelled());
+            case 16: {
+                String path = (String) this.target;
+                VolumeManager registry = com.ralsafen.ntfsforge.provider.DriveDocumentsProvider.mountRegistry;
+                return registry.withVolumeLock(path, Long.valueOf(registry.timeoutNanos), new EntryOperation(path, registry, 1));
+            }
+            case 27:
+                ((com.ralsafen.ntfsforge.MainActivity) this.target).askForWriteNotice();
+                return Unit.INSTANCE;
             case 19: {
                 HfsVolume volume = (HfsVolume) this.target;
                 ForkData fork = (ForkData) ((VolumeHeader) volume.volumeHeader).attributesFork.getValue();

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class NonDisposableHandle implements DisposableHandle, ChildHandle {
+public final class NonDisposableHandle implements DisposableHandle, ChildHandle, xr {
    public static final NonDisposableHandle INSTANCE = new NonDisposableHandle();
 
    public void dispose() {}

@@ -127,6 +127,8 @@ public final class PainterComposables {
     public static final class TextNode extends Node2 implements LayoutNode.Layout, LayoutNode.Draw {
         public TextElement element;
         public StaticLayout layout;
+        /** Space above the first line when the line height is taller than the font's. */
+        public int topOffset;
 
         public TextNode(TextElement element) {
             this.element = element;
@@ -212,6 +214,16 @@ public final class PainterComposables {
             int width = LayoutNode.Limits.constrainWidth(constraints, aligned ? layoutWidth : contentWidth);
             int lineCount = Math.max(1, layout.getLineCount());
             int height = layout.getHeight();
+            // A line height taller than the font's spreads the text over lineCount * lineHeight,
+            // the spare room split above and below (StaticLayout adds no spacing after the last
+            // line).
+            float lineHeight = unitPx(this.element.style.lineHeight, paint.getTextSize(), scope);
+            this.topOffset = 0;
+            if (!Float.isNaN(lineHeight) && Math.round(lineHeight * lineCount) > height) {
+                int target = Math.round(lineHeight * lineCount);
+                this.topOffset = (target - height) / 2;
+                height = target;
+            }
             if (lineCount < this.element.minLines) {
                 height += (this.element.minLines - lineCount) * (height / lineCount);
             }
@@ -229,6 +241,7 @@ public final class PainterComposables {
                 if (this.element.overflow != 3) {
                     canvas.clipRect(0, 0, scope.width, scope.height);
                 }
+                canvas.translate(0, this.topOffset);
                 layout.draw(canvas);
                 canvas.restoreToCount(save);
             }

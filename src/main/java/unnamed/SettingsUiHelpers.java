@@ -1,10 +1,15 @@
 /*
  * Base of a few small state classes (ChannelPair, IdleState) that also holds static helpers:
- * linear interpolation and the pointer-change predicates of Compose's input code over
- * HandleState (a PointerInputChange): changedToUp with and without regard to consumption, the
- * position change, and whether a change lies outside a node's bounds extended by touch padding.
+ * linear interpolation; the pointer-change predicates of Compose's input code over HandleState
+ * (a PointerInputChange): changedToUp with and without regard to consumption, the position
+ * change, and whether a change lies outside a node's bounds extended by touch padding; and the
+ * NTFS record helpers of VariantHolder: a resident attribute's value, a file's unnamed $DATA,
+ * a record's file reference, the $Volume record's volume flags, and the check that a lookup
+ * result handed on is one of the failure kinds.
  */
 package unnamed;
+
+import java.util.ArrayList;
 
 public abstract class SettingsUiHelpers {
 
@@ -47,5 +52,57 @@ public abstract class SettingsUiHelpers {
         int width = (int) (size >> 32);
         int height = (int) size;
         return x < -padX || x > width + padX || y < -padY || y > height + padY;
+    }
+
+    /** attr when it is resident; a non-resident one is a format error named by label. */
+    public static ResourceEntry requireResident(NtfsAttribute attr, String label) throws RecordFormatException {
+        if (attr instanceof ResourceEntry) {
+            return (ResourceEntry) attr;
+        }
+        throw new RecordFormatException(label + " attribute is not resident");
+    }
+
+    /** The unnamed $DATA attribute (type 0x80) of a file record, its first extent when split. */
+    public static NtfsAttribute resolveData(NtfsFileRecord record) throws RecordFormatException {
+        ArrayList data = record.findAttributes("", 0x80);
+        if (data.isEmpty()) {
+            throw new RecordFormatException("record " + record.recordNumber + " has no $DATA attribute");
+        }
+        NtfsAttribute first = (NtfsAttribute) data.get(0);
+        for (Object item : data) {
+            if (item instanceof AllocationAttr && first instanceof AllocationAttr
+                    && ((AllocationAttr) item).firstVcn < ((AllocationAttr) first).firstVcn) {
+                first = (NtfsAttribute) item;
+            }
+        }
+        return first;
+    }
+
+    /** The record's file reference (sequence number and record number). */
+    public static long recordReference(NtfsFileRecord record) {
+        return record.reference();
+    }
+
+    /**
+     * The volume flags of the $Volume record: the 16-bit flags at offset 10 of its resident
+     * $VOLUME_INFORMATION (type 0x70) value; bit 0 is the dirty flag.
+     */
+    public static int readVolumeSerial(MftRecord record) throws RecordFormatException {
+        ArrayList infos = record.findAttributes("", 0x70);
+        if (infos.isEmpty()) {
+            throw new RecordFormatException("$Volume has no $VOLUME_INFORMATION attribute");
+        }
+        byte[] value = requireResident((NtfsAttribute) infos.get(0), "$VOLUME_INFORMATION").data;
+        if (value.length < 12) {
+            throw new RecordFormatException("$VOLUME_INFORMATION is " + value.length + " bytes long");
+        }
+        return (value[10] & 0xFF) | (value[11] & 0xFF) << 8;
+    }
+
+    /** A result handed on as it is must be a failure: a format message or a device error. */
+    public static void requireOkResult(SemanticValue result) {
+        if (!(result instanceof BooleanValue) && !(result instanceof ColorValue)) {
+            throw new IllegalStateException("unexpected lookup result " + result);
+        }
     }
 }

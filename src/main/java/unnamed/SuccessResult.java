@@ -5,11 +5,20 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class SuccessResult implements ReadResult {
+public class SuccessResult implements ReadResult, VolumeResult {
     public final byte[] data;
+    /** The value of a successful volume operation (null for a sector read, whose bytes are data). */
+    public final Object value;
 
     public SuccessResult(byte[] data) {
         this.data = data;
+        this.value = null;
+    }
+
+    /** A successful volume operation with its value. */
+    public SuccessResult(Object value) {
+        this.data = null;
+        this.value = value;
     }
 
     public final boolean equals(Object obj) {
@@ -18,11 +27,11 @@ public final class SuccessResult implements ReadResult {
         }
         // Compares content with Arrays.equals, so two results holding different arrays with the
         // same bytes are equal. The hash below agrees with this.
-        return (obj instanceof SuccessResult) && Arrays.equals(this.data, ((SuccessResult) obj).data);
+        return (obj instanceof SuccessResult) && Arrays.equals(this.data, ((SuccessResult) obj).data) && java.util.Objects.equals(this.value, ((SuccessResult) obj).value);
     }
 
     public final int hashCode() {
-        return Arrays.hashCode(this.data);
+        return Arrays.hashCode(this.data) * 31 + java.util.Objects.hashCode(this.value);
     }
 
     public final String toString() {

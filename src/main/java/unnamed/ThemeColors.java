@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class ThemeColors {
-    public static final CompositionLocal LOCAL = new tg2(new Action() {
+    public static final ExecutorWrapper LOCAL = new ExecutorWrapper(new Action() {
         @Override
         public Object invoke() {
             return ThemeValues.DEFAULT;

@@ -62,7 +62,7 @@ public final class TimeoutAction implements Runnable {
                 MultiActionTask listener = (MultiActionTask) this.second;
                 Response result = StatusCodes.INSTANCE.serviceTimeout;
                 client.r(24, 9, result);
-                listener.e(result, ImmutableObjectList.EMPTY);
+                listener.e(result, java.util.Collections.emptyList());
                 return;
             }
         }

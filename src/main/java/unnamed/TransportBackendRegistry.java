@@ -36,7 +36,7 @@ public final class TransportBackendRegistry {
                 EmojiCache emojiCache = this.config;
                 // The new backend gets the application context and both clocks from the config,
                 // plus the requested name.
-                Backend created = loadBackend.create(new BackendContext((Context) emojiCache.appContext, (TimeSource) emojiCache.firstClock, (TimeSource) emojiCache.secondClock, str));
+                Backend created = loadBackend.create(new BackendContext((Context) emojiCache.tertiary, (TimeSource) emojiCache.primary, (TimeSource) emojiCache.secondary, str));
                 this.backends.put(str, created);
                 return created;
             }

@@ -80,7 +80,7 @@ public final class VolumeCache {
       this.flagSource = flagSource;
       // addEntry runs this on a freshly opened device to get the first VolumeScan, before
       // mountVolume filters it.
-      this.resolver = (Transform)(new ContinuationTask(14, policy, flagSource));
+      this.resolver = (Transform)(new DriveScanner(policy, flagSource));
       this.options = options;
       this.prefs = prefs;
       this.states = new LinkedHashMap();
@@ -806,7 +806,7 @@ public final class VolumeCache {
          while (subvolumeIndex < subvolumeCount) {
             Object subvolume = subvolumes.get(subvolumeIndex);
             subvolumeIndex++;
-            subvolumeNames.add(((ApfsVolumeInfo)subvolume).name);
+            subvolumeNames.add(((VolumeConfig)subvolume).name);
          }
 
          int sectorSize = device.sectorSize();
@@ -1136,7 +1136,7 @@ public final class VolumeCache {
       }
 
       // The scan's own volumes and the merged ones are combined into one sorted list.
-      List volumes = ListUtils.sortedWith(ListUtils.concat(scan.volumes, found), new Comparators(13));
+      List volumes = ListUtils.sortedWith(ListUtils.concat(scan.volumes, found), new SortOrder(13));
       ArrayList unsupported = new ArrayList();
 
       for (Object item : (Iterable)scan.unsupported) {

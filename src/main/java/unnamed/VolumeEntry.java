@@ -1,10 +1,12 @@
 /*
- * A volume the drive scan found, as the volume cache reads it (FoundVolume is the one kind): its
- * partition index and first sector, its read-side file system, its unclean state (a DirtyFlag, the
- * cache keeps the highest as the drive's version), its label, the store writes go through (null
- * when read-only), the features that keep it from being written, and four flags: the scan was
- * asked to open it for writing (writable), it is marked unclean (dirty), it is a system partition
- * that is never mounted for writing (excluded), and its journal has records to replay (mountable).
+ * A volume the drive scan found, as the volume cache reads it (FoundVolume is the one kind, under
+ * its own field names): its partition index and first sector, its read-side file system, its
+ * unclean state (a DirtyFlag; the cache keeps the highest as the drive's version), its label,
+ * the store writes go through (null when read-only), the features that keep it from being
+ * written, and four flags: the user chose to write it despite forcible features (writable =
+ * forced), it has features the user may override (dirty = forcible: an unclean volume, a drive
+ * that does not flush), it is a system partition that is never written (excluded = system), and
+ * its journal has records to replay (mountable = replayable).
  */
 package unnamed;
 

@@ -436,8 +436,8 @@ public final class VolumeManager {
                         long timeout = this.timeoutNanos;
                         PathOperation pathOperation = new PathOperation(booleanValue, str, this);
                         checkLimits = withVolumeLock(str, z ? Long.valueOf(timeout) : null, new ResultCallback(14, pathOperation));
-                        if (checkLimits instanceof VolumeSuccess) {
-                            ListingResult listing = (ListingResult) ((VolumeSuccess) checkLimits).value;
+                        if (checkLimits instanceof SuccessResult) {
+                            ListingResult listing = (ListingResult) ((SuccessResult) checkLimits).value;
                             List list = listing.directories;
                             List list2 = listing.files;
                             if (!(list.isEmpty() && list2.isEmpty())) {
@@ -459,14 +459,14 @@ public final class VolumeManager {
                                     } else {
                                         ComposeScreenLambda composeScreenLambda = new ComposeScreenLambda(4, next, str);
                                         checkLimits = withVolumeLock(str, z ? Long.valueOf(timeout) : null, new ResultCallback(14, composeScreenLambda));
-                                        if (checkLimits instanceof VolumeSuccess) {
+                                        if (checkLimits instanceof SuccessResult) {
                                             // Files from a chunk whose operation returned false
                                             // are kept and queued after the subdirectories.
-                                            if (!((Boolean) ((VolumeSuccess) checkLimits).value)) {
+                                            if (!((Boolean) ((SuccessResult) checkLimits).value)) {
                                                 ListExtensions.addAll(arrayList, next);
                                             }
                                             checkLimits = null;
-                                        } else if (!((checkLimits instanceof VolumeFailure) || (checkLimits instanceof VolumeBusy))) {
+                                        } else if (!((checkLimits instanceof FailedResult) || (checkLimits instanceof BusyResult))) {
                                             Diagnostics.failUnexpected();
                                             return null;
                                         }
@@ -487,7 +487,7 @@ public final class VolumeManager {
                                 }
                             }
                             checkLimits = null;
-                        } else if (!((checkLimits instanceof VolumeFailure) || (checkLimits instanceof VolumeBusy))) {
+                        } else if (!((checkLimits instanceof FailedResult) || (checkLimits instanceof BusyResult))) {
                             Diagnostics.failUnexpected();
                             return null;
                         }

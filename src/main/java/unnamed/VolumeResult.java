@@ -4,5 +4,5 @@
  */
 package unnamed;
 
-public interface VolumeResult {
+public interface VolumeResult extends OpResult {
 }

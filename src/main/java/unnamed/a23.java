@@ -1,6 +1,7 @@
 /*
  * Helpers merged under the letter name a23: e is Color(argb) (a packed ColorCodec long), g is
- * RectangleShape, T converts a color to sRGB (for color spaces the platform cannot draw in).
+ * RectangleShape, T converts a color to sRGB (for color spaces the platform cannot draw in), c is
+ * BorderStroke(width, color).
  */
 package unnamed;
 
@@ -33,5 +34,10 @@ public final class a23 {
     /** The color in sRGB. */
     public static long T(long color) {
         return ColorCodec.convert(color, ColorCodec.colorSpaceOf(0L));
+    }
+
+    /** BorderStroke(width dp, SolidColor(color)). */
+    public static lm c(float width, long color) {
+        return new lm(width, color);
     }
 }

@@ -4,6 +4,11 @@
  * vertical), X the same with a default mask, V padding(all), U padding(PaddingValues). Clicks and
  * clips: t clickable(enabled, label, role, onClick) with a default mask, r clickable with an
  * interaction source and indication, u clip(shape). j0 is roundToInt. The work is SizeModifiers'.
+ * Buttons: b is Button, c the tinted/outlined Button (with a border), i TextButton, each with
+ * Kotlin's default mask (bit 2 enabled, 3 shape, 4 colors, 6 border, 7 content padding): a
+ * surface of the shape filled with the colors' container color, clickable, holding a centred row
+ * (at least 58 x 40 dp, inside the content padding) whose content sees the content color and the
+ * label text style; d(mask) is the PaddingValues(horizontal = 16 dp) a button row uses.
  */
 package unnamed;
 
@@ -46,5 +51,69 @@ public final class fd1 {
 
     public static int j0(float value) {
         return SizeModifiers.roundToInt(value);
+    }
+
+    /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content). */
+    public static void b(zq0 onClick, uf1 modifier, boolean enabled, w62 shape, hp colors, Object elevation, lm border,
+            lv1 contentPadding, fv content, js0 composer, int changed, int defaults) {
+        button(-1934167200, onClick, modifier, (defaults & 4) != 0 || enabled, (defaults & 8) != 0 ? null : shape,
+                (defaults & 0x10) != 0 ? null : colors, (defaults & 0x40) != 0 ? null : border,
+                (defaults & 0x80) != 0 ? ip.a : contentPadding, content, composer);
+    }
+
+    /** The tinted Button with a border (OutlinedButton): the same parameters without elevation. */
+    public static void c(zq0 onClick, uf1 modifier, boolean enabled, w62 shape, hp colors, lm border, Object unused,
+            fv content, js0 composer, int changed, int defaults) {
+        button(-1776134358, onClick, modifier, (defaults & 4) != 0 || enabled, (defaults & 8) != 0 ? null : shape,
+                (defaults & 0x10) != 0 ? null : colors, (defaults & 0x40) != 0 ? null : border, ip.a, content, composer);
+    }
+
+    /** TextButton: no container, the content color for the text. */
+    public static void i(zq0 onClick, uf1 modifier, boolean enabled, w62 shape, hp colors, Object border,
+            fv content, js0 composer, int changed, int defaults) {
+        hp textColors = (defaults & 0x10) != 0 || colors == null ? new hp(0L, gy0.contentColor(composer), 0L,
+                ColorCodec.copyWithAlpha(0.38f, gy0.contentColor(composer))) : colors;
+        button(-1313324758, onClick, modifier, (defaults & 4) != 0 || enabled, (defaults & 8) != 0 ? null : shape, textColors,
+                (defaults & 0x40) != 0 || !(border instanceof lm) ? null : (lm) border, new lv1(12f, 8f, 12f, 8f), content, composer);
+    }
+
+    /** PaddingValues(horizontal = 16.dp, vertical = 0.dp) with the default mask (bit 1 horizontal, bit 2 vertical at 0). */
+    public static lv1 d(int mask) {
+        float horizontal = (mask & 1) != 0 ? 0f : 16f;
+        return new lv1(horizontal, 0f, horizontal, 0f);
+    }
+
+    private static void button(int key, zq0 onClick, uf1 modifier, boolean enabled, w62 shape, hp colors, lm border,
+            DrawPadding contentPadding, fv content, js0 composer) {
+        composer.V(key);
+        w62 buttonShape = shape != null ? shape : x62.a;
+        hp buttonColors = colors != null ? colors : ip.a(gy0.contentColor(composer), ColorCodec.fromArgb(0xFFFFFFFF), 0L, 0L, composer, 12);
+        long container = buttonColors.containerColor(enabled);
+        long contentColor = buttonColors.contentColor(enabled);
+        uf1 surface = j53.n(modifier != null ? modifier : rf1.a, container, buttonShape);
+        if (border != null) {
+            surface = bt.P(surface, border.width, border.color, buttonShape);
+        }
+        surface = SizeModifiers.clickable((ChainableModifier) u(surface, buttonShape), enabled, null, null, onClick, 0);
+        uf1 row = U(je2.a(rf1.a, ip.c, ip.d), contentPadding);
+        gr2 typography = (gr2) composer.j(ir2.a);
+        wn2 labelStyle = ((wn2) composer.j(cn2.LocalTextStyle)).d(typography.m);
+        zm.layout(composer, surface, MeasureState.boxPolicy(lt0.l, true), () ->
+                j53.provide(composer, new Object[]{gy0.LocalContentColor.a(Long.valueOf(contentColor)), cn2.LocalTextStyle.a(labelStyle)}, () ->
+                        zm.layout(composer, row, b72.a(bt.c, lt0.r, composer, 0), () ->
+                                content.f(RowScope.INSTANCE, composer, Integer.valueOf(6)))));
+        composer.p(false);
+    }
+
+    /** The receiver a row's content gets (Compose's RowScope): weight(modifier, weight, fill). */
+    public static final class RowScope {
+        public static final RowScope INSTANCE = new RowScope();
+
+        private RowScope() {
+        }
+
+        public uf1 weight(uf1 modifier, float weight, boolean fill) {
+            return modifier.c(new a61(weight, fill));
+        }
     }
 }

@@ -156,8 +156,13 @@ public final class j53 {
      * are the enclosing ones with these values (a value that does not override keeps an
      * enclosing one).
      */
-    @SuppressWarnings("unchecked")
     public static void d(Object[] values, fv content, js0 composer, int changed) {
+        provide(composer, values, () -> content.g(composer, Integer.valueOf(changed >> 3 & 0xe)));
+    }
+
+    /** Runs content in a provider group whose locals carry values (ProvidedValue each). */
+    @SuppressWarnings("unchecked")
+    static void provide(js0 composer, Object[] values, Runnable content) {
         Composer c = (Composer) composer;
         Object parent = c.currentLocalMap();
         Map<Object, Object> provided = new HashMap<>();
@@ -169,7 +174,7 @@ public final class j53 {
         }
         Object locals = Composer.localReader.merge(parent, provided);
         c.start(Composer.PROVIDER_VALUES_KEY, Integer.valueOf(0), null, locals);
-        content.g(composer, Integer.valueOf(changed >> 3 & 0xe));
+        content.run();
         c.endGroup();
     }
 

@@ -1,7 +1,9 @@
 /*
  * Compose effects and helpers merged under the letter name xx1: f is SideEffect (effect runs
  * after the composition is applied), a is DisposableEffect(key) (effect(scope) runs when it
- * enters the composition or its key changes; the result's dispose() when it leaves), t makes the
+ * enters the composition or its key changes; the result's dispose() when it leaves), d and e are
+ * LaunchedEffect for one key and for two (block is launched in the composer's effect context when
+ * the effect enters the composition or a key changes, and cancelled when it leaves), t makes the
  * coroutine scope of rememberCoroutineScope (the composer's effect context), D is
  * Modifier.graphicsLayer with Kotlin's default mask (scale, alpha, rotation about the centre).
  * S and T are Kotlin's CollectionToArray.toArray.
@@ -65,6 +67,60 @@ public final class xx1 {
                 FunctionCalls.call(result);
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException("dispose of " + result + " failed", e);
+            }
+        }
+    }
+
+    /** LaunchedEffect(key, block). */
+    public static void d(or0 block, js0 composer, Object key) {
+        boolean changed = composer.f(key);
+        Object remembered = composer.K();
+        if (changed || remembered == Composer.Empty) {
+            composer.f0(new LaunchedEffectImpl(t(composer), block));
+        }
+    }
+
+    /** LaunchedEffect(key1, key2, block). */
+    public static void e(Object key1, Object key2, or0 block, js0 composer) {
+        boolean changed = composer.f(key1) | composer.f(key2);
+        Object remembered = composer.K();
+        if (changed || remembered == Composer.Empty) {
+            composer.f0(new LaunchedEffectImpl(t(composer), block));
+        }
+    }
+
+    /** The remembered side of LaunchedEffect: the job runs while the effect is in the composition. */
+    static final class LaunchedEffectImpl implements RememberObserver {
+        private final g00 scope;
+        private final or0 block;
+        private Object job;
+
+        LaunchedEffectImpl(g00 scope, or0 block) {
+            this.scope = scope;
+            this.block = block;
+        }
+
+        @Override
+        public void onRemembered() {
+            cancel("Old job was still running!");
+            this.job = z00.B(this.scope, null, this.block, 3);
+        }
+
+        @Override
+        public void onForgotten() {
+            cancel("LaunchedEffect left the composition");
+        }
+
+        @Override
+        public void onAbandoned() {
+            cancel("LaunchedEffect abandoned");
+        }
+
+        private void cancel(String reason) {
+            Object running = this.job;
+            this.job = null;
+            if (running instanceof w21) {
+                ((w21) running).a(new java.util.concurrent.CancellationException(reason));
             }
         }
     }

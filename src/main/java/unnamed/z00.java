@@ -2,7 +2,8 @@
  * Helpers merged under the letter name z00: f is the divider (a thin line of color, see
  * ChecksumUtils.renderBackgroundOverlay), G is Modifier.onGloballyPositioned (the block gets the
  * layout node, its LayoutCoordinates, each time it is placed), w an object's identity hash in hex
- * (Kotlin's hexAddress).
+ * (Kotlin's hexAddress), B is launch(scope, context, block) with Kotlin's default mask
+ * (ChecksumUtils.startCoroutine).
  */
 package unnamed;
 
@@ -12,6 +13,12 @@ public final class z00 {
 
     public static void f(uf1 modifier, float thickness, long color, js0 composer, int changed) {
         ChecksumUtils.renderBackgroundOverlay(modifier, thickness, color, composer, changed);
+    }
+
+    /** CoroutineScope.launch(context, start, block): the started job. */
+    @SuppressWarnings("unchecked")
+    public static <T> T B(g00 scope, xz context, or0 block, int mask) {
+        return (T) ChecksumUtils.startCoroutine(scope, context, block, mask);
     }
 
     public static String w(Object value) {

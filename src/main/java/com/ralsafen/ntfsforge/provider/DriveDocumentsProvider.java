@@ -103,7 +103,7 @@ import unnamed.PendingOperation;
 import unnamed.PoolFactoryA;
 import unnamed.PropertyValue;
 import unnamed.ProviderColumns;
-import unnamed.ProviderHook;
+import unnamed.DeleteCallback;
 import unnamed.ProxyDescriptorOpener;
 import unnamed.ResultCallback;
 import unnamed.RootRow;
@@ -630,12 +630,12 @@ public final class DriveDocumentsProvider extends DocumentsProvider {
     @Override
     public final boolean onCreate() {
         VolumeManager registry = DriveDocumentsProvider.mountRegistry;
-        ProviderHook readOnlyCheck = new ProviderHook(this, 0);
+        DeleteCallback readOnlyCheck = new DeleteCallback(this, 0);
         registry.getClass();
         // Both hooks are stored on the static registry, so the last provider instance created is
         // the one they call back.
         registry.readOnlyCheck = readOnlyCheck;
-        registry.writableCheck = new ProviderHook(this, 1);
+        registry.writableCheck = new DeleteCallback(this, 1);
         return true;
     }
 

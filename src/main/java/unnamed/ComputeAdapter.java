@@ -1,0 +1,23 @@
+/*
+ * A two-argument function as the remapping function of ConcurrentHashMap.compute and
+ * computeIfPresent (kinds 0 and 1 differ only in the map call they serve): apply(key, old) is the
+ * function's invoke(key, old).
+ */
+package unnamed;
+
+import java.util.function.BiFunction;
+
+public final class ComputeAdapter implements BiFunction {
+    public final int kind;
+    public final BinaryOperation function;
+
+    public ComputeAdapter(int kind, BinaryOperation function) {
+        this.kind = kind;
+        this.function = function;
+    }
+
+    @Override
+    public final Object apply(Object key, Object old) {
+        return this.function.invoke(key, old);
+    }
+}

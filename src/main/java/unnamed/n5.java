@@ -1,0 +1,24 @@
+/*
+ * Letter-named static helpers (merged Kotlin file classes). Coroutine part: C = newCoroutineContext
+ * (the scope's context plus the added one), U = resume a started coroutine's first step
+ * (resumeCancellableWith).
+ */
+package unnamed;
+
+public final class n5 {
+    private n5() {
+    }
+
+    /**
+     * The context of a new coroutine: context with added's elements (added wins); isNewCoroutine
+     * only matters for copyable elements, which this runtime has none of.
+     */
+    public static xz C(xz context, xz added, boolean isNewCoroutine) {
+        return added == null ? context : context.i(added);
+    }
+
+    /** Resumes continuation (intercepted) with value. */
+    public static void U(Object continuation, Object value) {
+        ((Continuation) continuation).resumeWith(value);
+    }
+}
