@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public interface Action2 extends BinaryOperation {
+public interface Action2 extends or0 {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AndroidClientInfo extends i4 {
+public final class AndroidClientInfo extends AndroidInfo {
     public final Integer sdkVersion;
     public final String model;
     public final String hardware;
@@ -34,8 +34,8 @@ public final class AndroidClientInfo extends i4 {
         if (object == this) {
             return true;
         }
-        if (object instanceof i4) {
-            i4 clientInfo = (i4)object;
+        if (object instanceof AndroidInfo) {
+            AndroidInfo clientInfo = (AndroidInfo)object;
             if (this.sdkVersion.equals(((AndroidClientInfo)clientInfo).sdkVersion) && this.model.equals(((AndroidClientInfo)clientInfo).model) && this.hardware.equals(((AndroidClientInfo)clientInfo).hardware) && this.device.equals(((AndroidClientInfo)clientInfo).device) && this.product.equals(((AndroidClientInfo)clientInfo).product) && this.osBuild.equals(((AndroidClientInfo)clientInfo).osBuild) && this.manufacturer.equals(((AndroidClientInfo)clientInfo).manufacturer) && this.fingerprint.equals(((AndroidClientInfo)clientInfo).fingerprint) && this.locale.equals(((AndroidClientInfo)clientInfo).locale) && this.country.equals(((AndroidClientInfo)clientInfo).country) && this.mccMnc.equals(((AndroidClientInfo)clientInfo).mccMnc) && this.applicationBuild.equals(((AndroidClientInfo)clientInfo).applicationBuild)) {
                 return true;
             }

@@ -7,6 +7,9 @@ package unnamed;
 public final class ApfsQueuedEntry {
     public final long entity;
     public final ByteRange2 position;
+    /** The same values under the space manager's names: the freeing transaction and the run. */
+    public final long xid;
+    public final ByteRange2 run;
 
     public ApfsQueuedEntry(long entity, ByteRange2 byteRange) {
         // getClass rejects a null byte range at construction, which hashCode depends on because it
@@ -14,6 +17,8 @@ public final class ApfsQueuedEntry {
         byteRange.getClass();
         this.entity = entity;
         this.position = byteRange;
+        this.xid = entity;
+        this.run = byteRange;
     }
 
     @Override

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class BadResult implements CheckOutcome {
+public final class BadResult implements CheckOutcome, LogState {
     public final String reason;
 
     public BadResult(String reason) {

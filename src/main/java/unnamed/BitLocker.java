@@ -201,7 +201,7 @@ public abstract class BitLocker {
                         VolumeContext volume = new VolumeContext(blocks, partitionStart, partitionSectors, sectorSize, header, range);
                         // Keeps the device, the partition extent, the chosen sector size, the
                         // parsed metadata and the header range for unlockVolume.
-                        return new LockedVolume(volume);
+                        return new LockedVolumeState(volume);
                      }
                   }
                   String message = StringJoins.builderWithLong(headerOffset, "volume header copy at ", "+").append(headerSize).toString();
@@ -642,10 +642,10 @@ public abstract class BitLocker {
                      xts.tweakEncryptor = tweakEncryptor;
                      xts.pending = new byte[0];
                   } else {
-                     cipher = new CbcSectorCipher(key);
+                     cipher = new CryptoHolder(key);
                   }
                } else {
-                  cipher = new CbcSectorCipher(keySize, key);
+                  cipher = new CryptoHolder(keySize, key);
                }
 
                VolumeResult result;
@@ -657,7 +657,7 @@ public abstract class BitLocker {
                   // The volume header is read through the new cipher. A FailureException becomes
                   // HeaderReadFailure, and a MetadataException becomes Unsupported, with "volume
                   // header" used when the exception has no message.
-                  return new Opened(VolumeUtils.readVolumeHeader(volume, cipher, writable));
+                  return new UnlockSuccess(VolumeUtils.readVolumeHeader(volume, cipher, writable));
                } catch (FailureException e) {
                   result = new HeaderReadFailure(e.failure);
                } catch (MetadataException e) {

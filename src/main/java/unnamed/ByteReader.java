@@ -158,4 +158,14 @@ public final class ByteReader {
         }
         return UpCase.upperCase(sb.toString());
     }
+
+    /** The busy result a bounded walk gives when it stops to let others use the volume. */
+    public static final BusyResult BUSY = new BusyResult("the volume is busy");
+    /** A time-limited walk that ran out of time: the same busy result. */
+    public static final BusyResult TIMEOUT = BUSY;
+
+    /** A failed file-system listing as a volume failure labelled with what was listed. */
+    public static FailedResult errorResult(String label, PropertyValue listing) {
+        return new VolumeFailure(label + ": " + listing);
+    }
 }

@@ -62,4 +62,9 @@ public class ByteReader2 {
     public static String modelName(long model) {
         return packedToString(model);
     }
+
+    /** context plus added (CoroutineContext.plus). */
+    public static xz combineContexts(xz context, xz added) {
+        return context.i(added);
+    }
 }

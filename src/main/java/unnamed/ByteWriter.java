@@ -235,4 +235,30 @@ public final class ByteWriter {
         }
         return null;
     }
+
+    /**
+     * Hands block to dispatcher (kotlinx.coroutines' safeDispatch): a dispatcher that throws is
+     * reported as a DispatchException-style IllegalStateException naming it.
+     */
+    public static void execute(k20 dispatcher, CoroutineContext context, Runnable block) {
+        try {
+            dispatcher.dispatch(context, block);
+        } catch (Throwable failure) {
+            throw new IllegalStateException("Coroutine dispatcher " + dispatcher + " threw an exception, context = " + context, failure);
+        }
+    }
+
+    /**
+     * Channel(capacity, onBufferOverflow, onUndeliveredElement) with Kotlin's default mask: bit 0
+     * set means the capacity was left at RENDEZVOUS (0); -1 is CONFLATED.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> T createChannel(int capacity, int defaultMask, Object onUndeliveredElement) {
+        return (T) new StateChange((defaultMask & 1) != 0 ? MessageChannel.RENDEZVOUS : capacity);
+    }
+
+    /** createChannel under the name AnimateKt uses. */
+    public static <T> T create(int capacity, int defaultMask, Object onUndeliveredElement) {
+        return createChannel(capacity, defaultMask, onUndeliveredElement);
+    }
 }

@@ -83,7 +83,17 @@ public class CancellableContinuationImpl implements CancellableContinuation, ay 
 
     /** Why the job cancelled this continuation. */
     public Throwable getContinuationCancellationCause(MutableJob job) {
+        return getFailure(job);
+    }
+
+    /** The cause a cancelled job gives this continuation (subclasses may find a better one). */
+    public Throwable getFailure(MutableJob job) {
         return job.newCancellationException();
+    }
+
+    /** The name toString uses. */
+    public String getName() {
+        return "CancellableContinuation";
     }
 
     public void detachChildIfNonReusable() {
@@ -260,6 +270,6 @@ public class CancellableContinuationImpl implements CancellableContinuation, ay 
 
     @Override
     public String toString() {
-        return "CancellableContinuation(" + this.delegate + ")";
+        return getName() + "(" + this.delegate + ")";
     }
 }

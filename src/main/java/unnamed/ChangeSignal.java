@@ -1,6 +1,6 @@
 /*
  * The drive cache's "states changed" signal: a Function0 that the cache calls under notifyChanged
- * (release is the same call under the name the settings pass uses).
+ * (release and signal are the same call under the names the settings pass and the unlock task use).
  */
 package unnamed;
 
@@ -10,6 +10,10 @@ public interface ChangeSignal extends ActionCallback {
     }
 
     default void release() {
+        notifyChanged();
+    }
+
+    default void signal() {
         notifyChanged();
     }
 }

@@ -81,4 +81,12 @@ public final class ChannelUtils {
     public static Directories rootFit(ClusterGeometry geometry, Object features) {
         return ByteWriter.placeRootAndLostFound(geometry, features);
     }
+
+    /**
+     * Resumes continuation (usually intercepted) with result (kotlinx.coroutines'
+     * resumeCancellableWith): a dispatched continuation goes through its dispatcher.
+     */
+    public static void dispatchResume(Continuation continuation, Object result) {
+        continuation.resumeWith(result);
+    }
 }

@@ -19,7 +19,7 @@ public final class ClientInfo2 extends ClientInfoBase {
          if (other instanceof ClientInfoBase) {
             ClientInfoBase otherInfo = (ClientInfoBase) other;
             // Every instance has the same client type
-            ClientType clientType = ClientType.ANDROID_FIREBASE;
+            ClientKind clientType = ClientKind.ANDROID_FIREBASE;
             if (clientType.equals(clientType)) {
                AndroidClientInfo otherAndroidInfo = ((ClientInfo2) otherInfo).androidClientInfo;
                if (this.androidClientInfo.equals(otherAndroidInfo)) {
@@ -39,12 +39,12 @@ public final class ClientInfo2 extends ClientInfoBase {
       // The fixed client type is mixed in first: its hash is XORed with 1000003 and multiplied by
       // 1000003. That result is then XORed with the Android info hash, so two instances with equal
       // Android info get equal hashes.
-      int hash = (ClientType.ANDROID_FIREBASE.hashCode() ^ 1000003) * 1000003;
+      int hash = (ClientKind.ANDROID_FIREBASE.hashCode() ^ 1000003) * 1000003;
       return this.androidClientInfo.hashCode() ^ hash;
    }
 
    @Override
    public final String toString() {
-      return "ClientInfo{clientType=" + ClientType.ANDROID_FIREBASE + ", androidClientInfo=" + this.androidClientInfo + "}";
+      return "ClientInfo{clientType=" + ClientKind.ANDROID_FIREBASE + ", androidClientInfo=" + this.androidClientInfo + "}";
    }
 }

@@ -8,15 +8,15 @@ package unnamed;
 import java.io.IOException;
 
 public final class ClientInfoEncoder implements ProtoEncoder {
-    public static final rl0 clientTypeKey;
-    public static final rl0 androidClientInfoKey;
+    public static final FieldDescriptor clientTypeKey;
+    public static final FieldDescriptor androidClientInfoKey;
     public static final ClientInfoEncoder instance;
 
     static {
         ClientInfoEncoder sessionClientEncoder = new ClientInfoEncoder();
         instance = sessionClientEncoder;
-        clientTypeKey = rl0.a("clientType");
-        androidClientInfoKey = rl0.a("androidClientInfo");
+        clientTypeKey = FieldDescriptor.a("clientType");
+        androidClientInfoKey = FieldDescriptor.a("androidClientInfo");
     }
 
     @Override
@@ -24,10 +24,10 @@ public final class ClientInfoEncoder implements ProtoEncoder {
         // Both casts throw ClassCastException if the arguments are not the expected types.
         ClientInfo2 sessionClient = (ClientInfo2) objectSessionClient;
         EncoderContext encoderContext = (EncoderContext) objectObjectEncoderContext;
-        ((ClientInfoValue) sessionClient).getClass();
+        sessionClient.getClass();
         ClientKind clientType = ClientKind.ANDROID_FIREBASE;
         encoderContext.add(clientTypeKey, clientType);
-        AndroidInfo androidInfo = ((ClientInfoValue) sessionClient).androidInfo;
+        AndroidInfo androidInfo = sessionClient.androidClientInfo;
         encoderContext.add(androidClientInfoKey, androidInfo);
     }
 }

@@ -16,7 +16,7 @@ public abstract class ComposeHostUtils {
 
     public static final ViewGroup.LayoutParams wrapContentParams = new ViewGroup.LayoutParams(-2, -2);
 
-    public static final CompositionWrapper composeInto(BaseComposeView child, ComposeViewContext viewContext, ContentLambda content) {
+    public static final CompositionWrapper composeInto(BaseComposeView child, ComposeViewContext viewContext, Action2 content) {
         // compareAndSet returns true to exactly one caller, so the drain task and listener are
         // installed only once, even under concurrent calls.
         boolean firstCall = SnapshotObserverState.installed.compareAndSet(false, true);

@@ -934,6 +934,11 @@ public abstract class ComposeUtils {
         return Character.isWhitespace(c) || Character.isSpaceChar(c);
     }
 
+    /** Kotlin's Char.isWhitespace: isBlankChar under the name BitLocker's recovery-key parser uses. */
+    public static boolean isWhitespace(char c) {
+        return isBlankChar(c);
+    }
+
     /**
      * Builds 16 bytes, with mostSigBits written by ByteWriter.writeLongLE at offset 0 and
      * leastSigBits at offset 8.

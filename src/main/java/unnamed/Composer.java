@@ -1118,13 +1118,23 @@ public class Composer extends js0 {
     }
 
     /** What a sub-composition needs from its parent: the recomposer and the locals at the call. */
-    public static final class CompositionContextRef implements Ref {
+    public static final class CompositionContextRef implements Ref, ParentComposition {
         public final Composer parent;
         public final Object locals;
 
         CompositionContextRef(Composer parent, Object locals) {
             this.parent = parent;
             this.locals = locals;
+        }
+
+        @Override
+        public Recomposer getRecomposer() {
+            return this.parent.recomposer;
+        }
+
+        @Override
+        public Object getLocals() {
+            return this.locals;
         }
     }
 

@@ -126,4 +126,14 @@ public final class Coroutines {
         }
         ((Job) job).cancel(cause);
     }
+
+    /** Throws thrown, checked or not, without declaring it. */
+    public static RuntimeException sneakyThrow(Throwable thrown) {
+        throw Coroutines.<RuntimeException>sneaky(thrown);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T sneaky(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class Created implements Descriptor {
+public final class Created implements Descriptor, Outcome {
 
     public final String name;
 

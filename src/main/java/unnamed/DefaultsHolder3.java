@@ -5,7 +5,7 @@ package unnamed;
 
 public abstract class DefaultsHolder3 {
 
-	public static final Defaults defaults;
+	public static final LooperDispatcher defaults;
 
 	static {
 		ConstantsRef constantsRef = Constants.VALUE;

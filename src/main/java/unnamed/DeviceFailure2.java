@@ -3,10 +3,11 @@
  */
 package unnamed;
 
-public final class DeviceFailure2 implements FlushResult {
+public final class DeviceFailure2 extends FlushFailure {
     public final CommandError error;
 
     public DeviceFailure2(CommandError error) {
+        super(error);
         this.error = error;
     }
 

@@ -45,7 +45,7 @@ import java.util.Set;
  * passed to the constructor go unchanged to BoundCallable, and handle reads them back through
  * this.target.
  */
-public final class DispatchTask extends BoundCallable implements Transform {
+public class DispatchTask extends BoundCallable implements Transform {
   /**
    * Selects the branch of handle; any value not matched by a case from 0 to 22 falls through to
    * the default branch, which runs the value as an ActionCallback.

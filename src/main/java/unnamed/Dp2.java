@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class Dp2 implements Comparable<Dp2> {
+public class Dp2 implements Comparable<Dp2> {
     public final float value;
 
     public Dp2(float value) {

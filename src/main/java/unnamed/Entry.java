@@ -6,10 +6,13 @@
  */
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.Objects;
 
 public class Entry {
     private Object value;
+    private long version;
+    private final ArrayList<Object> waiters = new ArrayList<>();
 
     public Entry(Object initial) {
         this.value = initial;
@@ -42,8 +45,96 @@ public class Entry {
             return true;
         }
         this.value = newValue;
+        this.version++;
         notifyAll();
+        wakeWaiters();
         return true;
+    }
+
+    /** Resumes the suspended collectors and runs the listeners (outside the lock when called). */
+    private void wakeWaiters() {
+        if (this.waiters.isEmpty()) {
+            return;
+        }
+        ArrayList<Object> woken = new ArrayList<>(this.waiters);
+        this.waiters.clear();
+        for (Object waiter : woken) {
+            if (waiter instanceof CancellableContinuationImpl) {
+                ((CancellableContinuationImpl) waiter).resumeWith(Unit.INSTANCE);
+            } else {
+                // A listener stays registered until removed.
+                this.waiters.add(waiter);
+                ((Runnable) waiter).run();
+            }
+        }
+    }
+
+    /** Runs listener after every change of the value, until removeListener. */
+    public synchronized void addListener(Runnable listener) {
+        this.waiters.add(listener);
+    }
+
+    public synchronized void removeListener(Runnable listener) {
+        this.waiters.remove(listener);
+    }
+
+    /** The number of changes so far. */
+    public synchronized long getVersion() {
+        return this.version;
+    }
+
+    /**
+     * Collects the flow (StateFlow.collect): emits the current value, then every new value, to
+     * collector, until the collecting coroutine is cancelled; never returns normally. Values that
+     * change faster than the collector takes them are conflated.
+     */
+    public Object collect(FlowCollector collector, Continuation2 continuation) {
+        return new Collect(this, collector, continuation).invokeSuspend(Unit.INSTANCE);
+    }
+
+    /** The frame of one collect call: emit what is new, else wait for the next change. */
+    private static final class Collect extends BaseNode {
+        private final Entry flow;
+        private final FlowCollector collector;
+        private long seen = -1;
+        private boolean started;
+
+        Collect(Entry flow, FlowCollector collector, Continuation2 completion) {
+            super(completion);
+            this.flow = flow;
+            this.collector = collector;
+        }
+
+        @Override
+        public Object invokeSuspend(Object result) {
+            if (this.started) {
+                PlatformUtils.throwIfWrapped(result);
+            }
+            this.started = true;
+            while (true) {
+                Coroutines.checkActive(getContext());
+                Object value;
+                long version;
+                synchronized (this.flow) {
+                    version = this.flow.version;
+                    value = this.flow.value;
+                    if (version == this.seen) {
+                        ResumableContinuation waiter = new ResumableContinuation(1, intercepted());
+                        waiter.initCancellability();
+                        this.flow.waiters.add(waiter);
+                        Object waited = waiter.getResult();
+                        if (waited == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                            return waited;
+                        }
+                        continue;
+                    }
+                }
+                this.seen = version;
+                if (this.collector.emit(value, this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return CoroutineSingletons.COROUTINE_SUSPENDED;
+                }
+            }
+        }
     }
 
     public boolean i(Object expected, Object newValue) {

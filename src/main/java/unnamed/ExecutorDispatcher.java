@@ -9,7 +9,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class ExecutorDispatcher extends k20 implements Delayed {
+public class ExecutorDispatcher extends k20 implements Delayed {
     public final String name;
     private final ScheduledThreadPoolExecutor executor;
 

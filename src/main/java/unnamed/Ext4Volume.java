@@ -22,6 +22,9 @@ public final class Ext4Volume {
     public static final FieldLocation mtimeField;
     public static final FieldLocation wtimeField;
     public static final FieldLocation orphanField;
+    /** The group's inode table block and its free block count. */
+    public static final FieldLocation inodeTableField = new FieldLocation(8, 40, true);
+    public static final FieldLocation groupFreeBlocksField = new FieldLocation(12, 44, false);
     public static final List journalInodeFields;
     public static final long[] primeSizes;
     public boolean closed;
@@ -769,7 +772,7 @@ public final class Ext4Volume {
                 );
         checksumSeedField = new FieldLocation(0, 32, true);
         inodeBitmapField = new FieldLocation(4, 36, true);
-        blockBitmapField = new FieldLocation(8, 40, true);
+        blockBitmapField = new FieldLocation(0, 32, true);
         freeBlockCountField = new FieldLocation(12, 44, false);
         freeInodeCountField = new FieldLocation(14, 46, false);
         usedDirsField = new FieldLocation(16, 48, false);

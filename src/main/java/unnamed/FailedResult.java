@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public class FailedResult implements OperationResult, VolumeResult {
+public class FailedResult implements OperationResult, VolumeResult, Outcome {
 
     /**
      * The specific reason for failure.

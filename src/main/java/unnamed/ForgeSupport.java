@@ -608,6 +608,16 @@ public abstract class ForgeSupport {
     * segment encoder. splitFsPath must invert this exactly, because it checks its input by
     * rebuilding it here.
     */
+   /** splitFsPath under the name the volume manager uses. */
+   public static final List splitPath(String value) {
+      return splitFsPath(value);
+   }
+
+   /** joinFsPath under the name the volume manager uses. */
+   public static final String joinPath(List segments) {
+      return joinFsPath(segments);
+   }
+
    public static final String joinFsPath(List segments) {
       return "fs:".concat(CollectionUtils.joinToString(segments, "/", null, null, PathFormatter.segmentEncoder, 30));
    }

@@ -423,6 +423,11 @@ public class Formatter2 {
         return a2.toString();
     }
 
+    /** finishBuilder under the name BitLocker uses: appends value and suffix, returns the text. */
+    public static String finishWithLong(long a0, String a1, StringBuilder a2) {
+        return finishBuilder(a0, a1, a2);
+    }
+
     public static String finishFields(StringBuilder a0, String a1, long a2, String a3) {
         a0.append(a1);
         a0.append(a2);

@@ -226,6 +226,16 @@ public final class FreeSpaceBitmap {
         return findFreeRuns(maxPieces, length, start);
     }
 
+    /** findFreeRuns under the name the index writer uses. */
+    public final List findRange(int maxPieces, long length, long start) {
+        return findFreeRuns(maxPieces, length, start);
+    }
+
+    /** noSpaceError under the name the index writer uses. */
+    public final ReadFailureException allocationFailure(long needed, String what) {
+        return noSpaceError(needed, what);
+    }
+
     /** noSpaceError under the name the file writer uses. */
     public final ReadFailureException outOfSpace(long needed, String what) {
         return noSpaceError(needed, what);

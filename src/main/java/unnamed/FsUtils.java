@@ -413,6 +413,11 @@ public final class FsUtils implements Resettable, IndexMap, Binder, InstanceSour
      * Parses an NTFS $FILE_NAME attribute body of size bytes at offset. It reports and returns
      * null on a short body, a name that does not fit, a namespace above 3, or negative sizes.
      */
+    public static FileNameRecord parseFileName(byte[] data, int offset, int size) {
+        return read(data, offset, size);
+    }
+
+    /** Parses a $FILE_NAME value of size bytes at offset (parseFileName is the same). */
     public static FileNameRecord read(byte[] data, int offset, int size) {
         if (size < 66 || offset + size > data.length) {
             Preconditions.report(Strings.affixInt(size, "$FILE_NAME of ", " bytes"));
@@ -900,6 +905,34 @@ public final class FsUtils implements Resettable, IndexMap, Binder, InstanceSour
      * Reads four bytes little-endian as an unsigned value in a long; bytes 01 00 00 80 give
      * 0x80000001.
      */
+    /**
+     * Refuses an ext write with message: throws InvalidFormatException (undeclared), which the
+     * writers report as an error outcome without closing the volume.
+     */
+    public static void fail(String message) {
+        throw FsUtils.<RuntimeException>sneakyThrowFail(new InvalidFormatException(message));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrowFail(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    /** Big-endian unsigned 16-bit HFS+ field. */
+    public static int readUint16BE(int offset, byte[] bytes) {
+        return ByteReader2.readUint16BE(offset, bytes);
+    }
+
+    /** Big-endian unsigned 32-bit HFS+ field. */
+    public static long readUint32BE(int offset, byte[] bytes) {
+        return ByteReader2.readUint32BE(offset, bytes);
+    }
+
+    /** Big-endian 64-bit HFS+ field. */
+    public static long readUint64BE(int offset, byte[] bytes) {
+        return ByteReader2.readUint32BE(offset, bytes) << 32 | ByteReader2.readUint32BE(offset + 4, bytes);
+    }
+
     public static long readIntLE(int offset, byte[] data) {
         long acc = 0;
         for (long i = 0; i < 4; i++) {

@@ -3,7 +3,7 @@
  * volume, and reads back every structure it wrote before reporting. formatPartition drives the
  * whole sequence: plan a one-volume layout, zero the gap before the volume, build the table with
  * buildGpt, write it with writeGpt, check it with verifyGpt and an entry-type read-back, format,
- * reopen the new filesystem, then flush. Each stage records its result in a ValueRef and adds
+ * reopen the new filesystem, then flush. Each stage records its result in a Holder and adds
  * messages to one shared problems list, and every exit goes through FormatEngine.finish. readBack,
  * writeRegion and zeroRange turn device results into data or booleans and add a message on
  * failure.
@@ -58,7 +58,7 @@ public final class GptFormatter {
      * Builds the protective MBR, both GPT headers and the 16 KiB entry array for the layout.
      * Entry names are cut to 36 UTF-16 units.
      */
-    public static GptBuilt buildGpt(MultiVolumeLayout layout, int diskSignature, List typeGuids, List names) {
+    public static GptLayout buildGpt(TextLayout layout, int diskSignature, List typeGuids, List names) {
         Set sectorSizes = GptHeaders.SECTOR_SIZES;
         long totalSectors = layout.totalSectors;
         Iterable volumes = layout.volumes;
@@ -84,12 +84,12 @@ public final class GptFormatter {
             // The last LBA is inclusive. A volume starting at 2048 with 1000 sectors ends at 3047.
             long lastLba = volume.sectorCount + firstLba - 1L;
             String name = (String) names.get(index);
-            entries.add(new GptEntry(typeGuid, uniqueGuid, firstLba, lastLba, name));
+            entries.add(new GptPartition(typeGuid, uniqueGuid, firstLba, lastLba, name));
             index = next;
         }
         byte[] diskGuid = GptHeaders.guidFor(diskSignature, 0);
         int sectorSize = layout.sectorSize;
-        SectorGeometry geometry = new SectorGeometry(sectorSize);
+        GptGeometry geometry = new GptGeometry(sectorSize);
         int count = entries.size();
         // The entry array is 16384 bytes of 128-byte entries, so it has exactly 128 slots. Any
         // other entry count, including zero, goes to the failure at 134.
@@ -120,7 +120,7 @@ public final class GptFormatter {
                         CollectionUtils.throwIndexOverflow();
                         throw null;
                     }
-                    GptEntry entry = (GptEntry) item;
+                    GptPartition entry = (GptPartition) item;
                     Set knownSizes = GptHeaders.SECTOR_SIZES;
                     // Each entry is 128 bytes: type GUID at +0, unique GUID at +16, first LBA at
                     // +32, last LBA at +40, attributes at +48 (always zero here) and the name from
@@ -185,7 +185,7 @@ public final class GptFormatter {
                 // unsigned.
                 mbr[510] = 85;
                 mbr[511] = -86;
-                return new GptBuilt(mbr, primaryHeader, entryArray, backupHeader, backupArrayLba, backupHeaderLba);
+                return new GptLayout(mbr, primaryHeader, entryArray, backupHeader, backupArrayLba, backupHeaderLba);
             }
             // Reached when the disk leaves no room between the head area and the tail copy.
             Preconditions.checkFailed(Strings.wrapLong(totalSectors, "disk too small for a GPT layout: ", " sectors"));
@@ -247,7 +247,7 @@ public final class GptFormatter {
             }
             LayoutResult result = VolumePlanner.plan(deviceSectors, checkedSectorSize, volumeWeights, kinds, reservedSectors);
             if (result instanceof LayoutPlanned) {
-                MultiVolumeLayout layout = ((LayoutPlanned) result).layout;
+                TextLayout layout = ((LayoutPlanned) result).layout;
                 plan = layout;
                 // Volume size in bytes, computed in long. This is what the per-filesystem size
                 // limits below are checked against.
@@ -297,17 +297,17 @@ public final class GptFormatter {
         // From here the stages run in a fixed order: scrub, GPT write, GPT verify, format, format
         // verify, flush. Each ValueRef records one stage's result, and all of them are passed to
         // FormatEngine.finish on every exit, so the outcome shows how far the run got.
-        if (plan instanceof MultiVolumeLayout) {
-            MultiVolumeLayout layout = (MultiVolumeLayout) plan;
+        if (plan instanceof TextLayout) {
+            TextLayout layout = (TextLayout) plan;
             PlannedVolume volume = (PlannedVolume) ListUtils.single(layout.volumes);
             ArrayList problems = new ArrayList<>();
-            ValueRef gptWritten = new ValueRef(0);
-            ValueRef gptVerified = new ValueRef(0);
-            ValueRef scrubbed = new ValueRef(0);
-            ValueRef formatted = new ValueRef(0);
-            ValueRef formatVerified = new ValueRef(0);
-            ValueRef flushed = new ValueRef(0);
-            ValueRef formatInfo = new ValueRef(0);
+            Holder gptWritten = new Holder(0);
+            Holder gptVerified = new Holder(0);
+            Holder scrubbed = new Holder(0);
+            Holder formatted = new Holder(0);
+            Holder formatVerified = new Holder(0);
+            Holder flushed = new Holder(0);
+            Holder formatInfo = new Holder(0);
             ConvertStage scrubStage = ConvertStage.SCRUB_RESERVED;
             progress.report(scrubStage, null);
             Long startSector = volume.startSector;
@@ -351,8 +351,8 @@ public final class GptFormatter {
                 // primary array. With 4096-byte sectors that is 4 sectors.
                 ReadResult read = device.read(16384 / currentSectorSize, 2L);
                 boolean typeMatches;
-                if (read instanceof ReadOk) {
-                    GptEntryView entry = GptHeaders.readEntry(0, ((ReadOk) read).data);
+                if (read instanceof SuccessResult) {
+                    GptEntryView entry = GptHeaders.readEntry(0, ((SuccessResult) read).data);
                     typeMatches = entry != null && Arrays.equals(entry.typeGuid, typeGuid);
                     if (!typeMatches) {
                         problems.add("GPT partition type read-back is not " + displayName + "'s");
@@ -819,7 +819,7 @@ public final class GptFormatter {
             while (position < size) {
                 Object item = results.get(position);
                 position++;
-                Object verdict = test.invoke((VolumeResult) item);
+                Object verdict = test.invoke((VolumeReport) item);
                 Boolean no = Boolean.FALSE;
                 if (Equality.areEqual(verdict, no)) {
                     return no;
@@ -831,7 +831,7 @@ public final class GptFormatter {
             while (index < size) {
                 Object item = results.get(index);
                 index++;
-                if (!Equality.areEqual(test.invoke((VolumeResult) item), Boolean.TRUE)) {
+                if (!Equality.areEqual(test.invoke((VolumeReport) item), Boolean.TRUE)) {
                     return null;
                 }
             }
@@ -845,31 +845,31 @@ public final class GptFormatter {
      * layout.volumes and volumeResults must all be non-empty, because index 0 is read from each.
      * The two combined checks run combineChecks over all volume results with VolumeChecks 4 and 5.
      */
-    public static final FormatFinished toOutcome(List requests, PartitionScheme scheme, int sectorSize, BlockDevice device,
-            MultiVolumeLayout layout, int diskSignature, ValueRef scrubbed, ValueRef gptWritten, ValueRef gptVerified,
-            ArrayList volumeResults, ValueRef flushed, ArrayList problems, ConvertStage stoppedAt) {
+    public static final FormatFinished toOutcome(List requests, PartitionTableType scheme, int sectorSize, BlockDevice device,
+            TextLayout layout, int diskSignature, Holder scrubbed, Holder gptWritten, Holder gptVerified,
+            ArrayList volumeResults, Holder flushed, ArrayList problems, ConvertStage stoppedAt) {
         List volumes;
-        return new FormatFinished(new FormatProof(((VolumeRequest) requests.get(0)).label, scheme, sectorSize, device.sectorCount(),
+        return new FormatFinished(new FormatProof(((VolumeSpec) requests.get(0)).label, scheme, sectorSize, device.sectorCount(),
                 device.sectorCount() * sectorSize, ((PlannedVolume) (volumes = layout.volumes).get(0)).startSector,
-                ((PlannedVolume) volumes.get(0)).sectorCount, diskSignature, ((VolumeRequest) requests.get(0)).kind,
+                ((PlannedVolume) volumes.get(0)).sectorCount, diskSignature, ((VolumeSpec) requests.get(0)).kind,
                 (Boolean) scrubbed.value, (Boolean) gptWritten.value, (Boolean) gptVerified.value,
                 combineChecks(volumeResults, new VolumeChecks(4, (byte) 0)), combineChecks(volumeResults, new VolumeChecks(5, (byte) 0)),
-                ((VolumeResult) volumeResults.get(0)).formatName, ((VolumeResult) volumeResults.get(0)).formatDetail,
+                ((VolumeReport) volumeResults.get(0)).formatName, ((VolumeReport) volumeResults.get(0)).formatDetail,
                 (Boolean) flushed.value, ListUtils.toList(volumeResults), stoppedAt, problems, null, 3145728));
     }
 
     /**
      * Same as toOutcome with no stop stage, for runs that reached the end.
      */
-    public static FormatFinished toFinishedOutcome(List requests, PartitionScheme scheme, int sectorSize, BlockDevice device,
-            MultiVolumeLayout layout, int diskSignature, ValueRef scrubbed, ValueRef gptWritten, ValueRef gptVerified,
-            ArrayList volumeResults, ValueRef flushed, ArrayList problems) {
+    public static FormatFinished toFinishedOutcome(List requests, PartitionTableType scheme, int sectorSize, BlockDevice device,
+            TextLayout layout, int diskSignature, Holder scrubbed, Holder gptWritten, Holder gptVerified,
+            ArrayList volumeResults, Holder flushed, ArrayList problems) {
         return toOutcome(requests, scheme, sectorSize, device, layout, diskSignature, scrubbed, gptWritten, gptVerified,
                 volumeResults, flushed, problems, null);
     }
 
     /** Reads the protective MBR, both headers and the entry array back and checks them against the layout. */
-    public static boolean verifyGpt(BlockDevice device, MultiVolumeLayout layout, List problems) {
+    public static boolean verifyGpt(BlockDevice device, TextLayout layout, List problems) {
         byte[] mbr = readBack(device, problems, 0L, 1, "protective MBR");
         if (mbr != null) {
             // Byte 450 is the partition-type byte of the first MBR record, which buildGpt set to
@@ -983,8 +983,8 @@ public final class GptFormatter {
      */
     public static final byte[] readBack(BlockDevice device, List problems, long lba, int count, String what) {
         ReadResult read = device.read(count, lba);
-        if (read instanceof ReadOk) {
-            return ((ReadOk) read).data;
+        if (read instanceof SuccessResult) {
+            return ((SuccessResult) read).data;
         }
         if (read instanceof ReadFailure) {
             problems.add(what + " read-back failed: " + ((ReadFailure) read).error);
@@ -1002,8 +1002,8 @@ public final class GptFormatter {
             case 0:
                 {
                     ReadResult read = device.read(1, startSector);
-                    if (read instanceof ReadOk) {
-                        byte[] sector = ((ReadOk) read).data;
+                    if (read instanceof SuccessResult) {
+                        byte[] sector = ((SuccessResult) read).data;
                         // A short read is reported on its own, before any fixed offset below is
                         // used.
                         if (sector.length < 512) {
@@ -1039,8 +1039,8 @@ public final class GptFormatter {
             case 1:
                 {
                     ReadResult read = device.read(1, startSector);
-                    if (read instanceof ReadOk) {
-                        byte[] sector = ((ReadOk) read).data;
+                    if (read instanceof SuccessResult) {
+                        byte[] sector = ((SuccessResult) read).data;
                         if (sector.length < 512) {
                             problems.add("FAT32 boot-sector read-back was shorter than one sector");
                             return false;
@@ -1073,8 +1073,8 @@ public final class GptFormatter {
             case 2:
                 {
                     ReadResult read = device.read(1, startSector);
-                    if (read instanceof ReadOk) {
-                        byte[] sector = ((ReadOk) read).data;
+                    if (read instanceof SuccessResult) {
+                        byte[] sector = ((SuccessResult) read).data;
                         if (sector.length < 512) {
                             problems.add("NTFS boot-sector read-back was shorter than one sector");
                             return false;
@@ -1108,8 +1108,8 @@ public final class GptFormatter {
             case 3:
                 {
                     ReadResult read = device.read(1, startSector);
-                    if (read instanceof ReadOk) {
-                        byte[] sector = ((ReadOk) read).data;
+                    if (read instanceof SuccessResult) {
+                        byte[] sector = ((SuccessResult) read).data;
                         if (sector.length < 512) {
                             problems.add("FAT16 boot-sector read-back was shorter than one sector");
                             return false;
@@ -1158,8 +1158,8 @@ public final class GptFormatter {
                     int offset = 1024 % sectorSize;
                     int needed = offset + 1024;
                     ReadResult read = device.read((needed + sectorSize - 1) / sectorSize, startSector + 1024 / sectorSize);
-                    if (read instanceof ReadOk) {
-                        byte[] data = ((ReadOk) read).data;
+                    if (read instanceof SuccessResult) {
+                        byte[] data = ((SuccessResult) read).data;
                         if (data.length < needed) {
                             problems.add("ext superblock read-back was shorter than a superblock");
                             return false;
@@ -1199,7 +1199,7 @@ public final class GptFormatter {
      * tail array copy, backup header. The same entry array is written twice, which keeps the CRC
      * stored in both headers valid for both copies.
      */
-    public static boolean writeGpt(BlockDevice device, GptBuilt built, List problems) {
+    public static boolean writeGpt(BlockDevice device, GptLayout built, List problems) {
         byte[] mbr = built.protectiveMbr;
         byte[] entryArray = built.entryArray;
         return writeRegion(device, 0L, mbr, "protective MBR", problems) && writeRegion(device, 1L, built.primaryHeader, "primary GPT header", problems)
@@ -1213,7 +1213,7 @@ public final class GptFormatter {
      */
     public static boolean writeRegion(BlockDevice device, long lba, byte[] data, String what, List problems) {
         WriteResult written = device.write(lba, data);
-        if (written instanceof WriteOk) {
+        if (written instanceof WriteSuccess) {
             return true;
         }
         if (written instanceof Failure) {
@@ -1225,7 +1225,7 @@ public final class GptFormatter {
     }
 
     /** Zeroes the sectors between the MBR and the first volume. */
-    public final ScrubStatus scrubReservedGap(BlockDevice device, long firstVolumeSector, CancelCheck isCancelled, List problems) {
+    public final ScrubStatus scrubReservedGap(BlockDevice device, long firstVolumeSector, NodeSupplier isCancelled, List problems) {
         if (firstVolumeSector <= 1L) {
             return ScrubStatus.OK;
         }
@@ -1233,7 +1233,7 @@ public final class GptFormatter {
     }
 
     /** Writes zeros over the range in chunks of at most 1024 sectors. */
-    public final ScrubStatus zeroRange(BlockDevice device, SectorRange range, CancelCheck isCancelled, List problems, String what) {
+    public final ScrubStatus zeroRange(BlockDevice device, SectorRange range, NodeSupplier isCancelled, List problems, String what) {
         // The range count is narrowed to int, and counts of zero or below return OK without
         // writing.
         int sectorSize = device.sectorSize();
@@ -1262,7 +1262,7 @@ public final class GptFormatter {
             long chunkStart = chunk.start;
             int chunkBytes = chunkSectors * sectorSize;
             WriteResult written = device.write(chunkStart, chunkBytes == bufferSize ? zeros : new byte[chunkBytes]);
-            if (!(written instanceof WriteOk)) {
+            if (!(written instanceof WriteSuccess)) {
                 if (written instanceof Failure) {
                     // The message names the first sector of the failing chunk, and writing stops
                     // there.

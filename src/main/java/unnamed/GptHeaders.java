@@ -15,6 +15,8 @@ import java.util.zip.CRC32;
 public abstract class GptHeaders {
    public static final byte[] EFI_SIGNATURE = new byte[]{(byte)69, (byte)70, (byte)73, (byte)32, (byte)80, (byte)65, (byte)82, (byte)84};
    public static final Set sectorSizes;
+   /** sectorSizes under the formatter's name; set right after it in the static block. */
+   public static final Set SECTOR_SIZES;
    public static final byte[] basicDataTypeGuid;
    public static final byte[] partitionTypeGuid;
 
@@ -32,6 +34,7 @@ public abstract class GptHeaders {
       }
 
       sectorSizes = ListUtils.toSet(sizes);
+      SECTOR_SIZES = sectorSizes;
       basicDataTypeGuid = guidBytes(3956318370L, 47589L, 17459L, 34752L, 115133966096839L);
       partitionTypeGuid = parseGuid("0FC63DAF-8483-4772-8E79-3D69D8477DE4");
       // EFI system partition type GUID; the result is not kept
@@ -60,6 +63,26 @@ public abstract class GptHeaders {
       // because the array is new.
       writeUInt32(crc32(ArrayUtils.copyOfRange(header, 0, 92)), 16, header);
       return header;
+   }
+
+   /** buildHeader under the formatter's name. */
+   public static byte[] header(long currentLba, long backupLba, long entriesLba, GptHeaderParams layout) {
+      return buildHeader(currentLba, backupLba, entriesLba, layout);
+   }
+
+   /** derivedGuid under the formatter's name: the disk GUID (index 0) or a partition's (1-based index). */
+   public static byte[] guidFor(int diskSignature, int index) {
+      return derivedGuid(diskSignature, index);
+   }
+
+   /** writeUInt32 under the formatter's name. */
+   public static void putIntLe(long value, int offset, byte[] data) {
+      writeUInt32(value, offset, data);
+   }
+
+   /** writeUInt64 under the formatter's name. */
+   public static void putLongLe(long value, int offset, byte[] data) {
+      writeUInt64(value, offset, data);
    }
 
    public static long crc32(byte[] data) {

@@ -14,6 +14,9 @@ public final class GptPartition {
     public final long startLba;
     public final long endLba;
     public final String name;
+    /** startLba and endLba under the names the GPT builder reads. */
+    public final long firstLba;
+    public final long lastLba;
 
     public GptPartition(final byte[] typeGuid, final byte[] uniqueGuid, final long startLba, final long endLba, final String name) {
         super();
@@ -22,6 +25,8 @@ public final class GptPartition {
         this.startLba = startLba;
         this.endLba = endLba;
         this.name = name;
+        this.firstLba = startLba;
+        this.lastLba = endLba;
     }
 
     @Override

@@ -27,7 +27,7 @@ import java.util.concurrent.Executor;
 /// @property vcns the VCN of each block in [layout]
 /// @property allocation the non-resident attribute that [buildIndexRoot] serializes, or null
 /// @property vcnFor maps each block [Segment] to its assigned VCN
-public final class IndexBlockWriter implements Bindable
+public class IndexBlockWriter implements Bindable
 {
     public Object allocation;
     public Object residentIndex;
@@ -92,13 +92,13 @@ public final class IndexBlockWriter implements Bindable
         // With no non-resident allocation there is nothing to serialize, and null is returned.
         if (ntfsNonResidentAttribute != null) {
             NtfsRecords ntfsRecords = NtfsRecords.INSTANCE;
-            List<RawRun> list = ntfsNonResidentAttribute.runs;
+            List<DataRun> list = ntfsNonResidentAttribute.runs;
             // Each raw run becomes a ClusterRun2 with the same length and LCN; the LCN is a Long
             // and may be null.
             ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
-            Iterator<RawRun> it = list.iterator();
+            Iterator<DataRun> it = list.iterator();
             while (it.hasNext()) {
-                RawRun next = it.next();
+                DataRun next = it.next();
                 Long l = next.lcn;
                 arrayList.add(new ClusterRun2(next.length, l));
             }

@@ -16,7 +16,7 @@ public final class IoScopeHolder {
 
         this.owner = emojiCache;
 
-        ContextElement a = DefaultsHolder3.defaults;
+        k20 a = DefaultsHolder3.defaults;
 
         ScopeDispatcher dispatcher1 = dispatcher;
 

@@ -12,7 +12,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.concurrent.CancellationException;
 
-public class JobWrapper implements MutableJob, w21, vz {
+public class JobWrapper implements MutableJob, w21, vz, JobSupport {
     private boolean started;
     private boolean cancelling;
     private boolean bodyDone;
@@ -91,6 +91,21 @@ public class JobWrapper implements MutableJob, w21, vz {
 
     public synchronized boolean isCancelled() {
         return cancelling || (completed && finalState instanceof WrappedFailure);
+    }
+
+    /**
+     * The job's state as JobSupport reports it: while cancelling, a FinalizedState with the root
+     * cause; once completed, the value, or an ExceptionalCompletion for a failure; else null.
+     */
+    @Override
+    public synchronized Object getState() {
+        if (completed) {
+            return finalState instanceof WrappedFailure ? new ExceptionalCompletion(((WrappedFailure) finalState).cause) : finalState;
+        }
+        if (cancelling || bodyDone) {
+            return new FinalizedState(rootCause);
+        }
+        return null;
     }
 
     /** The final state once completed: the value, or WrappedFailure. */

@@ -9,7 +9,7 @@ import android.app.Activity;
 
 public final class LaunchAction implements Transform
 {
-    public final TaskDispatcher dispatcher;
+    public final UsbDriveManager dispatcher;
     public final LaunchRequest request;
     public final int requestId;
     public final MutableValue loadingState;
@@ -17,7 +17,7 @@ public final class LaunchAction implements Transform
     public final Action callbacks;
     public final MutableValue resultState;
     
-    public LaunchAction(final TaskDispatcher dispatcher, final LaunchRequest request, final int requestId, final MutableValue loadingState, final Activity activity, final Action callbacks, final MutableValue resultState) {
+    public LaunchAction(final UsbDriveManager dispatcher, final LaunchRequest request, final int requestId, final MutableValue loadingState, final Activity activity, final Action callbacks, final MutableValue resultState) {
         super();
         this.dispatcher = dispatcher;
         this.request = request;

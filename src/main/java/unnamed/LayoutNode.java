@@ -22,10 +22,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class LayoutNode {
+public class LayoutNode implements RootNode {
 
     /** The host of a tree: density and direction, and the passes the tree asks for. */
-    public interface Owner extends Density {
+    public interface Owner extends Density, dv1 {
         LayoutDirection layoutDirection();
 
         /** Something below root changed size or placement: measure and lay out again. */

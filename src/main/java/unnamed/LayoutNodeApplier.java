@@ -9,7 +9,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class LayoutNodeApplier implements ye {
+public class LayoutNodeApplier implements ye {
     public final Object root;
     public final ArrayList stack = new ArrayList();
     public Object current;

@@ -10,7 +10,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
-public final class LimitedDispatcher extends TaskDispatcher implements Delayed {
+public final class LimitedDispatcher extends k20 implements Delayed {
 
     /**
      * Atomic operations on the volatile int below, found by its exact field name, so renaming the
@@ -26,7 +26,7 @@ public final class LimitedDispatcher extends TaskDispatcher implements Delayed {
 
     public final Delayed $$delegate_0;
 
-    public final TaskDispatcher dispatcher;
+    public final k20 dispatcher;
 
     public final int parallelism;
 
@@ -34,7 +34,7 @@ public final class LimitedDispatcher extends TaskDispatcher implements Delayed {
 
     public final Object lock;
 
-    public LimitedDispatcher(TaskDispatcher dispatcher, int parallelism) {
+    public LimitedDispatcher(k20 dispatcher, int parallelism) {
         super();
         Delayed delayed;
         if (dispatcher instanceof Delayed) {

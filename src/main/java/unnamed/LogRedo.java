@@ -301,7 +301,7 @@ public final class LogRedo {
             // Stamping the record's LSN makes a repeat of this or an older record skip the page;
             // written marks the copy as changed.
             NtfsRecords.writeLong(recordLsn, 8, bytes);
-            current.written = true;
+            current.dirty = true;
         }
     }
 

@@ -62,4 +62,9 @@ public class MathUtils {
     public static long alignmentSectors(int sectorSize) {
         return 1048576L / sectorSize;
     }
+
+    /** The continuation to resume continuation through: its dispatcher's wrapper (Kotlin's intercepted). */
+    public static Continuation2 intercepted(Continuation continuation) {
+        return IntRanges.intercepted((Continuation2) continuation);
+    }
 }

@@ -31,4 +31,9 @@ public class MiscUtils {
         sb.append(a2);
         return sb.toString();
     }
+
+    /** context with the elements of added (CoroutineContext.plus). */
+    public static xz combineContexts(xz context, xz added) {
+        return context.i(added);
+    }
 }

@@ -11,7 +11,7 @@ package unnamed;
 import java.util.List;
 import java.util.Objects;
 
-public final class MountedState implements VolumeState {
+public final class MountedState implements VolumeState, DriveEntry {
     public final DriveInfo drive;
     public final List ids;
     public final List unsupported;

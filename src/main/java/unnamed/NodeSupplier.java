@@ -11,8 +11,10 @@
  *      service holds (lazy initializers);
  *  27  the format sheet's extra action of the activity: ask for the notification permission
  *      that the write session's notice needs.
- * Kinds 2, 4 and 8 (BuilderSupplier's data builder, BlockChangeSet's space-tree callback,
- * VolumeFile's fsync step) were not recovered: calling them fails.
+ *   4  BlockChangeSet's space-tree callback: checks that the change set is still open before
+ *      each space-manager step.
+ * Kinds 2 and 8 (BuilderSupplier's data builder, VolumeFile's fsync step) were not recovered:
+ * calling them fails.
  */
 package unnamed;
 
@@ -32,6 +34,9 @@ public final class NodeSupplier implements ActionCallback {
     @Override
     public Object invoke() {
         switch (this.kind) {
+            case 4:
+                ((BlockChangeSet) this.target).checkOpen();
+                return Unit.INSTANCE;
             case 9:
                 return ((Iterable) this.target).iterator();
             case 15:

@@ -24,13 +24,13 @@ public final class NtfsChecker {
     /**
      * LFS versions that checkLfsVersion accepts without reporting LOG_VERSION.
      */
-    public static final Set<LfsVersion> supportedVersions;
+    public static final Set<LogVersion> supportedVersions;
 
     static {
         INSTANCE = new NtfsChecker();
         dirtyStates = SetUtils.singletonSet(NtfsVolumeFeature.DIRTY);
         logStates = ArrayUtils.setOf(new NtfsVolumeFeature[]{NtfsVolumeFeature.LOG_TAIL, NtfsVolumeFeature.DIRTY});
-        supportedVersions = ArrayUtils.setOf(new LfsVersion[]{LfsVersion.V1_1, LfsVersion.V2_0});
+        supportedVersions = ArrayUtils.setOf(new LogVersion[]{LogVersion.V1_1, LogVersion.V2_0});
     }
 
     /**
@@ -324,7 +324,7 @@ public final class NtfsChecker {
      * Returns a one-element list with a LOG_VERSION issue unless the version is in
      * supportedVersions, else the shared empty list; the message is built either way.
      */
-    public static List checkLfsVersion(LfsVersion version) {
+    public static List checkLfsVersion(LogVersion version) {
         String message = Formatter2.describeVersion("LFS ", version.major, ".", version.minor, ", not yet checked with Windows");
         FeatureIssue issue = new FeatureIssue(NtfsVolumeFeature.LOG_VERSION, message);
         if (NtfsChecker.supportedVersions.contains(version)) {

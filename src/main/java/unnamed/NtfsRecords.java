@@ -301,6 +301,26 @@ public final class NtfsRecords {
         return new ValuePair(Integer.valueOf(arrayOffset), Integer.valueOf(count));
     }
 
+    /** buildFileName under the name the file-name code uses. */
+    public static byte[] buildFileNameAttribute(final long parentReference, final long time, final FileNameEntry entry) {
+        return buildFileName(parentReference, time, entry);
+    }
+
+    /** removeFixups under the name the readers use: undoes the fixups of a record read from disk. */
+    public static boolean applyFixups(final byte[] record) {
+        return removeFixups(record);
+    }
+
+    /** applyFixups (with the sequence number) under the name the index writers use. */
+    public static boolean applyUpdateSequence(final NtfsRecords records, final byte[] record, final int sequenceNumber) {
+        return applyFixups(records, record, sequenceNumber);
+    }
+
+    /** fileReference under the name the file-name builder uses: sequence in the top 16 bits. */
+    public static long withHighBits(final int sequenceNumber, final long recordNumber) {
+        return fileReference(sequenceNumber, recordNumber);
+    }
+
     /** Checks every sector end against the update sequence number and puts the saved bytes back. */
     public static boolean removeFixups(final byte[] record) {
         final ValuePair layout = fixupLayout(record);

@@ -21,7 +21,7 @@ public final class Pipeline implements Continuation2 {
     /** The block's wait for the next event, or null when it is not waiting. */
     public ResumableContinuation continuation;
     /** The pass the waiting block wants its event in. */
-    public FlowCollector pass = FlowCollector.Main;
+    public e02 pass = e02.Main;
     private Runnable pendingTimeout;
 
     public Pipeline(PointerInputNode node, ResumableContinuation completion) {

@@ -7,10 +7,14 @@ package unnamed;
 /**
  * One planned volume: its start sector, its length in sectors and its partition type.
  */
-public final class PlannedVolume {
+public class PlannedVolume {
     public final long startSector;
     public final long sectorCount;
     public final int partitionType;
+    /** The same three values under the names the MBR/GPT format job reads (PartitionExtent). */
+    public final long start;
+    public final long length;
+    public final int type;
 
     /**
      * The partition type comes first here, although it is the last field.
@@ -19,6 +23,9 @@ public final class PlannedVolume {
         this.startSector = startSector;
         this.sectorCount = sectorCount;
         this.partitionType = partitionType;
+        this.start = startSector;
+        this.length = sectorCount;
+        this.type = partitionType;
     }
 
     /** Copies the volume with a new start sector; bit 2 of the mask keeps the old sector count. */

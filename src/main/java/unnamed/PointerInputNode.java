@@ -55,11 +55,11 @@ public final class PointerInputNode extends Node2 implements ConsumedInsetsMarke
     }
 
     @Override
-    public final void onPointerEvent(PointerEvent pointerEvent, FlowCollector pass, long bounds) {
+    public final void onPointerEvent(PointerEvent pointerEvent, e02 pass, long bounds) {
         this.timestamp = bounds;
         // Only the initial pass updates initialEvent, so it holds the event as first seen, before
         // any later pass.
-        if (pass == FlowCollector.Initial) {
+        if (pass == e02.Initial) {
             this.initialEvent = pointerEvent;
         }
         // The handler loop starts on the first event after construction, or after
@@ -117,7 +117,7 @@ public final class PointerInputNode extends Node2 implements ConsumedInsetsMarke
      * Ordinals 0 and 2 walk the snapshot from first to last, and any ordinal other than 0 to 2
      * throws. The snapshot is cleared in every case.
      */
-    public final void dispatchEvent(PointerEvent event, FlowCollector pass) {
+    public final void dispatchEvent(PointerEvent event, e02 pass) {
         synchronized (this.handlerList) {
             // Only the copy is made under the lock; the lock is not held while handler code runs.
             this.dispatchQueue.addAll(this.dispatchQueue.size, this.pointerHandlers);
@@ -235,9 +235,9 @@ public final class PointerInputNode extends Node2 implements ConsumedInsetsMarke
                 // same event from being replayed twice.
                 PointerEvent event = new PointerEvent(newChanges, null);
                 this.initialEvent = event;
-                dispatchEvent(event, FlowCollector.Initial);
-                dispatchEvent(event, FlowCollector.Main);
-                dispatchEvent(event, FlowCollector.Final);
+                dispatchEvent(event, e02.Initial);
+                dispatchEvent(event, e02.Main);
+                dispatchEvent(event, e02.Final);
                 this.lastEvent = null;
             }
         }

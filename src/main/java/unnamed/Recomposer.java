@@ -11,7 +11,7 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 
-public class Recomposer {
+public class Recomposer implements ParentComposition {
     public final CoroutineContext effectCoroutineContext;
     private final Handler handler;
     private final ArrayList<Composer> compositions = new ArrayList<>();
@@ -34,6 +34,17 @@ public class Recomposer {
         synchronized (this.compositions) {
             this.compositions.remove(composer);
         }
+    }
+
+    /** A recomposer is the parent composition of a window's root compositions. */
+    @Override
+    public final Recomposer getRecomposer() {
+        return this;
+    }
+
+    @Override
+    public final Object getLocals() {
+        return null;
     }
 
     /** Posts one recomposition frame to the main looper unless one is pending. */

@@ -8,16 +8,25 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class RecordChainValidator {
+public final class RecordChainValidator extends PageImage {
     public final ArrayList records;
     public final byte[] data;
     public final List chain;
     public boolean validated;
+    /** The same extents, bytes and sibling list under the names the replay and the writer use. */
+    public final ArrayList placements;
+    public final byte[] pageBytes;
+    public final byte[] bytes;
+    public final List mirrors;
 
     public RecordChainValidator(ArrayList records, byte[] buffer, List chain) {
         this.records = records;
         this.data = buffer;
         this.chain = chain;
+        this.placements = records;
+        this.pageBytes = buffer;
+        this.bytes = buffer;
+        this.mirrors = chain;
     }
 
     public final void validate() {

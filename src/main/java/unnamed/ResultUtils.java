@@ -133,7 +133,7 @@ public abstract class ResultUtils {
     * once with 0. verified is true when the offset-based decode succeeds and false when only the
     * zero-offset one does; flag is passed through unchanged.
     */
-   public static VolumeHeaderCopy readVolumeHeader(VolumeContext volume, SectorCipher allocator, boolean flag) throws MetadataException {
+   public static EncryptedBlockChannel readVolumeHeader(VolumeContext volume, SectorCipher allocator, boolean flag) throws MetadataException {
       int sec_size = volume.d;
       FveMetadata vinfo = volume.e;
       BlockDevice drive = volume.a;
@@ -189,7 +189,7 @@ public abstract class ResultUtils {
          verified = false;
       }
 
-      return new VolumeHeaderCopy(volume, allocator, availableData, verified, flag);
+      return new EncryptedBlockChannel(volume, allocator, availableData, verified, flag);
    }
 
    /**

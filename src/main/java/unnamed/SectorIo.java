@@ -44,6 +44,11 @@ public final class SectorIo {
         }
     }
 
+    /** readBytes under the name BitLocker's metadata reader uses: length bytes at a byte offset. */
+    public byte[] readSector(int length, long offsetInBytes) {
+        return readBytes(length, offsetInBytes);
+    }
+
     public byte[] readBytes(int length, long offsetInBytes) {
         try {
             long sectorSize = store.sectorSize();

@@ -2,25 +2,27 @@
  * Groups index entries under one address, along with a position, a modified flag and an optional
  * RunEntry link. A segment with no link counts as last. getSize adds up the entry sizes and a
  * fixed overhead.
+ * (The NTFS index code names these children, id, lastUsed (the block's LSN), dirty and parent
+ * (the end entry's link); a last segment is a leaf, isRoot() to its callers.)
  */
 package unnamed;
 
 import java.util.ArrayList;
 
 public final class Segment {
-    public final ArrayList entries;
-    public final long address;
-    public long position;
-    public boolean modified;
-    public RunEntry link;
+    public final ArrayList children;
+    public final long id;
+    public long lastUsed;
+    public boolean dirty;
+    public RunEntry parent;
 
     public Segment(long address) {
-        this.address = address;
-        this.entries = new ArrayList<>();
+        this.id = address;
+        this.children = new ArrayList<>();
     }
 
     public final int getSize() {
-        ArrayList entries = this.entries;
+        ArrayList entries = this.children;
         int size = entries.size();
         int total = 0;
         int index = 0;
@@ -32,10 +34,24 @@ public final class Segment {
         // fixed 16 bytes, plus 8 when a link is present
         total += 16;
         // Example: two 24-byte entries with a link give 24 + 24 + 16 + 8 = 72.
-        return total + (link != null ? 8 : 0);
+        return total + (parent != null ? 8 : 0);
+    }
+
+    /** getSize under the names the index code uses. */
+    public final int sizeInBytes() {
+        return getSize();
+    }
+
+    public final int size() {
+        return getSize();
     }
 
     public final boolean isLast() {
-        return link == null;
+        return parent == null;
+    }
+
+    /** isLast under the name the index code uses: a node with no end link is a leaf. */
+    public final boolean isRoot() {
+        return isLast();
     }
 }

@@ -10,7 +10,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collections;
 
-public class Snapshot {
+public class Snapshot extends ve2 {
     /** Lock over every state's reader lists and the composers' invalidations. */
     public static final Object LOCK = new Object();
     static final Snapshot GLOBAL = new Snapshot();

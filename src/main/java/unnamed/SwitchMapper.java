@@ -26,8 +26,8 @@ public final class SwitchMapper implements Transform {
                 return Boolean.valueOf(!VolumeHelper.isSet(longValue, owner.bitmap));
             }
             default: {
-                PartitionSupport parentEntry = (PartitionSupport) obj;
-                NodeReference parent = parentEntry.parent;
+                Segment parentEntry = (Segment) obj;
+                RunEntry parent = parentEntry.parent;
                 // An entry with no parent maps to null rather than to a loaded node.
                 return parent != null ? owner.loadNode(parent) : null;
             }

@@ -154,7 +154,7 @@ public final class SwitchTask implements ActionCallback {
 					}
 					long end = range.end();
 					for (long block = offset; block < end; block++) {
-						long blockSize = source.blockSize;
+						long blockSize = source.blocksPerChunk;
 						long total = source.size;
 						if (0 > block || block >= total) {
 							throw new IllegalArgumentException(Strings.describe(block, "block ", " of ").append(total).toString().toString());

@@ -12,11 +12,14 @@ public final class TextLayout {
     public final int sectorSize;
     public final long totalSectors;
     public final List partitions;
+    /** The partitions (PlannedVolume / PartitionExtent) under the GPT formatter's name. */
+    public final List volumes;
 
     public TextLayout(int sectorSize, long totalSectors, List partitions) {
         this.sectorSize = sectorSize;
         this.totalSectors = totalSectors;
         this.partitions = partitions;
+        this.volumes = partitions;
     }
 
     public ArrayList mbrEntries() {

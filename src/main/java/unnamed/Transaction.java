@@ -1662,7 +1662,7 @@ public final class Transaction {
 
             this.dirtyInodeGroups.add(group);
 
-            FieldSpec freeBlocks = Ext4Volume.freeBlockCountField;
+            FieldSpec freeBlocks = Ext4Volume.freeInodeCountField;
             long t_2 = this.readInodeField(group, freeBlocks);
             this.writeInodeField(group, freeBlocks, t_2 + (long)1);
 

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class Unrecognized implements zn1 {
+public final class Unrecognized implements RestartResult {
    public final String reason;
 
    public Unrecognized(String reason) {

@@ -251,6 +251,11 @@ public final class UsbDriveManager {
       }
    }
 
+   /** runOnExecutor under the name the unlock dialog uses. */
+   public final void submit(zq0 action) {
+      this.runOnExecutor(action);
+   }
+
    /** Runs action on the manager's executor, after the work queued before it. */
    public final void post(zq0 action) {
       this.runOnExecutor(action);

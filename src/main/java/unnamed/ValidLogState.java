@@ -13,9 +13,9 @@ public final class ValidLogState implements LogState {
     public final long oldestLsn;
     public final int recordHeader;
     public final int dataOffset;
-    public final LogFileSystem lfs;
+    public final LogVersion lfs;
 
-    public ValidLogState(long currentLsn, int flags, int sequenceBits, int logPage, long oldestLsn, int recordHeader, int dataOffset, LogFileSystem logFileSystem) {
+    public ValidLogState(long currentLsn, int flags, int sequenceBits, int logPage, long oldestLsn, int recordHeader, int dataOffset, LogVersion logFileSystem) {
         this.currentLsn = currentLsn;
         this.flags = flags;
         this.sequenceBits = sequenceBits;

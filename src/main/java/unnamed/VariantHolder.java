@@ -55,6 +55,12 @@ public final class VariantHolder implements TextBoundaries, SegmentSource, Binda
      * Context, a Map of listeners or the path node list, and parsePathData may replace it.
      */
     public Object first;
+
+    /**
+     * The NTFS inspection role's volume (an NtfsSecureFile) as the checker reads it: the first
+     * slot the role was built with.
+     */
+    public Object secure;
     /**
      * Secondary slot, also used as mutable cache storage: getAutofillManager stores the manager it
      * finds here, drainQueue parks its reusable LayoutNode array here, parsePathCommands swaps in
@@ -601,6 +607,11 @@ public final class VariantHolder implements TextBoundaries, SegmentSource, Binda
     /**
      * Mirrors the Boolean that the StateAction in second currently holds.
      */
+    /** isEnabled under the name the drive cache uses: whether the paid (Pro) write types apply. */
+    public boolean isExtendedMode() {
+        return isEnabled();
+    }
+
     public boolean isEnabled() {
         if (!(Boolean) ((StateAction) second).get()) return false;
         return true;
@@ -914,6 +925,10 @@ public final class VariantHolder implements TextBoundaries, SegmentSource, Binda
      * label key is removed in a separate edit applied asynchronously. A null id fails at getClass
      * before anything is written.
      */
+    public void removeWriteTerm(String id) {
+        revokeWriteTerms(id);
+    }
+
     public void revokeWriteTerms(String id) {
         id.getClass();
         PreferenceStore store = (PreferenceStore) this.first;
@@ -4102,6 +4117,7 @@ public final class VariantHolder implements TextBoundaries, SegmentSource, Binda
     public VariantHolder(int tagValue, Object firstValue, Object secondValue) {
         tag = tagValue;
         first = firstValue;
+        secure = firstValue;
         second = secondValue;
     }
 
@@ -4113,6 +4129,7 @@ public final class VariantHolder implements TextBoundaries, SegmentSource, Binda
         tag = tagValue;
         second = secondValue;
         first = firstValue;
+        secure = firstValue;
     }
 
     /**
@@ -4160,6 +4177,7 @@ public final class VariantHolder implements TextBoundaries, SegmentSource, Binda
     public VariantHolder(int tagValue, Object firstValue) {
         tag = tagValue;
         first = firstValue;
+        secure = firstValue;
     }
 
     /**

@@ -14,11 +14,11 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 public abstract class VersionedParcelHelper {
-   public final de2 readMethodCache;
-   public final de2 writeMethodCache;
-   public final de2 parcelizerCache;
+   public final MethodCache readMethodCache;
+   public final MethodCache writeMethodCache;
+   public final MethodCache parcelizerCache;
 
-   public VersionedParcelHelper(de2 readMethodCache, de2 writeMethodCache, de2 parcelizerCache) {
+   public VersionedParcelHelper(MethodCache readMethodCache, MethodCache writeMethodCache, MethodCache parcelizerCache) {
       this.readMethodCache = readMethodCache;
       this.writeMethodCache = writeMethodCache;
       this.parcelizerCache = parcelizerCache;
@@ -26,7 +26,7 @@ public abstract class VersionedParcelHelper {
 
    public final Class getParcelizerClass(Class type) throws ClassNotFoundException {
       String name = type.getName();
-      de2 cache = this.parcelizerCache;
+      MethodCache cache = this.parcelizerCache;
       Class parcelizer = (Class)cache.get(name);
       if (parcelizer == null) {
          // A missing cache entry is resolved by name: type pkg.Foo gives pkg.FooParcelizer, loaded
@@ -40,7 +40,7 @@ public abstract class VersionedParcelHelper {
    }
 
    public final Method getReadMethod(String className) throws ClassNotFoundException, NoSuchMethodException {
-      de2 cache = this.readMethodCache;
+      MethodCache cache = this.readMethodCache;
       Method method = (Method)cache.get(className);
       if (method == null) {
          // read is later invoked with a null receiver, so it must be static and take exactly one
@@ -54,7 +54,7 @@ public abstract class VersionedParcelHelper {
 
    public final Method getWriteMethod(Class type) throws ClassNotFoundException, NoSuchMethodException {
       String name = type.getName();
-      de2 cache = this.writeMethodCache;
+      MethodCache cache = this.writeMethodCache;
       Method method = (Method)cache.get(name);
       if (method == null) {
          // Keyed by the object's type name, not the parcelizer's, matching how getParcelizerClass
@@ -71,14 +71,14 @@ public abstract class VersionedParcelHelper {
       if (!this.isFieldSet(fieldId)) {
          return defaultValue;
       }
-      ru2 parcel = (ru2)this;
-      ClassLoader classLoader = ru2.class.getClassLoader();
+      ParcelReader parcel = (ParcelReader)this;
+      ClassLoader classLoader = ParcelReader.class.getClassLoader();
       // Uses ru2's own class loader to resolve the parcelable's class.
-      return parcel.e.readParcelable(classLoader);
+      return parcel.parcel.readParcelable(classLoader);
    }
 
-   public final su2 readVersionedParcelable() {
-      String className = ((ru2)this).e.readString();
+   public final VersionedParcelable readVersionedParcelable() {
+      String className = ((ParcelReader)this).parcel.readString();
       // A null name is how writeVersionedParcelable records a null object.
       if (className == null) {
          return null;
@@ -86,7 +86,7 @@ public abstract class VersionedParcelHelper {
       // read gets a helper from createHelper rather than this one.
       Object[] args = {this.createHelper()};
       try {
-         return (su2)this.getReadMethod(className).invoke(null, args);
+         return (VersionedParcelable)this.getReadMethod(className).invoke(null, args);
       } catch (IllegalAccessException e) {
          throw new RuntimeException(e);
       } catch (InvocationTargetException e) {
@@ -107,9 +107,9 @@ public abstract class VersionedParcelHelper {
       }
    }
 
-   public final void writeVersionedParcelable(su2 parcelable) {
+   public final void writeVersionedParcelable(VersionedParcelable parcelable) {
       if (parcelable == null) {
-         ((ru2)this).e.writeString(null);
+         ((ParcelReader)this).parcel.writeString(null);
          return;
       }
       Class parcelizer;
@@ -120,10 +120,10 @@ public abstract class VersionedParcelHelper {
          throw new RuntimeException(parcelable.getClass().getSimpleName().concat(" does not have a Parcelizer"), e);
       }
       String name = parcelizer.getName();
-      ((ru2)this).e.writeString(name);
+      ((ParcelReader)this).parcel.writeString(name);
       Object[] args = new Object[2];
       args[0] = parcelable;
-      ru2 helper = this.createHelper();
+      ParcelReader helper = this.createHelper();
       args[1] = helper;
       try {
          this.getWriteMethod(parcelable.getClass()).invoke(null, args);
@@ -144,12 +144,12 @@ public abstract class VersionedParcelHelper {
          throw new RuntimeException(e);
       }
       // Close the nested field by writing its length at its start
-      Parcel parcel = helper.e;
-      int field = helper.i;
+      Parcel parcel = helper.parcel;
+      int field = helper.lastKey;
       // A negative field means no nested field is open, so no length is written. Example: start
       // 100 and position 140 write 40 at 100, then move back to 140.
       if (field >= 0) {
-         int start = helper.d.get(field);
+         int start = helper.offsets.get(field);
          int dataPosition = parcel.dataPosition();
          parcel.setDataPosition(start);
          parcel.writeInt(dataPosition - start);
@@ -157,7 +157,7 @@ public abstract class VersionedParcelHelper {
       }
    }
 
-   public abstract ru2 createHelper();
+   public abstract ParcelReader createHelper();
 
    public abstract boolean isFieldSet(int fieldId);
 

@@ -183,7 +183,7 @@ public final class VolumeCache {
       ChangeSignal signal = this.lock;
       LinkedHashMap states = this.states;
       if (notify) {
-         states.put(drive.key, new LoadingState(drive));
+         states.put(drive.key, new OpeningVolume(drive));
          signal.notifyChanged();
       }
 
@@ -364,15 +364,15 @@ public final class VolumeCache {
             boolean retryIdle = retryDetected && interactive;
             boolean retryAsked = retryRequested && interactive;
             if (state != null) {
-               if (state instanceof DetectedState) {
+               if (state instanceof PermissionDenied) {
                   if (!granted && !retryIdle) {
                      continue;
                   }
                } else {
-                  if (!(state instanceof RequestedState)) {
+                  if (!(state instanceof AwaitingPermission)) {
                      // These are all the other known states. An unknown kind is reported through
                      // Diagnostics.unreachable, and the pass ends without signalling.
-                     if (!(state instanceof LoadingState) && !(state instanceof MountedState) && !(state instanceof PendingState) && !(state instanceof Converting) && !(state instanceof InactiveState) && !(state instanceof ReleasedDriveState)) {
+                     if (!(state instanceof OpeningVolume) && !(state instanceof MountedState) && !(state instanceof PendingState) && !(state instanceof Converting) && !(state instanceof InactiveState) && !(state instanceof ReleasedDriveState)) {
                         Diagnostics.unreachable();
                         return;
                      }
@@ -389,7 +389,7 @@ public final class VolumeCache {
             // A request is sent when the pass is interactive, or when detection retry is on and
             // the drive was only detected. A first sighting in a non-interactive pass without
             // permission therefore becomes a DetectedState and the notifier is not called.
-            this.setPendingState(drive, interactive || retryDetected && state instanceof DetectedState, true);
+            this.setPendingState(drive, interactive || retryDetected && state instanceof PermissionDenied, true);
          }
 
          changed = true;
@@ -1000,12 +1000,12 @@ public final class VolumeCache {
 
       Map states = this.states;
       if (request) {
-         states.put(key, new RequestedState(drive));
+         states.put(key, new AwaitingPermission(drive));
          this.notifier.invoke(drive);
          return;
       }
 
-      states.put(key, new DetectedState(drive));
+      states.put(key, new PermissionDenied(drive));
    }
 
    /**

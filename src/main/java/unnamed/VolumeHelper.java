@@ -230,6 +230,13 @@ public class VolumeHelper implements Resettable, RequestHandler, DiagnosticsCall
      * Uses the same bit numbering as isBitSet. Unlike isBitSet, it has no bounds test, so the
      * caller must keep bit/8 inside the array.
      */
+    /**
+     * isBitSet under the name the index code uses.
+     */
+    public static final boolean isSet(long bit, byte[] bits) {
+        return isBitSet(bit, bits);
+    }
+
     public static final void setBit(long bit, boolean z, byte[] bits) {
 
     	byte[] magic = NtfsIndex.INDEX_MAGIC;

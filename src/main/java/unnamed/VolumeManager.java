@@ -63,6 +63,11 @@ public final class VolumeManager {
      * Clean if every sync succeeded and Dirty if any sync failed. Matches are copied out under the
      * map monitor first, so each volume lock is taken without holding that monitor.
      */
+    /** checkVolumeState under the name the eject task uses. */
+    public final DriveState stateOf(String str) {
+        return checkVolumeState(str);
+    }
+
     public final DriveState checkVolumeState(String str) {
         str.getClass();
         ArrayList<MountedVolume> arrayList = new ArrayList<>();
@@ -170,6 +175,16 @@ public final class VolumeManager {
      * other than a NumberPropertyValue whose value is null, the access is ReadOnly. A success on
      * the file system root gives WritableRoot; on any other path it gives Writable.
      */
+    /** getPermission under the name the documents provider uses. */
+    public static WriteAccess writeAccessFor(MountedVolume volume, String str) {
+        return getPermission(volume, str);
+    }
+
+    /** toDocumentInfo under the name the documents provider uses. */
+    public final DocumentEntry toDocumentEntry(MountedVolume volume, GlyphInfo glyphInfo, String str, WriteAccess writeAccess) {
+        return toDocumentInfo(volume, glyphInfo, str, writeAccess);
+    }
+
     public static WriteAccess getPermission(MountedVolume volume, String str) {
         VolumeStore volumeStore = volume.store;
         WriteAccess writeAccess = WriteAccess.ReadOnly;

@@ -462,12 +462,12 @@ public interface VolumeProbe {
 
     static Object openApfs(PartitionSource source, int index, long startLba, byte[] head, NtfsDriveFacts facts,
                            boolean forWrite, boolean forced, boolean system, boolean appleMap) throws Exception {
-        int blockSize = (int) u32le(head, 36);
-        byte[] superblock = readBytes(source, 0L, blockSize);
-        if (superblock == null) {
+        OpenResult opened = ContainerOpener.open(source, 0L);
+        if (!(opened instanceof OpenSuccess)) {
+            Logger2.warn("partition " + index + ": APFS container not opened: " + opened);
             return new TextFieldConfig(index, SkipReason.READ_FAILED, null, false, appleMap);
         }
-        ApfsContainer container = new ApfsContainer(source, 0L, superblock, new BidirectionalMap(new LinkedHashMap(), new LinkedHashMap()));
+        ApfsContainer container = ((OpenSuccess) opened).container;
         VolumeConfig chosen = null;
         ArrayList others = new ArrayList();
         boolean anyEncrypted = false;

@@ -4,13 +4,29 @@
  */
 package unnamed;
 
-public final class WriteFailure {
+public final class WriteFailure extends FileOpFailure {
     public final CommandError error;
     public final String stage;
 
+    /** For a document write: the bytes written before it stopped, and whether it failed while finishing. */
+    public final long bytesWritten;
+    public final boolean atFinish;
+
     public WriteFailure(String stage, CommandError error) {
+        super(stage + ": " + error);
+        this.bytesWritten = 0L;
+        this.atFinish = false;
         this.stage = stage;
         this.error = error;
+    }
+
+    /** A document write that stopped after bytesWritten bytes with the message. */
+    public WriteFailure(long bytesWritten, String message, boolean atFinish) {
+        super(message);
+        this.bytesWritten = bytesWritten;
+        this.atFinish = atFinish;
+        this.stage = "write";
+        this.error = null;
     }
 
     public final boolean equals(Object obj) {
@@ -23,11 +39,11 @@ public final class WriteFailure {
         WriteFailure writeFailure = (WriteFailure) obj;
         // Both fields are dereferenced directly, so a null stage or error throws here and in
         // hashCode.
-        return this.stage.equals(writeFailure.stage) && this.error.equals(writeFailure.error);
+        return this.stage.equals(writeFailure.stage) && java.util.Objects.equals(this.error, writeFailure.error) && java.util.Objects.equals(this.message, writeFailure.message);
     }
 
     public final int hashCode() {
-        return this.error.hashCode() + (this.stage.hashCode() * 31);
+        return java.util.Objects.hashCode(this.error) + (this.stage.hashCode() * 31);
     }
 
     public final String toString() {

@@ -9,8 +9,18 @@ public final class WriteSuccess implements WriteResult {
      */
     public final int sectorsWritten;
 
+    /** For a document write (the provider's pipe copy): the number of bytes written. */
+    public final long bytesWritten;
+
     public WriteSuccess(int sectorsWritten) {
         this.sectorsWritten = sectorsWritten;
+        this.bytesWritten = sectorsWritten;
+    }
+
+    /** A document write that completed with the given number of bytes. */
+    public WriteSuccess(long bytesWritten) {
+        this.sectorsWritten = (int) Math.min(bytesWritten, Integer.MAX_VALUE);
+        this.bytesWritten = bytesWritten;
     }
 
     @Override

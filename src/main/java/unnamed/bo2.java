@@ -1,14 +1,14 @@
 /*
- * Material theme values under the letter name bo2: f is LocalColorScheme (the theme's color
- * scheme; MaterialTheme / ComposeSurfaces.ProvideSurface provides it, reading it elsewhere fails
- * as in Compose when no theme is set up), d the plain default text style (TextStyle.Default),
- * g a boolean local (true unless provided), a(content) runs content with the theme's body text
- * style (ProvideTextStyle(typography.bodyLarge)).
+ * The app theme's values under the letter name bo2: f is the local of the app's colour palette
+ * (the theme provides it; reading it without a theme fails as Compose's locals without a default
+ * do), d the plain default text style (TextStyle.Default), g a boolean local (true unless
+ * provided), a(content) runs content with the theme's body text style
+ * (ProvideTextStyle(typography.bodyLarge)).
  */
 package unnamed;
 
 public final class bo2 {
-    public static final tg2 f = new tg2(new o5.Missing("LocalColorScheme"));
+    public static final ExecutorWrapper f = new ExecutorWrapper(new o5.Missing("LocalAppColors"));
     public static final wn2 d = TextStyleSpec.DEFAULT;
     public static final tg2 g = new tg2(new Action() {
         @Override

@@ -8,7 +8,9 @@
  * Kotlin's default mask (bit 2 enabled, 3 shape, 4 colors, 6 border, 7 content padding): a
  * surface of the shape filled with the colors' container color, clickable, holding a centred row
  * (at least 58 x 40 dp, inside the content padding) whose content sees the content color and the
- * label text style; d(mask) is the PaddingValues(horizontal = 16 dp) a button row uses.
+ * label text style; d(mask) is the PaddingValues(horizontal = 16 dp) a button row uses. n0 is
+ * the text field's stylus handwriting modifier (a stylus drag beyond the touch slop calls the
+ * callback; nothing when disabled or when the field shows no keyboard).
  */
 package unnamed;
 
@@ -91,7 +93,7 @@ public final class fd1 {
         long container = buttonColors.containerColor(enabled);
         long contentColor = buttonColors.contentColor(enabled);
         uf1 surface = j53.n(modifier != null ? modifier : rf1.a, container, buttonShape);
-        if (border != null) {
+        if (border != null && border.color != ColorCodec.Unspecified) {
             surface = bt.P(surface, border.width, border.color, buttonShape);
         }
         surface = SizeModifiers.clickable((ChainableModifier) u(surface, buttonShape), enabled, null, null, onClick, 0);
@@ -114,6 +116,95 @@ public final class fd1 {
 
         public uf1 weight(uf1 modifier, float weight, boolean fill) {
             return modifier.c(new a61(weight, fill));
+        }
+    }
+
+    /** Modifier.stylusHandwriting(enabled && showKeyboard, onHandwritingSlopExceeded). */
+    public static uf1 n0(boolean enabled, boolean showKeyboard, zq0 onSlopExceeded) {
+        if (!enabled || !showKeyboard) {
+            return rf1.a;
+        }
+        return new HandwritingElement(onSlopExceeded);
+    }
+
+    static final class HandwritingElement extends NodeElement4 {
+        final zq0 callback;
+
+        HandwritingElement(zq0 callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public Node2 create() {
+            return new HandwritingNode(this.callback);
+        }
+
+        @Override
+        public void update(Node2 node) {
+            ((HandwritingNode) node).callback = this.callback;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            return obj instanceof HandwritingElement && ((HandwritingElement) obj).callback == this.callback;
+        }
+
+        @Override
+        public int hashCode() {
+            return System.identityHashCode(this.callback);
+        }
+    }
+
+    /** Watches stylus drags: past the slop (8 dp) it reports once per gesture and consumes the rest. */
+    static final class HandwritingNode extends Node2 implements LayoutNode.Pointer {
+        zq0 callback;
+        float downX;
+        float downY;
+        boolean tracking;
+        boolean started;
+
+        HandwritingNode(zq0 callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public boolean onPointerEvent(android.view.MotionEvent event, long position, long size) {
+            if (event.getToolType(0) != android.view.MotionEvent.TOOL_TYPE_STYLUS) {
+                return false;
+            }
+            switch (event.getActionMasked()) {
+                case android.view.MotionEvent.ACTION_DOWN:
+                    this.downX = event.getX();
+                    this.downY = event.getY();
+                    this.tracking = true;
+                    this.started = false;
+                    return false;
+                case android.view.MotionEvent.ACTION_MOVE:
+                    if (this.tracking && !this.started) {
+                        float slop = 8f;
+                        if (this.layoutNode instanceof LayoutNode && ((LayoutNode) this.layoutNode).owner != null) {
+                            slop = ((LayoutNode) this.layoutNode).owner.toPx(8f);
+                        }
+                        float dx = event.getX() - this.downX;
+                        float dy = event.getY() - this.downY;
+                        if (dx * dx + dy * dy > slop * slop) {
+                            this.started = true;
+                            FunctionCalls.call(this.callback);
+                        }
+                    }
+                    return this.started;
+                default:
+                    boolean consumed = this.started;
+                    this.tracking = false;
+                    this.started = false;
+                    return consumed;
+            }
+        }
+
+        @Override
+        public void onCancelPointerInput() {
+            this.tracking = false;
+            this.started = false;
         }
     }
 }

@@ -3,7 +3,8 @@
  * areEqual (null-safe equals), s and t compare ints and longs, P is a lateinit property read
  * before it was set, D the current composite key hash, K rememberCompositionContext, w
  * Modifier.drawBehind(onDraw) and z Modifier.drawWithContent(onDraw) (onDraw draws the content
- * itself through drawContent()).
+ * itself through drawContent()). b(manager, content) is a text field's ContextMenuArea: the
+ * content, as shown without a pointer-driven context menu.
  */
 package unnamed;
 
@@ -44,5 +45,10 @@ public final class g21 {
 
     public static uf1 z(uf1 modifier, kr0 onDraw) {
         return modifier.c(new j53.DrawElement(j53.DrawElement.WITH_CONTENT, 0L, 0f, null, onDraw));
+    }
+
+    /** ContextMenuArea(manager, content): the content (slot 2 of changed is its flags). */
+    public static void b(Object manager, fv content, js0 composer, int changed) {
+        content.g(composer, Integer.valueOf(changed >> 3 & 0xe));
     }
 }

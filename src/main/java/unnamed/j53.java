@@ -3,7 +3,8 @@
  * shape); its draw element (DrawElement) also serves border (bt.P), drawBehind (g21.w),
  * drawWithContent (g21.z) and Canvas (bt.c). Composition locals: c and d are CompositionLocalProvider for one value and for an
  * array of values (ProvidedValue). Coroutine context elements: E, v and z are an element's plus,
- * get and minusKey.
+ * get and minusKey; w is the context's job (Kotlin's CoroutineContext.job: the element that is a
+ * w21, an error when there is none).
  */
 package unnamed;
 
@@ -179,6 +180,20 @@ public final class j53 {
     }
 
     // ---- coroutine context elements ----
+
+    /** CoroutineContext.job. */
+    public static w21 w(xz context) {
+        Object job = context.q(new or0() {
+            @Override
+            public Object g(Object found, Object element) {
+                return found != null ? found : element instanceof w21 ? element : null;
+            }
+        }, null);
+        if (job == null) {
+            throw new IllegalStateException("Current context doesn't contain Job in it: " + context);
+        }
+        return (w21) job;
+    }
 
     /** Element.get: the element itself when its key is key, else null. */
     public static vz v(vz element, wz key) {

@@ -1,6 +1,8 @@
 /*
  * Kotlin range helpers merged under the letter name l21: F is `first until end` (an int
- * progression), G is `0 until end` over longs, h and j are coerceIn for doubles and ints.
+ * progression), G is `0 until end` over longs, h and j are coerceIn for doubles and ints. Also
+ * the coroutine intrinsics n (createCoroutineUnintercepted(receiver, completion)) and r
+ * (intercepted()), IntRanges'.
  */
 package unnamed;
 
@@ -35,5 +37,15 @@ public final class l21 {
             throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + '.');
         }
         return value < min ? min : value > max ? max : value;
+    }
+
+    /** block.createCoroutineUnintercepted(receiver, completion): the coroutine, not started. */
+    public static Continuation2 n(Object receiver, Object completion, Object block) {
+        return IntRanges.createCoroutineUnintercepted(receiver, (Continuation2) completion, block);
+    }
+
+    /** continuation.intercepted(). */
+    public static Continuation2 r(Continuation2 continuation) {
+        return IntRanges.intercepted(continuation);
     }
 }

@@ -1,25 +1,37 @@
 /*
- * Compose's BorderStroke under its letter name: a border's width (dp) and color (a packed
- * ColorCodec long).
+ * Compose's BorderStroke under its letter name: a border's width (dp) and how it is painted: a
+ * solid color (a packed ColorCodec long) or a brush object (color is then Unspecified unless the
+ * brush is a boxed color).
  */
 package unnamed;
+
+import java.util.Objects;
 
 public class lm {
     public final float width;
     public final long color;
+    public final Object brush;
 
     public lm(float width, long color) {
         this.width = width;
         this.color = color;
+        this.brush = null;
+    }
+
+    public lm(float width, Object brush) {
+        this.width = width;
+        this.brush = brush;
+        this.color = brush instanceof Bits ? ((Bits) brush).value : ColorCodec.Unspecified;
     }
 
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof lm && ((lm) obj).width == this.width && ((lm) obj).color == this.color;
+        return obj instanceof lm && ((lm) obj).width == this.width && ((lm) obj).color == this.color
+                && Objects.equals(((lm) obj).brush, this.brush);
     }
 
     @Override
     public int hashCode() {
-        return Float.hashCode(this.width) * 31 + Long.hashCode(this.color);
+        return Objects.hash(this.width, this.color, this.brush);
     }
 }

@@ -7,9 +7,9 @@
 package unnamed;
 
 public final class o5 {
-    public static final tg2 b = new tg2(new Missing("LocalContext"));
-    public static final tg2 c = new tg2(new Missing("LocalResources"));
-    public static final tg2 f = new tg2(new Missing("LocalView"));
+    public static final ExecutorWrapper b = new ExecutorWrapper(new Missing("LocalContext"));
+    public static final ExecutorWrapper c = new ExecutorWrapper(new Missing("LocalResources"));
+    public static final ExecutorWrapper f = new ExecutorWrapper(new Missing("LocalView"));
 
     private o5() {
     }

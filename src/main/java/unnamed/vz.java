@@ -4,6 +4,6 @@
  */
 package unnamed;
 
-public interface vz extends xz {
+public interface vz extends xz, ChainElement {
     wz getKey();
 }

@@ -1,7 +1,7 @@
 /*
  * Compose's TextStyle under its letter name. The style itself is TextStyleSpec (colour, size,
  * weight, letter spacing, line height, alignment), which extends this; a is the span-style part
- * (the style itself here), a(...) is TextStyle.copy with Kotlin's default mask (bit 0 colour,
+ * (the style itself here; its k is the locale list), a(...) is TextStyle.copy with Kotlin's default mask (bit 0 colour,
  * 1 font size, 2 weight, 5 font family, 7 letter spacing, 15 text align, 17 line height: a set
  * bit keeps the style's own value) and d is merge (the other style's specified parts on top).
  */
@@ -10,6 +10,8 @@ package unnamed;
 public abstract class wn2 {
     /** The span-style part of the style (colour, font, spacing): the style itself. */
     public final wn2 a = this;
+    /** The span style's locale list; null (the platform default) unless a style sets one. */
+    public ma1 k;
 
     /** TextStyle.copy$default: parts whose mask bit is clear replace the style's. */
     public static wn2 a(wn2 style, long color, long fontSize, Object fontWeight, Object fontFamily, long letterSpacing,

@@ -2,6 +2,8 @@
  * Saveable state under the letter name x31: z(inputs, init) is rememberSaveable (the value init
  * makes, kept while the inputs stay equal), B the same with a Saver. There is no saved-state
  * registry in this composition host, so the value lives as long as the composition does.
+ * o, v and D are the inlined Snapshot.withoutReadObservation: o the current snapshot, v makes it
+ * current without read observation (returns the previous one), D restores.
  */
 package unnamed;
 
@@ -24,5 +26,20 @@ public final class x31 {
 
     public static Object B(Object[] inputs, Object saver, zq0 init, js0 composer, int changed) {
         return z(inputs, init, composer, changed);
+    }
+
+    /** Snapshot.current. */
+    public static ve2 o() {
+        return Snapshot.current();
+    }
+
+    /** Snapshot.makeCurrentNonObservable(snapshot): the snapshot current before. */
+    public static ve2 v(ve2 snapshot) {
+        return Snapshot.enterNonObservable();
+    }
+
+    /** Snapshot.restoreNonObservable(snapshot, previous, readObserver). */
+    public static void D(ve2 snapshot, ve2 previous, Object readObserver) {
+        Snapshot.exitNonObservable((Snapshot) previous);
     }
 }

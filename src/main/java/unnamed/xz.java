@@ -26,7 +26,7 @@ public interface xz extends CoroutineContext {
     }
 
     @Override
-    default CoroutineContext plus(StateChain other) {
+    default xz plus(StateChain other) {
         return i((xz) other);
     }
 

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public class zx implements g00, Scope {
+public class zx implements g00, Scope, JobScope {
     public final xz context;
 
     public zx(xz context) {

@@ -1,0 +1,7 @@
+/*
+ * A coroutine-context key as ExecutionContext's implementations name it: a wz.
+ */
+package unnamed;
+
+public interface ContextKey extends wz {
+}

@@ -1,0 +1,7 @@
+/*
+ * Something that stands for another object it delegates to (DelegatingWrapper).
+ */
+package unnamed;
+
+public interface DelegateContract {
+}

@@ -1,0 +1,7 @@
+/*
+ * A Traversable (Kotlin Sequence) under the name the NTFS index code uses.
+ */
+package unnamed;
+
+public interface ElementSequence extends Traversable {
+}

@@ -1,0 +1,15 @@
+/*
+ * An APFS write stopped by a device failure; message is the device error.
+ */
+package unnamed;
+
+import java.io.IOException;
+
+public final class FailedException extends IOException {
+    public final SectorCountError message;
+
+    public FailedException(SectorCountError message) {
+        super(String.valueOf(message));
+        this.message = message;
+    }
+}

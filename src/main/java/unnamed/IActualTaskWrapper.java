@@ -1,0 +1,7 @@
+/*
+ * A space-manager step run through ByteSource.execute (SpacePoolTask): a function of no arguments.
+ */
+package unnamed;
+
+public interface IActualTaskWrapper extends ActionCallback {
+}

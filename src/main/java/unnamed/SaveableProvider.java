@@ -1,0 +1,7 @@
+/*
+ * Something registered with a saveable-state registry to provide state (SaveableHolder).
+ */
+package unnamed;
+
+public interface SaveableProvider {
+}

@@ -1,0 +1,8 @@
+/*
+ * The outcome of an ext volume write: EmptyStreamOutcome, ValueStreamOutcome, ErrorStreamOutcome
+ * or FailureStreamOutcome.
+ */
+package unnamed;
+
+public interface StreamOutcome {
+}
