@@ -52,14 +52,14 @@ public final class ApfsFileSource extends FileSystemHandle {
 
     @Override // unnamed.FileSystemHandle
     public final Object toNode(Object obj) {
-        ApfsInode inode = (ApfsInode) obj;
+        FileEntry inode = (FileEntry) obj;
         inode.getClass();
         return inode;
     }
 
     @Override // unnamed.FileSystemHandle
     public final NodeInfo describe(Object obj) {
-        ApfsInode inode = (ApfsInode) obj;
+        FileEntry inode = (FileEntry) obj;
         inode.getClass();
         String name = inode.name;
         boolean directory = inode.isDirectory();
@@ -82,14 +82,14 @@ public final class ApfsFileSource extends FileSystemHandle {
 
     @Override // unnamed.FileSystemHandle
     public final ArrayList listChildren(Object obj) {
-        ApfsInode inode = (ApfsInode) obj;
+        FileEntry inode = (FileEntry) obj;
         inode.getClass();
         ArrayList readDirectory = ((VolumeInodeReader) this.containerProvider.get()).readDirectory(inode);
         ArrayList arrayList = new ArrayList();
         Iterator it = readDirectory.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            FileType fileType = ((ApfsInode) next).type;
+            FileType fileType = ((FileEntry) next).type;
             // Any other inode type is dropped, so callers never receive it as a child.
             if (fileType == FileType.REGULAR || fileType == FileType.DIRECTORY) {
                 arrayList.add(next);
@@ -100,7 +100,7 @@ public final class ApfsFileSource extends FileSystemHandle {
 
     @Override // unnamed.FileSystemHandle
     public final Action2 openReader(Object obj) {
-        ApfsInode inode = (ApfsInode) obj;
+        FileEntry inode = (FileEntry) obj;
         VolumeInodeReader volumeInodeReader = (VolumeInodeReader) this.containerProvider.get();
         volumeInodeReader.getClass();
         long objectId = inode.objectId;

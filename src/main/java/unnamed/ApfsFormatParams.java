@@ -18,6 +18,11 @@ public final class ApfsFormatParams {
 
     public final long uuidSeed;
 
+    /** volumeOffsetSectors, volumeLengthSectors and volumeLabel under the GPT formatter's names. */
+    public final long startSector;
+    public final long sectorCount;
+    public final String label;
+
     public ApfsFormatParams(long volumeOffsetSectors, long volumeLengthSectors, long uuidSeed, String volumeLabel) {
         super();
         // The clock is read once, so every use of this object sees the same timestamp.
@@ -28,6 +33,9 @@ public final class ApfsFormatParams {
         this.volumeLabel = volumeLabel;
         this.nowMillis = now;
         this.uuidSeed = uuidSeed;
+        this.startSector = volumeOffsetSectors;
+        this.sectorCount = volumeLengthSectors;
+        this.label = volumeLabel;
 
     }
 

@@ -338,7 +338,7 @@ public final class ApfsImageWriter {
         try {
             FlushResult result = blockDevice.flush();
             if (result instanceof DeviceFailure2) {
-                throw new DeviceException(new ErrorInfo("flush", ((DeviceFailure2) result).error));
+                throw new BlockWriteException(new WriteFailure("flush", ((DeviceFailure2) result).error));
             }
             if (Objects2.isEqual(result, FlushOk.INSTANCE)) return;
             if (Objects2.isEqual(result, FlushNoop.INSTANCE)) return;
@@ -749,7 +749,7 @@ public final class ApfsImageWriter {
                 return;
             }
             if (result instanceof Failure) {
-                throw new DeviceException(new ErrorInfo(context, ((Failure) result).error));
+                throw new BlockWriteException(new WriteFailure(context, ((Failure) result).error));
             }
             Diagnostics.unreachable();
         } catch (Throwable thrown) {

@@ -187,12 +187,17 @@ public final class BPlusTree {
         return null;
     }
 
+    /** findLessOrEqual under the name the APFS writer uses. */
+    public final Pair getEntry(byte[] key) {
+        return findLessOrEqual(key);
+    }
+
     /**
      * Returns the greatest record whose key is at or below the given key, using the same descent
      * as get. The answer comes only from the one leaf reached, and null is returned when the key
      * is below the first separator.
      */
-    public final KeyValuePair findLessOrEqual(byte[] key) {
+    public final Pair findLessOrEqual(byte[] key) {
         OffsetApplier offsetApplierParseNode = parseNode(-1, true, this.pager.readBlock(this.rootPage));
         ArrayList arrayList;
         while (true) {
@@ -224,7 +229,7 @@ public final class BPlusTree {
         while (listIterator2.hasPrevious()) {
             BTreeRecord indexEntry = (BTreeRecord) listIterator2.previous();
             if (this.comparator.compare(indexEntry.key, key) <= 0) {
-                return new KeyValuePair(indexEntry.key, indexEntry.value);
+                return new Pair(indexEntry.key, indexEntry.value);
             }
         }
         return null;
@@ -280,7 +285,7 @@ public final class BPlusTree {
                     if (!(Boolean) keep.invoke(entryKey)) {
                         return false;
                     }
-                    out.add(new KeyValuePair(entryKey, entry.value));
+                    out.add(new Pair(entryKey, entry.value));
                 }
             }
             return true;

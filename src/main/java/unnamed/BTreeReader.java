@@ -20,6 +20,8 @@ public final class BTreeReader {
     public final Transform addressMapper;
     public final String name;
     public final byte[] rootNode;
+    /** The root node under the name the volume reader uses. */
+    public final byte[] root;
     /**
      * These fixed sizes are used only by nodes with flag 4: such a leaf entry takes keyLength and
      * valueLength, while such an index entry always takes an 8-byte value.
@@ -33,6 +35,7 @@ public final class BTreeReader {
         this.name = name;
         byte[] fetchedRoot = storage.readBlock(rootPhysical, name.concat(" root"));
         this.rootNode = fetchedRoot;
+        this.root = fetchedRoot;
         // Bit 1 of the flags word at offset 32 marks a root, and only a root ends with the tree
         // info read below.
         if ((ChannelUtils.readU16(32, fetchedRoot) & 1) == 0) {
@@ -43,6 +46,15 @@ public final class BTreeReader {
         int infoOffset = fetchedRoot.length - 40;
         this.keyLength = (int) ChannelUtils.readU32(infoOffset + 8, fetchedRoot);
         this.valueLength = (int) ChannelUtils.readU32(infoOffset + 12, fetchedRoot);
+    }
+
+    /** walkNode under the names its callers use. */
+    public final void collect(byte[] nodeBytes, KeyComparator checker, ArrayList results, int expectedLevel) {
+        walkNode(nodeBytes, checker, results, expectedLevel);
+    }
+
+    public final void gather(byte[] nodeBytes, KeyComparator checker, ArrayList results, int expectedLevel) {
+        walkNode(nodeBytes, checker, results, expectedLevel);
     }
 
     public final void walkNode(byte[] nodeBytes, KeyComparator checker, ArrayList results, int expectedLevel) {

@@ -19,4 +19,8 @@ public abstract class Charsets {
     public static final Charset UTF16LE = Charset.forName("UTF-16LE");
     public static final Charset USASCII = Charset.forName("US-ASCII");
     public static final Charset ISO88591 = Charset.forName("ISO-8859-1");
+    /** The letter names (G's map of nr): a UTF-8, d US-ASCII. */
+    public static final Charset a = UTF8;
+    public static final Charset UTF_8 = UTF8;
+    public static final Charset d = USASCII;
 }

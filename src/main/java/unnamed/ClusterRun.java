@@ -12,6 +12,11 @@ public final class ClusterRun {
 
     public final int startIndex;
 
+    /** The same values under the names the FAT directory reader uses. */
+    public final long cluster;
+    public final int clusterCount;
+    public final int slot;
+
     /**
      * Argument order is count, startIndex, firstCluster, unlike the field order, so swapping the
      * two ints still compiles without error.
@@ -20,6 +25,9 @@ public final class ClusterRun {
         this.firstCluster = firstCluster;
         this.count = count;
         this.startIndex = startIndex;
+        this.cluster = firstCluster;
+        this.clusterCount = count;
+        this.slot = startIndex;
     }
 
     public final boolean equals(Object obj) {

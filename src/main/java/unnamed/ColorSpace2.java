@@ -10,7 +10,7 @@ package unnamed;
 /**
  * A named color space with a packed color model and an id between -1 and 63.
  */
-public abstract class ColorSpace2 {
+public abstract class ColorSpace2 extends pt {
     /**
      * The name of this color space; never empty.
      */
@@ -28,6 +28,7 @@ public abstract class ColorSpace2 {
     public final int id;
 
     public ColorSpace2(int id, long model, String name) {
+        super(model, id);
         this.name = name;
         this.model = model;
         this.id = id;

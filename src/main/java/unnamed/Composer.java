@@ -612,6 +612,11 @@ public class Composer extends js0 {
         endGroupInternal();
     }
 
+    /** endReplaceGroup under the form some screens call it (the flag is endGroup's isNode). */
+    public final void endReplaceGroup(boolean isNode) {
+        endGroupInternal();
+    }
+
     public final void endReplaceableGroup() {
         endGroupInternal();
     }

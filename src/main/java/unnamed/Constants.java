@@ -1,10 +1,12 @@
 /*
- * Exposes TokenSet.DEFAULT as defaultTokens and, when loaded, also initializes FlagsBase.
+ * Exposes the default dispatcher (p40.DEFAULT) as defaultTokens and, when loaded, also initializes FlagsBase.
  */
 package unnamed;
 
 public abstract class Constants {
-    public static final TokenSet defaultTokens = TokenSet.DEFAULT;
+    public static final ExecutorDispatcher defaultTokens = p40.DEFAULT;
+    /** The default dispatcher under the name BillingManager uses (Dispatchers.Default). */
+    public static final ExecutorDispatcher a = p40.a;
 
     /** The dispatchers object (Dispatchers). */
     public static final ConstantsRef VALUE = ConstantsRef.INSTANCE;

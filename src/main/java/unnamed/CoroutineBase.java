@@ -46,10 +46,21 @@ public abstract class CoroutineBase extends JobWrapper implements ay, g00, Scope
         return this.context;
     }
 
-    /** The body finished with result (a value or WrappedFailure). */
+    /**
+     * The body finished with result (a value or WrappedFailure): completes the job; afterResume
+     * gets the final state when that happened at once (else afterCompletion gets it later).
+     */
     @Override
     public void resumeWith(Object result) {
-        makeCompleting(result);
+        Object state = makeCompletingOnce(result);
+        if (state != COMPLETING_WAITING_CHILDREN && state != COMPLETING_ALREADY) {
+            afterResume(state);
+        }
+    }
+
+    /** Runs when the body's completion completed the job at once. */
+    public void afterResume(Object state) {
+        afterCompletion(state);
     }
 
     /** Starts block with receiver in mode (CoroutineStart.invoke). */

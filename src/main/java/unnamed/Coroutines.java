@@ -22,14 +22,19 @@ public final class Coroutines {
         }
         Continuation2 frame;
         try {
-            frame = IntRanges.createCoroutineUnintercepted(receiver, completion, block);
-        } catch (UnsupportedOperationException notBindable) {
-            frame = IntRanges.createCoroutineUnintercepted(receiver, completion, new BinaryOperation() {
-                @Override
-                public Object invoke(Object first, Object second) {
-                    return ((BinaryOperation) block).invoke(first, second);
-                }
-            });
+            try {
+                frame = IntRanges.createCoroutineUnintercepted(receiver, completion, block);
+            } catch (UnsupportedOperationException notBindable) {
+                frame = IntRanges.createCoroutineUnintercepted(receiver, completion, new BinaryOperation() {
+                    @Override
+                    public Object invoke(Object first, Object second) {
+                        return ((BinaryOperation) block).invoke(first, second);
+                    }
+                });
+            }
+        } catch (Throwable failure) {
+            completion.resumeWith(PlatformUtils.wrapThrowable(failure));
+            return;
         }
         try {
             if (mode == j00.UNDISPATCHED) {
@@ -135,5 +140,35 @@ public final class Coroutines {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> T sneaky(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * Runs block(receiver, coroutine) in the caller's thread as the body of a scope coroutine
+     * (kotlinx.coroutines' startUndispatchedOrReturn): the block's value when it and every child
+     * finished at once (a failure is thrown), else COROUTINE_SUSPENDED and the coroutine resumes
+     * its caller later.
+     */
+    public static Object startUndispatchedOrReturn(CoroutineBase coroutine, Object receiver, Object block) {
+        Object result;
+        try {
+            result = ((BinaryOperation) block).invoke(receiver, coroutine);
+        } catch (Throwable failure) {
+            result = PlatformUtils.wrapThrowable(failure);
+        }
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        Object state = coroutine.makeCompletingOnce(result);
+        if (state == JobWrapper.COMPLETING_WAITING_CHILDREN || state == JobWrapper.COMPLETING_ALREADY) {
+            return CoroutineSingletons.COROUTINE_SUSPENDED;
+        }
+        PlatformUtils.throwIfWrapped(state);
+        return state;
+    }
+
+    /** coroutineScope(block): block runs with a child scope of the caller's coroutine. */
+    public static Object coroutineScope(Object block, Continuation2 continuation) {
+        d92 scope = new d92((ay) continuation, (xz) continuation.getContext());
+        return startUndispatchedOrReturn(scope, scope, block);
     }
 }

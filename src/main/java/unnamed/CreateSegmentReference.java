@@ -11,9 +11,9 @@ public final class CreateSegmentReference extends NamedFunctionRef implements Ac
     @Override
     public final Object invoke(Object index, Object previous) {
         long longValue = ((Number) index).longValue();
-        PermitSegment prev = (PermitSegment) previous;
+        SemaphoreSegment prev = (SemaphoreSegment) previous;
         int segmentSize = SemaphoreHelpers.segmentSize;
-        return new PermitSegment(longValue, prev, 0);
+        return new SemaphoreSegment(longValue, prev, 0);
     }
 
     public CreateSegmentReference(int arity, Class owner, String methodName, String signature, int flags) {

@@ -25,7 +25,7 @@ import java.util.Map;
 public class DrawScope implements TextMeasurer, ColorSample {
 
     /** Hit-test sources of VolumeHelper's dispatch (pointer input vs. semantics). */
-    public static final Object DEFAULT_SOURCE = "PointerInputSource";
+    public static final EditCommandList DEFAULT_SOURCE = new EditCommandList(2);
     public static final Object NODE_SOURCE = "PointerInputSource";
 
     public final LayoutNode layoutNode;

@@ -97,4 +97,37 @@ public abstract class DriveLayoutUtils {
     public static void reuseSnapshot(Snapshot previous, Snapshot current, Object readObserver) {
         Snapshot.exitNonObservable(previous);
     }
+
+    /**
+     * The operation a collected $LogFile record holds, for replay; null when its client data does
+     * not parse or when both its redo and undo opcodes are ones that carry nothing
+     * (LogEntry.SKIPPED_OPCODES).
+     */
+    public static LogEntry parseFileRecord(RecordData record) {
+        LogEntry entry = LogEntry.of(record);
+        if (entry == null) {
+            return null;
+        }
+        if (LogEntry.SKIPPED_OPCODES.contains(entry.opcode) && LogEntry.SKIPPED_OPCODES.contains(entry.undoOpcode)) {
+            return null;
+        }
+        return entry;
+    }
+
+    /**
+     * ViewTreeLifecycleOwner.get: the lifecycle owner tagged on the view or its nearest ancestor
+     * (R.id.view_tree_lifecycle_owner), or null.
+     */
+    public static Object findViewTreeLifecycleOwner(android.view.View view) {
+        android.view.View current = view;
+        while (current != null) {
+            Object owner = current.getTag(com.ralsafen.ntfsforge.R.id.view_tree_lifecycle_owner);
+            if (owner != null) {
+                return owner;
+            }
+            android.view.ViewParent parent = CommonHelpers.findViewTreeParent(current);
+            current = parent instanceof android.view.View ? (android.view.View) parent : null;
+        }
+        return null;
+    }
 }

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class EmptyStreamOutcome implements StreamOutcome {
+public final class EmptyStreamOutcome implements StreamOutcome, RenameResult {
     public static final EmptyStreamOutcome INSTANCE = new EmptyStreamOutcome();
 
     private EmptyStreamOutcome() {

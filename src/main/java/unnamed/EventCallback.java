@@ -5,6 +5,6 @@ package unnamed;
 
 public interface EventCallback {
 
-  void onEvent(CallbackEvent event);
+  void onEvent(ConnectionStatus event);
 
 }

@@ -21,10 +21,10 @@ public final class ExFatEditor {
     public int clusterSize;
     public final Object clock;
 
-    public ExFatEditor(final Context context, final Storage storage) {
+    public ExFatEditor(final FatTable2 storage, final ActionCallback clock) {
         this.volume = storage;
-        this.clusterSize = 0;
-        this.clock = new GestureDetector(context, new GestureListener(this));
+        this.clusterSize = storage.clusterSize;
+        this.clock = clock;
     }
 
     /** Copies an entry set with the InUse bit of every slot cleared. */
@@ -238,7 +238,7 @@ public final class ExFatEditor {
     /** Extends an allocation by {@code extra} clusters, contiguously where possible. */
     public Allocation extendAllocation(final Allocation allocation, final long extra) {
         final FatTable2 volume = (FatTable2) this.volume;
-        final ExfatGeometry g = volume.geometry;
+        final ExfatLayout g = volume.geometry;
         if (extra <= 0L) {
             return allocation;
         }
@@ -779,7 +779,7 @@ public final class ExFatEditor {
      * Splits a byte range over the contiguous runs of a cluster list and writes
      * the source's chunks sector-aligned. Bytes past the last run are a failure.
      */
-    public void writeRuns(final List segments, final long offset, final long length, final BlockSource source) {
+    public void writeRuns(final List segments, final long offset, final long length, final Action2 source) {
         final long end = offset + length;
         final Iterator iterator = DriveFormatHelper.groupContiguousRanges(segments).iterator();
         long position = offset;

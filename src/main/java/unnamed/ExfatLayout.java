@@ -28,6 +28,9 @@ public final class ExfatLayout {
     public final long upcaseClusters;
     public final long rootFirstCluster;
     public final long rootClusters;
+    /** The root directory's first cluster and the sector size under the names other files use. */
+    public final long rootCluster;
+    public final int sectorSize;
 
     /**
      * Stores every value as given, with no validation or derivation. bytesPerSectorShift and
@@ -53,6 +56,8 @@ public final class ExfatLayout {
         this.upcaseClusters = upcaseClusters;
         this.rootFirstCluster = rootFirstCluster;
         this.rootClusters = rootClusters;
+        this.rootCluster = firstClusterOfRootDirectory;
+        this.sectorSize = bytesPerSector;
     }
 
     // cluster numbering in the heap starts at 2

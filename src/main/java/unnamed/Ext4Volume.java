@@ -659,14 +659,11 @@ public final class Ext4Volume {
                             targetTree.setBlockAt(cutBlock);
                         }
                         
-                        EmojiCache buffers = new EmojiCache();
-                        buffers.transaction = tx;
-                        buffers.tree = targetTree;
-                        buffers.buffers = new TreeMap();
+                        EmojiCache buffers = new EmojiCache(targetTree, new TreeMap(), tx);
                         
-                        FileNode currentTree = (FileNode) buffers.tree;
-                        Transaction currentTx = (Transaction) buffers.transaction;
-                        TreeMap memoryBlocks = (TreeMap) buffers.buffers;
+                        FileNode currentTree = (FileNode) buffers.primary;
+                        Transaction currentTx = (Transaction) buffers.tertiary;
+                        TreeMap memoryBlocks = (TreeMap) buffers.secondary;
                         
                         if (finalSize < oldSize) {
                             buffers.clearRange(finalSize);

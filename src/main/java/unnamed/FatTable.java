@@ -41,6 +41,10 @@ public final class FatTable {
     public final SectorCache cache;
     // Smallest value that marks the end of a chain for this FAT type
     public final long chainEnd;
+    /** chainEnd under the name the writer reads. */
+    public final long endOfChain;
+    /** sectorsPerChunk under the name the chunk cache reads (dirtySectors count sectors). */
+    public final int entriesPerChunk;
 
     public FatTable(BootSector bootSector, DiskIo reader, DiskIo writer) {
         this.bootSector = bootSector;
@@ -56,6 +60,7 @@ public final class FatTable {
         this.fatSize = sectorsPerFat * this.bytesPerSector;
         // The FAT is cached in chunks of 32 KiB
         this.sectorsPerChunk = 32768 / this.bytesPerSector;
+        this.entriesPerChunk = this.sectorsPerChunk;
         this.dirtySectors = StorageUtilsKt.sortedSetOf(new Long[0]);
         this.cache = new SectorCache(this);
         // Ordinals follow the entry widths that nextCluster decodes: 0 for 12-bit entries, 1 for
@@ -73,6 +78,7 @@ public final class FatTable {
                 this.chainEnd = 268435448L;
             }
         }
+        this.endOfChain = this.chainEnd;
     }
 
     /**

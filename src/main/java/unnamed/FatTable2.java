@@ -75,6 +75,11 @@ public final class FatTable2 {
      */
     public long searchHint = 0L;
     public final int clusterSize;
+    /** The layout under the names other exFAT files read it by (volume.rootCluster, boot.sectorSize). */
+    public final ExfatLayout volume;
+    public final ExfatLayout boot;
+    /** clusterSize as a long. */
+    public final long clusterBytes;
 
     public FatTable2(BlockDevice device, ExfatLayout geometry, long baseOffset) {
         this.device = device;
@@ -88,6 +93,9 @@ public final class FatTable2 {
             throw null;
         }
         this.clusterSize = (int) csBytes;
+        this.volume = geometry;
+        this.boot = geometry;
+        this.clusterBytes = csBytes;
     }
 
     // -- public API --------------------------------------------------------
@@ -189,7 +197,7 @@ public final class FatTable2 {
 
     /** Walk the FAT chain from {@code firstCluster} and return (cluster numbers,
      *  concatenated bytes). Stops at a loop; throws on directories larger than {@link #MAX_DIRECTORY_BYTES}. */
-    public final ValuePair readDirectoryChain(long firstCluster, String path) {
+    public final ClusterStream readDirectoryChain(long firstCluster, String path) {
         try {
             List<Long> clusters = new ArrayList<>();
             // Initial capacity of one cluster, clamped to between 1 byte and 1 MiB; the stream
@@ -213,7 +221,7 @@ public final class FatTable2 {
                 cluster = nextCluster(cluster);
             }
             byte[] result = output.toByteArray();
-            return new ValuePair(clusters, result);
+            return new ClusterStream(clusters, result);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -539,6 +547,48 @@ public final class FatTable2 {
     }
 
     /** Walk every cluster and count free ones. Used to compute PercentInUse in the boot sector. */
+    /** contiguousClusters under the names the directory reader and the editor use. */
+    public final List<Long> clusterRange(long firstCluster, long byteLength) {
+        return contiguousClusters(firstCluster, byteLength);
+    }
+
+    public final List<Long> clusterRun(long firstCluster, long byteLength) {
+        return contiguousClusters(firstCluster, byteLength);
+    }
+
+    /** collectChain under the names the editor and the volume use. */
+    public final ArrayList<Long> chainFrom(long firstCluster) {
+        return collectChain(firstCluster);
+    }
+
+    public final ArrayList<Long> clusterChain(long firstCluster) {
+        return collectChain(firstCluster);
+    }
+
+    /** readClusters under the name the directory reader uses. */
+    public final byte[] readAll(List<Long> clusters) {
+        return readClusters(clusters);
+    }
+
+    /** readDirectoryChain under the name the directory reader uses. */
+    public final ClusterStream readChain(long firstCluster, String path) {
+        return readDirectoryChain(firstCluster, path);
+    }
+
+    /** clusterOffset (the cluster's first absolute sector) under the name the editor uses. */
+    public final long sectorOf(long clusterNumber) {
+        return clusterOffset(clusterNumber);
+    }
+
+    /** readBytes / writeBytes (sector addressed) under the names the editor uses. */
+    public final byte[] readSectors(int sectorCount, long deviceOffset, String operation) {
+        return readBytes(sectorCount, deviceOffset, operation);
+    }
+
+    public final void writeSectors(long deviceOffset, String operation, byte[] data) {
+        writeBytes(deviceOffset, operation, data);
+    }
+
     public final long countFreeClusters() {
         byte[] bitmap = readBitmap();
         long free = 0L;

@@ -122,7 +122,7 @@ public final class FatVolume {
             return ((SuccessResult) result).data;
          }
          if (result instanceof Failure4) {
-            throw new FatException(errorContext, ((Failure4) result).error);
+            throw new FatException2(errorContext, ((Failure4) result).error);
          }
          Diagnostics.unreachable();
          return null;
@@ -176,7 +176,7 @@ public final class FatVolume {
          WriteResult result = this.device.write(sector, bytes);
          if (!(result instanceof WriteSuccess)) {
             if (result instanceof Failure) {
-               throw new FatException(what, ((Failure) result).error);
+               throw new FatException2(what, ((Failure) result).error);
             }
             Diagnostics.unreachable();
             return;
@@ -184,6 +184,16 @@ public final class FatVolume {
       } catch (Throwable thrown) {
          throw rethrowUnchecked(thrown);
       }
+   }
+
+   /** readSectors under the name the FAT writer uses. */
+   public final byte[] readBytes(int sectors, long startSector, String errorContext) {
+      return readSectors(sectors, startSector, errorContext);
+   }
+
+   /** writeSectors under the name the FAT writer uses. */
+   public final void writeBytes(long sector, String what, byte[] bytes) {
+      writeSectors(sector, what, bytes);
    }
 
    // Rethrows any throwable, checked or not, without declaring it.

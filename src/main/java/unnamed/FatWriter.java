@@ -252,7 +252,7 @@ public final class FatWriter {
         try {
             // The exception passes through rethrow, which lets it leave unchanged without a throws
             // clause; callers treat fail as never returning.
-            throw new WriteFailure(message);
+            throw new FatFsException(message);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -761,7 +761,7 @@ public final class FatWriter {
             FlushResult flush = volume.device.flush();
 
             if (flush instanceof DeviceFailure2)
-                throw new FatException("flush", ((DeviceFailure2) flush).error);
+                throw new FatException2("flush", ((DeviceFailure2) flush).error);
 
             if (!Objects2.equals(flush, FlushOk.INSTANCE) && !Objects2.equals(flush, FlushNoop.INSTANCE))
                 Diagnostics.report();

@@ -65,6 +65,11 @@ public final class FileEntry {
     public final int secondaryCount;
     /** A changed entry recorded by the documents provider: its volume-relative path, else null. */
     public final String path;
+    /** APFS (ApfsFileSource's names): modification time, link count, object id and data stream id. */
+    public final long timestamp;
+    public final int linkCount;
+    public final long objectId;
+    public final long streamId;
 
     private FileEntry(String name, long id, long parentId, EntryKind kind, FileType type, long size, long modified, long created, int mode,
             Long inode, boolean compressed, int compressionType, byte[] dataFork, long forkFileId, byte[] resourceFork, byte[] decmpfsHeader,
@@ -109,6 +114,10 @@ public final class FileEntry {
         this.noFatChain = contiguous;
         this.secondaryCount = entryCount - 1;
         this.path = null;
+        this.timestamp = this.modified;
+        this.linkCount = this.childCount;
+        this.objectId = this.id;
+        this.streamId = this.uncompressedSize != 0L ? this.uncompressedSize : this.id;
     }
 
     /** A changed entry of a provider volume, known by its path. */
@@ -152,6 +161,10 @@ public final class FileEntry {
         this.noFatChain = false;
         this.secondaryCount = 0;
         this.path = path;
+        this.timestamp = this.modified;
+        this.linkCount = this.childCount;
+        this.objectId = this.id;
+        this.streamId = this.uncompressedSize != 0L ? this.uncompressedSize : this.id;
     }
 
     /** An HFS+ file record, or a hard link to one (inode set). */

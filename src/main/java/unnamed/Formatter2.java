@@ -728,4 +728,9 @@ public class Formatter2 {
     public static String appendAndBuild(StringBuilder builder, String a1, long a2, String a3) {
         return builder.append(a1).append(a2).append(a3).toString();
     }
+
+    /** prefix + major + separator + minor + suffix (a version in a message). */
+    public static String describeVersion(String prefix, int major, String separator, int minor, String suffix) {
+        return prefix + major + separator + minor + suffix;
+    }
 }

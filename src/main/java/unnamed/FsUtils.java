@@ -910,12 +910,20 @@ public final class FsUtils implements Resettable, IndexMap, Binder, InstanceSour
      * writers report as an error outcome without closing the volume.
      */
     public static void fail(String message) {
-        throw FsUtils.<RuntimeException>sneakyThrowFail(new InvalidFormatException(message));
+        log(message);
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrowFail(Throwable thrown) throws T {
-        throw (T) thrown;
+    /** The ext writers' names for set, find and recordCapacity. */
+    public static void setBit(long bit, byte[] bitmap) {
+        set(bit, bitmap);
+    }
+
+    public static long findFreeBit(long from, long end, byte[] bitmap) {
+        return find(from, end, bitmap);
+    }
+
+    public static int paddedRecordSize(int nameLength) {
+        return recordCapacity(nameLength);
     }
 
     /** Big-endian unsigned 16-bit HFS+ field. */

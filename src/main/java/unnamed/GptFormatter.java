@@ -37,6 +37,61 @@ public final class GptFormatter {
         ArrayUtils.setOf(new VolumeFormat[]{VolumeFormat.FAT32, VolumeFormat.FAT16});
     }
 
+    /** RESERVED_FLAGS under the name the MBR/GPT format job reads. */
+    public static final int defaultMode = RESERVED_FLAGS;
+
+    // ---- the names the MBR/GPT format job (ActionRunner) calls these steps by ----
+
+    /** formatPartition: the HFS+ / APFS preset format. */
+    public static FormatOutcome formatPreset(GptFormatter formatter, BlockDevice device, PresetLayout filesystem, String label,
+            ProgressReporter progress, NodeSupplier isCancelled) {
+        return formatPartition(formatter, device, filesystem, label, progress, isCancelled);
+    }
+
+    /** buildGpt for the job's layout. */
+    public static GptLayout buildTable(TextLayout layout, int diskSignature, List typeGuids, List names) {
+        return buildGpt(layout, diskSignature, typeGuids, names);
+    }
+
+    /** writeGpt. */
+    public static boolean writeTable(BlockDevice device, GptLayout built, List problems) {
+        return writeGpt(device, built, problems);
+    }
+
+    /** verifyGpt. */
+    public static boolean verifyHeaders(BlockDevice device, TextLayout layout, List problems) {
+        return verifyGpt(device, layout, problems);
+    }
+
+    /** verifyBootSector for the job's file-system type. */
+    public static boolean verifyVolume(FilesystemType filesystem, BlockDevice device, long startSector, int serial, byte[] uuid, ArrayList problems) {
+        return verifyBootSector(VolumeFormat.of(filesystem), device, startSector, serial, uuid, problems);
+    }
+
+    /** scrubReservedGap: zeroes the sectors before the first volume (old signatures included). */
+    public final StepResult wipeSignatures(BlockDevice device, long firstVolumeSector, NodeSupplier isCancelled, List problems) {
+        return scrubReservedGap(device, firstVolumeSector, isCancelled, problems);
+    }
+
+    /**
+     * The job's outcome when it stopped before stoppedAt (null: a stage failed): the job records
+     * table written, table verified and signatures wiped, in that order.
+     */
+    public static FormatFinished abort(List volumes, PartitionTableType scheme, int sectorSize, BlockDevice device, TextLayout layout,
+            int diskSignature, Holder tableWritten, Holder tableVerified, Holder signaturesWiped, ArrayList reports, Holder flushed,
+            ArrayList problems, ConvertStage stoppedAt) {
+        return toOutcome(volumes, scheme, sectorSize, device, layout, diskSignature, signaturesWiped, tableWritten, tableVerified,
+                reports, flushed, problems, stoppedAt);
+    }
+
+    /** The job's outcome when it ran to its end (or a volume failed, as its report says). */
+    public static FormatFinished complete(List volumes, PartitionTableType scheme, int sectorSize, BlockDevice device, TextLayout layout,
+            int diskSignature, Holder tableWritten, Holder tableVerified, Holder signaturesWiped, ArrayList reports, Holder flushed,
+            ArrayList problems) {
+        return abort(volumes, scheme, sectorSize, device, layout, diskSignature, tableWritten, tableVerified, signaturesWiped,
+                reports, flushed, problems, null);
+    }
+
     /**
      * Builds the step objects from their numeric arguments. Only deviceStep6 and apfsStep6 become
      * fields; the other five are handed to stepBundle in the order they are created.
@@ -393,7 +448,7 @@ public final class GptFormatter {
                 long count = volume.sectorCount;
                 VolumeFormat apfsDefault = FormatEngine.DEFAULT_FORMAT;
                 // The disk signature rides in the high word of the volume id.
-                ApfsFormatRequest request = new ApfsFormatRequest(start, count, (long) diskSignature << 32 | 0x48465346L, label);
+                ApfsFormatParams request = new ApfsFormatParams(start, count, (long) diskSignature << 32 | 0x48465346L, label);
                 int blockSectorSize = device.sectorSize();
                 Object apfsResult;
                 // Accepts only powers of two from 512 to 4096. For 4096, 4095 & 4096 is 0 and the
@@ -407,7 +462,7 @@ public final class GptFormatter {
                     if (requestStart >= 0L && (requestCount = request.sectorCount) > 0L && requestStart + requestCount <= device.sectorCount()) {
                         String labelError = DiskHelpers.apfsLabelError(request.label);
                         if (labelError != null) {
-                            ApfsBadLabel badLabel = new ApfsBadLabel(labelError);
+                            InvalidVolumeLabel badLabel = new InvalidVolumeLabel(labelError);
                             apfsResult = new ApfsRejected(badLabel);
                         } else {
                             long sectorBytes = blockSectorSize;
@@ -515,20 +570,20 @@ public final class GptFormatter {
                                     writer.writeBlock(0L, "container superblock", superblock);
                                     writer.flushDevice();
                                     apfsResult = new ApfsFormatted(geometry);
-                                } catch (ApfsWriteException e) {
+                                } catch (BlockWriteException e) {
                                     apfsResult = e.failure;
                                 }
                             } else {
-                                ApfsRejection rejection;
+                                Object rejection;
                                 // A null geometry is reported as too large when the size is above
                                 // the limit, and as too small otherwise. With 512-byte sectors the
                                 // limits are 5,978,456,064 and 16,384 sectors.
                                 if (volumeBytes > 3060969504768L) {
                                     long maxSectors = 3060969504768L / sectorBytes;
-                                    rejection = new ApfsTooLarge(requestCount, maxSectors);
+                                    rejection = new VolumeTooLarge(requestCount, maxSectors);
                                 } else {
                                     long minSectors = 8388608L / sectorBytes;
-                                    rejection = new ApfsTooSmall(requestCount, minSectors);
+                                    rejection = new VolumeTooSmall2(requestCount, minSectors);
                                 }
                                 apfsResult = new ApfsRejected(rejection);
                             }
@@ -537,11 +592,11 @@ public final class GptFormatter {
                         long badCount = request.sectorCount;
                         long deviceSectors = device.sectorCount();
                         long badStart = request.startSector;
-                        ApfsOutOfRange outOfRange = new ApfsOutOfRange(badStart, badCount, deviceSectors);
+                        VolumeOutOfDeviceBounds2 outOfRange = new VolumeOutOfDeviceBounds2(badStart, badCount, deviceSectors);
                         apfsResult = new ApfsRejected(outOfRange);
                     }
                 } else {
-                    ApfsBadSectorSize badSize = new ApfsBadSectorSize(blockSectorSize);
+                    UnsupportedSectorSize3 badSize = new UnsupportedSectorSize3(blockSectorSize);
                     apfsResult = new ApfsRejected(badSize);
                 }
                 // On success, APFS reports its geometry's block count with a fixed 4096-byte block
@@ -554,11 +609,11 @@ public final class GptFormatter {
                     if (apfsResult instanceof ApfsRejected) {
                         problems.add("APFS format rejected: " + ((ApfsRejected) apfsResult).reason);
                     } else {
-                        if (!(apfsResult instanceof ApfsWriteFailed)) {
+                        if (!(apfsResult instanceof WriteFailure)) {
                             Exhaustive.noBranchMatched();
                             return null;
                         }
-                        ApfsWriteFailed failed = (ApfsWriteFailed) apfsResult;
+                        WriteFailure failed = (WriteFailure) apfsResult;
                         problems.add("APFS format write failed at " + failed.where + ": " + failed.cause);
                     }
                     formatResult = null;
@@ -569,7 +624,7 @@ public final class GptFormatter {
                 VolumeFormat hfsDefault = FormatEngine.DEFAULT_FORMAT;
                 // Uses the same volume id as the APFS path. The HFS+ read-back at 581 compares
                 // against this value.
-                HfsFormatRequest request = new HfsFormatRequest(start, count, label, (long) diskSignature << 32 | 0x48465346L, formatProgress);
+                HfsPlusFormatParams request = new HfsPlusFormatParams(start, count, label, (long) diskSignature << 32 | 0x48465346L, formatProgress);
                 int blockSectorSize = device.sectorSize();
                 Object hfsResult;
                 if (blockSectorSize >= 512 && blockSectorSize <= 4096 && (blockSectorSize - 1 & blockSectorSize) == 0) {
@@ -579,7 +634,7 @@ public final class GptFormatter {
                         LabelRules rules = HfsLabels.RULES;
                         String labelError = HfsLabels.labelError(request.label, false);
                         if (labelError != null) {
-                            HfsBadLabel badLabel = new HfsBadLabel(labelError);
+                            InvalidVolumeLabel badLabel = new InvalidVolumeLabel(labelError);
                             hfsResult = new HfsRejected(badLabel);
                         } else {
                             long sectorBytes = blockSectorSize;
@@ -644,30 +699,30 @@ public final class GptFormatter {
                                     // it ends up in the same catch as failed writes. A drive that
                                     // does not support flushing is accepted as success.
                                     FlushResult flush = device.flush();
-                                    if (flush instanceof FlushFailed) {
-                                        DeviceError error = ((FlushFailed) flush).error;
-                                        HfsWriteFailed failed = new HfsWriteFailed("flush", error);
-                                        throw new HfsWriteException(failed);
+                                    if (flush instanceof DeviceFailure2) {
+                                        CommandError error = ((DeviceFailure2) flush).error;
+                                        WriteFailure failed = new WriteFailure("flush", error);
+                                        throw new BlockWriteException(failed);
                                     }
                                     if (!Equality.areEqual(flush, FlushOk.INSTANCE) && !Equality.areEqual(flush, FlushUnsupported.INSTANCE)) {
                                         throw new UnexpectedBranchException();
                                     }
                                     long catalogNodes = catalogFork.logicalSize() / catalogFork.nodeSize;
                                     hfsResult = new HfsFormatted(geometry);
-                                } catch (HfsWriteException e) {
+                                } catch (BlockWriteException e) {
                                     hfsResult = e.failure;
                                 }
                             } else {
-                                HfsRejection rejection;
+                                Object rejection;
                                 // The too-large or too-small choice works as in the APFS branch.
                                 // With 512-byte sectors the HFS+ limit is 549,755,813,760 sectors
                                 // and the minimum is 16,384.
                                 if (volumeBytes > 281474976645120L) {
                                     long maxSectors = 281474976645120L / sectorBytes;
-                                    rejection = new HfsTooLarge(requestCount, maxSectors);
+                                    rejection = new VolumeTooLargeReason(requestCount, maxSectors);
                                 } else {
                                     long minSectors = 8388608L / sectorBytes;
-                                    rejection = new HfsTooSmall(requestCount, minSectors);
+                                    rejection = new VolumeTooSmall9(requestCount, minSectors);
                                 }
                                 hfsResult = new HfsRejected(rejection);
                             }
@@ -676,11 +731,11 @@ public final class GptFormatter {
                         long badCount = request.sectorCount;
                         long deviceSectors = device.sectorCount();
                         long badStart = request.startSector;
-                        HfsOutOfRange outOfRange = new HfsOutOfRange(badStart, badCount, deviceSectors);
+                        VolumeOutOfBounds outOfRange = new VolumeOutOfBounds(badStart, badCount, deviceSectors);
                         hfsResult = new HfsRejected(outOfRange);
                     }
                 } else {
-                    HfsBadSectorSize badSize = new HfsBadSectorSize(blockSectorSize);
+                    UnsupportedSectorSize2 badSize = new UnsupportedSectorSize2(blockSectorSize);
                     hfsResult = new HfsRejected(badSize);
                 }
                 // On success, the pair holds the geometry's block count and block size. It is
@@ -694,11 +749,11 @@ public final class GptFormatter {
                     if (hfsResult instanceof HfsRejected) {
                         problems.add("HFS+ format rejected: " + ((HfsRejected) hfsResult).reason);
                     } else {
-                        if (!(hfsResult instanceof HfsWriteFailed)) {
+                        if (!(hfsResult instanceof WriteFailure)) {
                             Exhaustive.noBranchMatched();
                             return null;
                         }
-                        HfsWriteFailed failed = (HfsWriteFailed) hfsResult;
+                        WriteFailure failed = (WriteFailure) hfsResult;
                         problems.add("HFS+ format write failed at " + failed.where + ": " + failed.cause);
                     }
                     formatResult = null;
@@ -722,10 +777,10 @@ public final class GptFormatter {
                     }
                     // APFS passes only if the container at the volume start opens, holds exactly
                     // one volume, and that volume's name equals the label.
-                    ApfsOpenResult opened = ApfsReader.open(device, start);
-                    if (opened instanceof ApfsOpened) {
-                        ApfsContainer container = ((ApfsOpened) opened).container;
-                        if (container.volumeCount == 1L) {
+                    OpenResult opened = ContainerOpener.open(device, start);
+                    if (opened instanceof OpenSuccess) {
+                        ApfsContainer container = ((OpenSuccess) opened).container;
+                        if (container.volumes.size() == 1) {
                             VolumeConfig firstVolume = (VolumeConfig) ListUtils.singleOrNull(container.volumes);
                             matches = Equality.areEqual(firstVolume != null ? firstVolume.name : null, label);
                         } else {
@@ -785,11 +840,11 @@ public final class GptFormatter {
                     boolean flushOk;
                     if (!(flush instanceof FlushOk)) {
                         if (!(flush instanceof FlushUnsupported)) {
-                            if (!(flush instanceof FlushFailed)) {
+                            if (!(flush instanceof DeviceFailure2)) {
                                 Exhaustive.noBranchMatched();
                                 return null;
                             }
-                            problems.add("flush failed: " + ((FlushFailed) flush).error);
+                            problems.add("flush failed: " + ((DeviceFailure2) flush).error);
                             flushOk = false;
                         } else {
                             problems.add("the drive refused the cache-flush command, so a read-back taken after it may have come from the drive's volatile cache rather than from the medium");
@@ -806,7 +861,7 @@ public final class GptFormatter {
         }
         // plan is a String here: a sector-size, layout, label or size reason built above.
         String reason = plan.toString();
-        return new FormatFailure(reason);
+        return new FormatError(reason);
     }
 
     /** FALSE if any result fails the test, null if any is undecided, else TRUE. */
@@ -1225,20 +1280,20 @@ public final class GptFormatter {
     }
 
     /** Zeroes the sectors between the MBR and the first volume. */
-    public final ScrubStatus scrubReservedGap(BlockDevice device, long firstVolumeSector, NodeSupplier isCancelled, List problems) {
+    public final StepResult scrubReservedGap(BlockDevice device, long firstVolumeSector, NodeSupplier isCancelled, List problems) {
         if (firstVolumeSector <= 1L) {
-            return ScrubStatus.OK;
+            return StepResult.OK;
         }
         return zeroRange(device, new SectorRange(1L, firstVolumeSector - 1L), isCancelled, problems, "reserved-gap scrub");
     }
 
     /** Writes zeros over the range in chunks of at most 1024 sectors. */
-    public final ScrubStatus zeroRange(BlockDevice device, SectorRange range, NodeSupplier isCancelled, List problems, String what) {
+    public final StepResult zeroRange(BlockDevice device, SectorRange range, NodeSupplier isCancelled, List problems, String what) {
         // The range count is narrowed to int, and counts of zero or below return OK without
         // writing.
         int sectorSize = device.sectorSize();
         int count = (int) range.count;
-        ScrubStatus ok = ScrubStatus.OK;
+        StepResult ok = StepResult.OK;
         if (count <= 0) {
             return ok;
         }
@@ -1256,7 +1311,7 @@ public final class GptFormatter {
             // Cancellation is checked before each chunk. Chunks already written stay zeroed, and
             // the result is CANCELLED rather than FAILED.
             if ((Boolean) isCancelled.invoke()) {
-                return ScrubStatus.CANCELLED;
+                return StepResult.CANCELLED;
             }
             int chunkSectors = chunk.count;
             long chunkStart = chunk.start;
@@ -1267,7 +1322,7 @@ public final class GptFormatter {
                     // The message names the first sector of the failing chunk, and writing stops
                     // there.
                     problems.add(what + " failed at sector " + chunkStart + ": " + ((Failure) written).error);
-                    return ScrubStatus.FAILED;
+                    return StepResult.FAILED;
                 }
                 Exhaustive.noBranchMatched();
                 return null;

@@ -18,6 +18,10 @@ public final class HfsPlusFormatParams {
    public final int localOffsetMillis;
    public final long volumeId;
    public final Action2 onBytes;
+   /** volumeOffsetSectors, volumeLengthSectors and volumeLabel under the GPT formatter's names. */
+   public final long startSector;
+   public final long sectorCount;
+   public final String label;
 
    /**
     * The offset is computed for the captured instant, so any daylight-saving shift matches
@@ -34,6 +38,9 @@ public final class HfsPlusFormatParams {
       this.localOffsetMillis = offset;
       this.volumeId = volumeId;
       this.onBytes = onBytes;
+      this.startSector = volumeOffsetSectors;
+      this.sectorCount = volumeLengthSectors;
+      this.label = volumeLabel;
    }
 
    @Override

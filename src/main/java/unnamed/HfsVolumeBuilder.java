@@ -335,7 +335,7 @@ public final class HfsVolumeBuilder {
                 bytesWritten += data.length;
                 header.onBytes.report(bytesWritten, totalSize);
             } else if (result instanceof Failure) {
-                throw new BlockWriteException(new WriteFailureDetail(type, ((Failure) result).error));
+                throw new BlockWriteException(new WriteFailure(type, ((Failure) result).error));
             } else {
                 Assertions.unreachable();
             }

@@ -6,7 +6,7 @@ package unnamed;
 
 import java.util.ListIterator;
 
-public final class IndexedListIterator extends IndexedIterator implements ListIterator {
+public final class IndexedListIterator extends ReadOnlyListIterator implements ListIterator {
     public final SignatureSet list;
 
     public final int size;

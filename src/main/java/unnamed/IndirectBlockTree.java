@@ -9,7 +9,7 @@
  */
 package unnamed;
 
-public final class IndirectBlockTree extends FileNode {
+public final class IndirectBlockTree extends DataTree {
     public final Transaction file;
     /**
      * Pointers per indirect block, at 4 bytes each; a 4096-byte block gives 1024.

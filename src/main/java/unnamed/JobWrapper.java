@@ -69,12 +69,21 @@ public class JobWrapper implements MutableJob, w21, vz, JobSupport {
         return cancelWith(cause) && handlesException();
     }
 
-    /** Whether a failure of this job (or a child) is handled by it or its parents. */
+    /**
+     * Whether a failure of a child is dealt with here: a coroutine reports what it cannot pass
+     * on, a plain job only when one of its ancestors handles failures.
+     */
     protected boolean handlesException() {
-        return true;
+        if (!onCancelComplete()) {
+            return true;
+        }
+        return parentJob instanceof JobWrapper && ((JobWrapper) parentJob).handlesException();
     }
 
-    /** Runs after the job has completed with state (a value or WrappedFailure). */
+    /**
+     * Runs when the job completes with state (a value or WrappedFailure) after waiting for its
+     * children (not when makeCompletingOnce completed it at once).
+     */
     protected void afterCompletion(Object state) {
     }
 
@@ -207,7 +216,7 @@ public class JobWrapper implements MutableJob, w21, vz, JobSupport {
         if (onCancelComplete()) {
             makeCompleting(PlatformUtils.wrapThrowable(cause));
         }
-        tryFinish();
+        tryFinish(true);
         return true;
     }
 
@@ -223,38 +232,63 @@ public class JobWrapper implements MutableJob, w21, vz, JobSupport {
         return makeCompleting(PlatformUtils.wrapThrowable(exception));
     }
 
+    /** What makeCompletingOnce returns while the job waits for its children. */
+    public static final Object COMPLETING_WAITING_CHILDREN = new AcknowledgeParams("COMPLETING_WAITING_CHILDREN");
+    /** What makeCompletingOnce returns when the job's work had already ended. */
+    public static final Object COMPLETING_ALREADY = new AcknowledgeParams("COMPLETING_ALREADY");
+
     /**
      * The job's own work ended with state (a value, or WrappedFailure when it threw): a failure
      * cancels the job first; the job completes once its children have. False when the work had
      * already ended.
      */
     public boolean makeCompleting(Object state) {
+        return makeCompletingOnce(state) != COMPLETING_ALREADY;
+    }
+
+    /**
+     * makeCompleting that tells how it went: the final state (a value or WrappedFailure) when the
+     * job completed at once, COMPLETING_WAITING_CHILDREN when it completes later (afterCompletion
+     * then runs), COMPLETING_ALREADY when its work had already ended.
+     */
+    public Object makeCompletingOnce(Object state) {
         if (state instanceof WrappedFailure) {
             cancelWith(((WrappedFailure) state).cause);
         }
         synchronized (this) {
             if (bodyDone || completed) {
-                return false;
+                return COMPLETING_ALREADY;
             }
             bodyDone = true;
             started = true;
             finalState = state;
         }
-        tryFinish();
-        return true;
+        if (tryFinish(false)) {
+            synchronized (this) {
+                return finalState;
+            }
+        }
+        return COMPLETING_WAITING_CHILDREN;
     }
 
-    private void tryFinish() {
+    /**
+     * Completes the job if its work is done and no child is running: runs the handlers, tells the
+     * parent, and (when the completion was held up by children, async) runs afterCompletion.
+     */
+    private boolean tryFinish(boolean async) {
         ArrayList<Handler> toRun;
         Object state;
         Throwable cause;
         synchronized (this) {
-            if (completed || !bodyDone) {
-                return;
+            if (completed) {
+                return false;
+            }
+            if (!bodyDone) {
+                return false;
             }
             for (MutableJob child : children) {
                 if (child instanceof JobWrapper && !((JobWrapper) child).isCompleted()) {
-                    return;
+                    return false;
                 }
             }
             completed = true;
@@ -276,17 +310,20 @@ public class JobWrapper implements MutableJob, w21, vz, JobSupport {
         for (Handler handler : toRun) {
             handler.run(cause);
         }
-        afterCompletion(state);
+        if (async) {
+            afterCompletion(state);
+        }
         if (parentJob instanceof JobWrapper) {
             ((JobWrapper) parentJob).childCompleted(this);
         }
+        return true;
     }
 
     private void childCompleted(JobWrapper child) {
         synchronized (this) {
             children.remove(child);
         }
-        tryFinish();
+        tryFinish(true);
     }
 
     // ---- children and handlers ----
@@ -478,7 +515,7 @@ public class JobWrapper implements MutableJob, w21, vz, JobSupport {
             synchronized (JobWrapper.this) {
                 children.remove(this.child);
             }
-            tryFinish();
+            tryFinish(true);
         }
     }
 }

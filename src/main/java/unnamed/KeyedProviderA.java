@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public class KeyedProviderA {
+public class KeyedProviderA implements Action2 {
     public final int key;
     public final boolean tracked;
     public Object block;

@@ -77,90 +77,26 @@ public class LayoutNodeApplier implements ye {
     @Override
     public final void c() {
         LayoutNode node = (LayoutNode) this.current;
-        ck1 nodes = node.J;
+        NodeOwner nodes = node.J;
         if (!node.I()) {
-            xz0.a("onReuse is only expected on attached node");
-        }
-        y51 delegate = node.L;
-        if (delegate != null) {
-            delegate.i(false);
+            throw new IllegalStateException("onReuse is only expected on attached node");
         }
         node.x = false;
-        // When S is set it is only cleared; otherwise the chain from J.e, linked through j, is
-        // walked three separate times, so every entry with s set gets K0 before any gets M0, and
-        // all M0 calls finish before any G0.
+        // A deactivated node's chain is already detached, so only its flag is cleared; otherwise
+        // every node is reset, and then all are detached before any is attached again.
         if (node.S) {
             node.S = false;
         } else {
-            tf1 head = node.J.e;
-            for (tf1 child = head; child != null; child = child.j) {
-                if (child.s) {
-                    child.K0();
-                }
-            }
-            for (tf1 child = head; child != null; child = child.j) {
-                if (child.s) {
-                    child.M0();
-                }
-            }
-            for (; head != null; head = head.j) {
-                if (head.s) {
-                    head.G0();
-                }
-            }
+            nodes.e();
+            nodes.markAsDetached();
         }
-        int oldId = node.g;
-        dv1 owner = node.s;
-        if (owner != null) {
-            // The rect manager is handed the node through i before the id changes, and through h
-            // at the very end, after all other updates.
-            z32 rectManager = ((a5) owner).getRectManager();
-            if (rectManager != null) {
-                rectManager.i(node);
-            }
-        }
-        node.g = jb2.a.addAndGet(1);
-        dv1 newOwner = node.s;
-        if (newOwner != null) {
-            a5 view = (a5) newOwner;
-            // The owner's node map entry moves from oldId to the new id, so lookups stay
-            // consistent with node.g.
-            view.getLayoutNodes_2().h(oldId);
-            view.getLayoutNodes_2().i(node.g, node);
-        }
-        for (tf1 child = nodes.f; child != null; child = child.k) {
-            child.F0();
-        }
-        nodes.e();
+        // The reused node takes a fresh id, as a new node would, before its chain is attached.
+        node.id = LayoutNode.ids.incrementAndGet();
+        node.g = node.id;
+        nodes.markAsAttached();
         if (nodes.d(8)) {
             node.G();
         }
         LayoutNode.X(node);
-        dv1 autofillOwner = node.s;
-        if (autofillOwner != null) {
-            f4 autofillManager = ((a5) autofillOwner).getAutofillManager_2();
-            if (autofillManager != null) {
-                a5 view = autofillManager.h;
-                fm1 platformManager = autofillManager.f;
-                oh1 ids = autofillManager.m;
-                // Autofill is told about oldId only if that id was tracked; the new id is tracked
-                // and announced only when the node's config holds rb2.r.
-                if (ids.e(oldId)) {
-                    platformManager.u(view, oldId, false);
-                }
-                ib2 config = node.w();
-                if (config != null && config.f.b(rb2.r)) {
-                    ids.a(node.g);
-                    platformManager.u(view, node.g, true);
-                }
-            }
-        }
-        dv1 rectOwner = node.s;
-        if (rectOwner != null) {
-            z32 rectManager = ((a5) rectOwner).getRectManager();
-            if (rectManager != null) {
-                rectManager.h(node);
-            }
-        }
     }
 }

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class LocatedSet {
+public final class LocatedSet implements EntryContext {
     public final int offset;
     public final FileEntry set;
 

@@ -17,6 +17,8 @@ public final class NonResidentStream {
     public final long initializedSize;
     public final long lastVcn;
     public final long startVcn;
+    /** startVcn under the name the attribute builder reads. */
+    public final long firstVcn;
 
     public NonResidentStream(List runs, long allocatedSize, long realSize, long initializedSize, long lastVcn, long startVcn) {
         this.runs = runs;
@@ -25,6 +27,7 @@ public final class NonResidentStream {
         this.initializedSize = initializedSize;
         this.lastVcn = lastVcn;
         this.startVcn = startVcn;
+        this.firstVcn = startVcn;
     }
 
     @Override

@@ -10,7 +10,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class ObjectLookup {
+public class ObjectLookup {
    public final long readSize;
    public final String name;
    public final BTreeReader index;
@@ -21,7 +21,7 @@ public final class ObjectLookup {
       this.name = name;
       byte[] rootBytes = container.readBlock(rootBlock, name);
       long treeOid = ChannelUtils.readLong(48, rootBytes);
-      this.index = new BTreeReader(container, treeOid, new TreeCallbacks(12), name);
+      this.index = new BTreeReader(container, treeOid, new DispatchFunction(12), name);
    }
 
    /**
@@ -100,4 +100,13 @@ public final class ObjectLookup {
       return 0L;
    }
 
+
+   /** readValue under the names the container and the volume reader use. */
+   public final long lookup(long target) {
+      return readValue(target);
+   }
+
+   public final long resolve(long target) {
+      return readValue(target);
+   }
 }

@@ -557,7 +557,7 @@ public final class ObjectWrapper implements EventCallback, PositionProvider, Bin
       // before anything is posted.
       response.getClass();
       BillingManager manager = (BillingManager) this.value;
-      manager.mainHandler.post(new DispatchTask(1, manager, response));
+      manager.mainHandler.post(new BillingSetupTask(1, manager, response));
    }
 
    // rethrows checked exceptions without declaring them

@@ -85,7 +85,33 @@ public class Objects2 {
 
     /** A mutable copy of the list, in the same order. */
     public static ArrayList toArrayList(Collection list) {
-        return new ArrayList(list);
+        // A FAT cluster chain (Long cluster numbers in chain order) becomes its runs of
+        // consecutive clusters, each a DirectoryEntry2 (start, count, index in the chain), which is
+        // how FatWriter.fillClusters reads it; anything else is copied as it is.
+        ArrayList runs = new ArrayList();
+        long start = 0L;
+        long count = 0L;
+        long index = 0L;
+        for (Object item : list) {
+            if (!(item instanceof Long)) {
+                return new ArrayList(list);
+            }
+            long cluster = (Long) item;
+            if (count > 0L && cluster == start + count) {
+                count++;
+            } else {
+                if (count > 0L) {
+                    runs.add(new DirectoryEntry2(start, count, index - count));
+                }
+                start = cluster;
+                count = 1L;
+            }
+            index++;
+        }
+        if (count > 0L) {
+            runs.add(new DirectoryEntry2(start, count, index - count));
+        }
+        return runs;
     }
 
     /**

@@ -5,7 +5,7 @@ import android.os.Build;
 import java.util.Iterator;
 import java.util.Set;
 
-public final class ReaderCallback extends UiUtils {
+public final class ReaderCallback extends LoaderCallback {
     public final EdgeToEdgeInstaller state;
 
     public ReaderCallback(EdgeToEdgeInstaller edgeToEdgeInstaller) {

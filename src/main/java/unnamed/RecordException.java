@@ -8,7 +8,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class RecordException extends IOException {
+public class RecordException extends IOException {
     public final String context;
     public final String detail;
     public final String status;

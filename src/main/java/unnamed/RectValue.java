@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public class RectValue {
+public class RectValue extends x32 {
     public static final RectValue EMPTY = new RectValue(0.0f, 0.0f, 0.0f, 0.0f);
     public static final RectValue DEFAULT = EMPTY;
 
@@ -14,6 +14,7 @@ public class RectValue {
     public final float bottom;
 
     public RectValue(float left, float top, float right, float bottom) {
+        super(left, top, right, bottom);
         this.left = left;
         this.top = top;
         this.right = right;

@@ -1340,11 +1340,16 @@ public abstract class ResultUtils {
       return observed;
    }
 
+   /** coroutineScope(block) under the name ContextualFlow uses (block is a suspend lambda). */
+   public static final Object runBlockingWithContext(Object block, Continuation2 continuation) {
+      return runInScope((or0) block, (ay) continuation);
+   }
+
    public static final Object runInScope(or0 block, ay continuation) {
       // d92 is built from the continuation and continuation.e(); ComposeSupport.F then runs block
       // with it, passing true.
       d92 scopeCoroutine = new d92(continuation, continuation.e());
-      return ComposeSupport.F(scopeCoroutine, true, scopeCoroutine, block);
+      return x31.F(scopeCoroutine, true, scopeCoroutine, block);
    }
 
    public static final String[] toStringArray(sx source) {

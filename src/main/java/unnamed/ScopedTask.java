@@ -9,7 +9,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class ScopedTask extends SuspendLambda implements Action2, or0 {
+public final class ScopedTask extends SuspendLambda implements Action2 {
     public final UsbDriveManager manager;
     public final int kind;
     public Object scope;

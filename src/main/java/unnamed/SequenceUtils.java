@@ -1,20 +1,34 @@
 /*
- * Kotlin sequence helpers (SequencesKt): toList collects a sequence.
+ * Kotlin collection/sequence conversions under the name several files use: toByteArray of a list
+ * of Byte, toList of a sequence. (chain, used by BlockAllocation with its ChainedSequence, is not
+ * written here.)
  */
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
-public final class SequenceUtils {
-    private SequenceUtils() {
+public class SequenceUtils {
+    protected SequenceUtils() {
     }
 
-    public static List<Object> toList(Iterable<?> sequence) {
-        ArrayList<Object> list = new ArrayList<>();
-        for (Object element : sequence) {
-            list.add(element);
+    /** The bytes of the collection, in order. */
+    public static byte[] toByteArray(Collection bytes) {
+        byte[] result = new byte[bytes.size()];
+        int index = 0;
+        for (Object value : bytes) {
+            result[index++] = ((Number) value).byteValue();
         }
-        return list;
+        return result;
+    }
+
+    /** Every element of the sequence, in order, in a new list. */
+    public static List toList(Iterable sequence) {
+        ArrayList result = new ArrayList();
+        for (Object element : sequence) {
+            result.add(element);
+        }
+        return result;
     }
 }

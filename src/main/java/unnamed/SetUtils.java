@@ -17,7 +17,7 @@ public final class SetUtils {
     }
 
     /** A new insertion-ordered set of the first set's elements followed by the other's. */
-    public static Set plus(Set first, Iterable second) {
+    public static LinkedHashSet plus(Set first, Iterable second) {
         LinkedHashSet result = new LinkedHashSet(first);
         for (Object element : second) {
             result.add(element);

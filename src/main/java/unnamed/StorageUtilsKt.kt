@@ -7,6 +7,8 @@
  * set a restart lambda on the scope from composer.r(). delayDuration turns a duration into
  * milliseconds for delayCoroutine, which starts block through executeLaunched.
  */
+@file:JvmName("StorageUtilsKt")
+
 package unnamed
 
 import android.app.Activity

@@ -567,4 +567,14 @@ public class Strings {
         sb.append(a2);
         return sb;
     }
+
+    /** prefix + major + separator + minor (a version in a message). */
+    public static String formatVersion(String prefix, int major, String separator, int minor) {
+        return prefix + major + separator + minor;
+    }
+
+    /** String template a + b + c + d (a long last): "write of " + name + " stopped after " + count. */
+    public static String s(String a, String b, String c, long d) {
+        return a + b + c + d;
+    }
 }

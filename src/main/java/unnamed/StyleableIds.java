@@ -14,4 +14,7 @@ public abstract class StyleableIds {
     public static final int[] attrsD = new int[]{2130903069, 2130903070, 2130903072};
     public static final int[] attrsE = new int[]{16843165, 16843166, 16843169, 16843170, 16843171, 16843172, 16843265, 16843275, 16844048, 16844049, 16844050, 16844051};
     public static final int[] attrsF = new int[]{16843173, 16844052};
+    /** attrsE and attrsF under the names the complex-color inflater uses: the gradient's and a gradient item's attributes. */
+    public static final int[] GRADIENT = attrsE;
+    public static final int[] GRADIENT_ITEM = attrsF;
 }

@@ -542,7 +542,7 @@ public final class Transaction {
 
             ExtFileSystem f = m.superblockInfo;
             List map = f.mapBlocks(folder, count, node);
-            for (ExtentRun run : (List<ExtentRun>) map) {
+            for (Extent run : (List<Extent>) map) {
                 long i = 0;
 
                 for (long n_ = run.length; i < n_; i++) {
@@ -1495,6 +1495,11 @@ public final class Transaction {
         this.writeInode(inode, node);
     }
 
+    /** The same call as readDataTree, under the name Ext4Volume uses. */
+    public final FileNode openData(long inode, byte[] node) {
+        return readDataTree(inode, node);
+    }
+
     /**
      * Chooses how a file's blocks are mapped from the flags word at offset 32. Bit 0x10000000
      * fails as inline data, bit 0x80000 gives an ExtentTree, and anything else an IndirectTree.
@@ -1506,7 +1511,7 @@ public final class Transaction {
             if ((flags & 0x80000) != 0)
                 return new ExtentTree(this, inode, node);
 
-            return new IndirectTree(this, node);
+            return new IndirectBlockTree(this, node);
         }
 
         Diagnostics.failWith("the entry keeps its data inline");

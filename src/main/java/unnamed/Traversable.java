@@ -1,5 +1,5 @@
 /*
- * A lazily produced sequence of values (Kotlin's Sequence): iterator() starts a new pass.
+ * Something that can be iterated (SwitchIterable: over an array, iterable, sequence or one value).
  */
 package unnamed;
 

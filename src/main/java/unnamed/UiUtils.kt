@@ -9,6 +9,8 @@
  * and written in a fixed order, so the order of `rememberedValue` calls in each function must stay
  * as it is.
  */
+@file:JvmName("UiUtils")
+
 package unnamed
 
 import android.content.Context
@@ -67,10 +69,10 @@ val defaultSpacer: SpacerSpec = SpacerSpec(10)
  * Callback base with two entry points: failures arrive through onError and everything else through
  * onSignal.
  */
-abstract class UiUtils {
-    abstract fun onError(error: Throwable)
+abstract class LoaderCallback {
+    abstract fun onFailure(error: Throwable)
 
-    abstract fun onSignal(signal: Signal)
+    abstract fun onEvent(signal: Signal)
 }
 
 /**

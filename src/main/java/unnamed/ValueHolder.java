@@ -3,10 +3,27 @@
  */
 package unnamed;
 
-public final class ValueHolder {
+public class ValueHolder {
     public final LockState value;
+    public final int kind;
 
     public ValueHolder(LockState value) {
         this.value = value;
+        this.kind = 0;
+    }
+
+    /** A holder without a lock state, of the given kind (KeyHolder's base, Defaults' kind 0). */
+    public ValueHolder(int kind) {
+        this.value = null;
+        this.kind = kind;
+    }
+
+    public ValueHolder() {
+        this(0);
+    }
+
+    /** The held key: the lock state here, the wrapped value in subclasses. */
+    public Object key() {
+        return this.value;
     }
 }

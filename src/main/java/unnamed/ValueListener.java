@@ -4,5 +4,5 @@ package unnamed;
  * Callback interface with one method that receives each ValueEvent.
  */
 public interface ValueListener {
-    void onValue(ValueEvent valueEvent);
+    void onValue(ConnectionStatus valueEvent);
 }

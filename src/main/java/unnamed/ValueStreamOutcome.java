@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class ValueStreamOutcome implements StreamOutcome {
+public class ValueStreamOutcome implements StreamOutcome {
     public final String value;
 
     public ValueStreamOutcome(String value) {
@@ -12,7 +12,7 @@ public final class ValueStreamOutcome implements StreamOutcome {
 
     @Override
     public boolean equals(Object other) {
-        return this == other || (other instanceof ValueStreamOutcome && Objects2.areEqual(this.value, ((ValueStreamOutcome) other).value));
+        return this == other || (other != null && other.getClass() == getClass() && Objects2.areEqual(this.value, ((ValueStreamOutcome) other).value));
     }
 
     @Override

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class VerticalBias implements jj, ij {
+public final class VerticalBias implements jj, ij, Alignment {
     public final float bias;
 
     public VerticalBias(float bias) {
@@ -13,6 +13,13 @@ public final class VerticalBias implements jj, ij {
     /** Offset of content of the given size inside the available space. */
     public final int align(int size, int space) {
         return Math.round(((space - size) / 2.0f) * (1.0f + this.bias));
+    }
+
+    /** Offset along a horizontal axis: the bias runs from the end in right-to-left layouts. */
+    @Override
+    public final int a(int size, int space, LayoutDirection layoutDirection) {
+        float resolved = layoutDirection == LayoutDirection.Ltr ? this.bias : -this.bias;
+        return Math.round(((space - size) / 2.0f) * (1.0f + resolved));
     }
 
     @Override

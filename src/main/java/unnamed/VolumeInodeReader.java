@@ -263,12 +263,12 @@ public final class VolumeInodeReader {
                 parentId = ByteWriter.readLong(inodeOffset, bytes);
             }
 
-            long createdTimeNanoS = ByteWriter.readLong(inodeOffset + 24, bytes);
-            // Timestamps at +24 and +16 are in nanoseconds. floorDiv rounds toward negative
+            long createdTimeNanoS = ByteWriter.readLong(inodeOffset + 16, bytes);
+            // Timestamps at +16 (created) and +24 (modified) are in nanoseconds. floorDiv rounds toward negative
             // infinity, so -1 ns becomes -1 ms instead of 0.
             long createdTimeMS = Math.floorDiv(createdTimeNanoS, 1000000L);
 
-            long modifiedTimeNanoS = ByteWriter.readLong(inodeOffset + 16, bytes);
+            long modifiedTimeNanoS = ByteWriter.readLong(inodeOffset + 24, bytes);
             long modifiedTimeMS = Math.floorDiv(modifiedTimeNanoS, 1000000L);
 
             // The 32-bit count at +56 becomes the child count, and the long at +8 is passed as

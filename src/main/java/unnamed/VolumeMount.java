@@ -9,7 +9,7 @@ package unnamed;
 
 import java.util.Set;
 
-public final class VolumeMount
+public class VolumeMount
 {
     public static final Set FIBONACCI_SIZES;
     public final BlockChangeSet container;

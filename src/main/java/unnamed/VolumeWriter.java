@@ -478,6 +478,11 @@ public final class VolumeWriter
      * for flush2, e.g. with 512-byte sectors, n 500 and length 30 cover bytes 500 to 529, which
      * are sectors 0 and 1.
      */
+    /** flush2 under the name the FAT writer uses for its directory buffers (type 2). */
+    public final void flush() {
+        flush2();
+    }
+
     public final void writeBytes(final int n, final byte[] array) {
         ArrayUtils.copyInto(n, 0, 12, array, (byte[])this.buffer);
         final int h = ((FatWriter)this.tree).sectorSize;

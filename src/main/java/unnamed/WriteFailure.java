@@ -7,6 +7,9 @@ package unnamed;
 public final class WriteFailure extends FileOpFailure {
     public final CommandError error;
     public final String stage;
+    /** stage and error under the format writers' names: where the write failed, and why. */
+    public final String where;
+    public final CommandError cause;
 
     /** For a document write: the bytes written before it stopped, and whether it failed while finishing. */
     public final long bytesWritten;
@@ -18,6 +21,8 @@ public final class WriteFailure extends FileOpFailure {
         this.atFinish = false;
         this.stage = stage;
         this.error = error;
+        this.where = stage;
+        this.cause = error;
     }
 
     /** A document write that stopped after bytesWritten bytes with the message. */
@@ -27,6 +32,8 @@ public final class WriteFailure extends FileOpFailure {
         this.atFinish = atFinish;
         this.stage = "write";
         this.error = null;
+        this.where = this.stage;
+        this.cause = null;
     }
 
     public final boolean equals(Object obj) {

@@ -29,6 +29,11 @@ public final class jb2 {
         public void b(ResultType key, Object value) {
             this.values.put(key, value);
         }
+
+        @Override
+        public void set(Object key, Object value) {
+            this.values.put(key, value);
+        }
     }
 
     static final class SemanticsElement extends NodeElement4 {

@@ -42,4 +42,13 @@ public final class x31 {
     public static void D(ve2 snapshot, ve2 previous, Object readObserver) {
         Snapshot.exitNonObservable((Snapshot) previous);
     }
+
+    /**
+     * startUndispatchedOrReturn(coroutine, receiver, block) (H8): block runs here as coroutine's
+     * body; its value, or COROUTINE_SUSPENDED when the coroutine finishes later. alwaysThrow is
+     * kotlinx's flag for failures of the coroutine's own job (they are thrown either way here).
+     */
+    public static Object F(CoroutineBase coroutine, boolean alwaysThrow, Object receiver, Object block) {
+        return Coroutines.startUndispatchedOrReturn(coroutine, receiver, block);
+    }
 }

@@ -19,6 +19,11 @@ public interface xz extends CoroutineContext {
     /** This context without the element under key. */
     xz v(wz key);
 
+    /** get under the name some files use. */
+    default vz getElement(wz key) {
+        return k(key);
+    }
+
     @Override
     @SuppressWarnings("unchecked")
     default <E> E get(Resettable key) {

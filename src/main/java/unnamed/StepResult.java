@@ -1,11 +1,11 @@
 /*
  * How zeroing a sector range ended: written (OK), stopped by the cancel check between chunks
  * (CANCELLED, chunks already written stay zero), or stopped by a write error (FAILED, with a
- * message added to the problems). The format job calls it StepResult.
+ * message added to the problems). GptFormatter called it ScrubStatus.
  */
 package unnamed;
 
-public enum ScrubStatus {
+public enum StepResult {
     OK,
     CANCELLED,
     FAILED

@@ -1,0 +1,7 @@
+/*
+ * What a chain of steps (ChainedConsumer) adds its results to.
+ */
+package unnamed;
+
+public interface Accumulator {
+}

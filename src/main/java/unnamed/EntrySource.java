@@ -1,0 +1,7 @@
+/*
+ * Marker for what an open exFAT file keeps as the folder that lists it (a DirectoryBlock).
+ */
+package unnamed;
+
+public interface EntrySource {
+}

@@ -1,0 +1,7 @@
+/*
+ * Something that carries a set of flags (FlagSet).
+ */
+package unnamed;
+
+public interface FlagContainer {
+}

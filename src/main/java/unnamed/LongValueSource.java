@@ -1,0 +1,8 @@
+/*
+ * Gives a long value (FixedLongValue: a constant one).
+ */
+package unnamed;
+
+public interface LongValueSource {
+    long getValue();
+}

@@ -1,0 +1,7 @@
+/*
+ * Marks a Java collection type as read-only from Kotlin (Kotlin's KMappedMarker).
+ */
+package unnamed;
+
+public interface MappedMarker {
+}

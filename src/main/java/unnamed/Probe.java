@@ -1,0 +1,7 @@
+/*
+ * The result of probing a volume (UnsupportedReason: why it is not supported).
+ */
+package unnamed;
+
+public interface Probe {
+}

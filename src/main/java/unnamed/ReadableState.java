@@ -1,0 +1,10 @@
+/*
+ * A state that can be read: get (also named getValue) gives its current value.
+ */
+package unnamed;
+
+public interface ReadableState {
+    Object get();
+
+    Object getValue();
+}

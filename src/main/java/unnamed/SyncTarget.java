@@ -1,0 +1,7 @@
+/*
+ * What a check line checks (compared by identity).
+ */
+package unnamed;
+
+public interface SyncTarget {
+}
