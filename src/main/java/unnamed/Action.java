@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public interface Action {
+public interface Action extends Lambda0 {
     default Object invoke() {
         return call();
     }

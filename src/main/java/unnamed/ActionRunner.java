@@ -523,7 +523,7 @@ public final class ActionRunner implements kr0 {
                 // planLayout places the partitions within totalSectors, holding back the gaps plus
                 // the table overhead. Its result is either a LayoutSuccess2 carrying the layout or
                 // one of the failure types handled at the end.
-                LayoutResult layoutResult = StorageUtilsKt.planLayout(totalSectors, sectorSize, types, sizes, reservedSectors + tableOverhead);
+                PlanResult layoutResult = VolumePlanner.planLayout(totalSectors, sectorSize, types, sizes, reservedSectors + tableOverhead);
                 if (layoutResult instanceof LayoutSuccess2) {
                     TextLayout layout = ((LayoutSuccess2) layoutResult).layout;
                     List noEbrs = ac0.f;
@@ -823,9 +823,9 @@ public final class ActionRunner implements kr0 {
                                                         .append(maximum).toString();
                                                 break;
                                             }
-                                            if (ntfsPlan instanceof NtfsSectorSizeUnsupported) {
+                                            if (ntfsPlan instanceof UnsupportedSectorSizeInfo) {
                                                 Set supported = VolumeLayouts.sectorSizes;
-                                                int deviceSectorSize = ((NtfsSectorSizeUnsupported) ntfsPlan).sectorSize;
+                                                int deviceSectorSize = ((UnsupportedSectorSizeInfo) ntfsPlan).sectorSize;
                                                 volumeProblem = "NTFS supports " + supported + "-byte sectors only, device is " + deviceSectorSize;
                                                 break;
                                             }
@@ -1393,7 +1393,7 @@ public final class ActionRunner implements kr0 {
                                                 break;
                                             }
                                             int entryIndex = gptCursor.nextInt();
-                                            GptEntry gptEntry = GptHeaders.entryAt(entryIndex, entryData);
+                                            GptEntryView gptEntry = GptHeaders.entryAt(entryIndex, entryData);
                                             // A missing entry at a volume's index counts as a
                                             // mismatch, the same as a wrong GUID.
                                             if (gptEntry != null) {

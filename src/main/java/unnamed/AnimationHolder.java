@@ -8,8 +8,6 @@ package unnamed;
 public final class AnimationHolder extends CompletableRequest {
 
     public final NtfsSecureFile handle;
-    /** The same handle under the name the back-callback registry reads. */
-    public final NtfsSecureFile callbacks;
 
     public AnimationHolder(BackCallbackRegistry backCallbackRegistry) {
         CleanupTask cleanupTask = new CleanupTask(1, backCallbackRegistry);

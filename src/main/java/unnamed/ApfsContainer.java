@@ -27,6 +27,8 @@ public final class ApfsContainer {
     public final int blockSize;
     public final long blockCount;
     public final long containerSize;
+    /** The container's bytes under the file source's name. */
+    public final long size;
     public final long nextObjectId;
     public final long checkpointMapOid;
     public final ObjectLookup checkpointMap;
@@ -46,6 +48,7 @@ public final class ApfsContainer {
         // blockCount is a long, so the product is computed in 64 bits; e.g. 1000 blocks of 4096
         // bytes give 4096000.
         this.containerSize = this.blockCount * this.blockSize;
+        this.size = this.containerSize;
         this.nextObjectId = ChannelUtils.readUInt64(16, superblockBytes);
         // Capacities 256 and 128 bound the caches. A supplied BidirectionalMap seeds forward into
         // the block cache and reverse into the object cache, matching how withCheckpoint sorts

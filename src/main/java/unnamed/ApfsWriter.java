@@ -629,7 +629,7 @@ public final class ApfsWriter {
                     container.releaseBlock(extentStart);
                 }
 
-                volume.lock.freedBlocks += extentLength;
+                volume.lock.freed += extentLength;
             }
 
             // Remove the extents' reference rows
@@ -1056,7 +1056,7 @@ public final class ApfsWriter {
                 for (; block < partEnd; block += 1L) {
                     container.releaseBlock(block);
                 }
-                this.volume.lock.freedBlocks += length;
+                this.volume.lock.freed += length;
             }
 
             // Keep each extent's part below the target
@@ -1569,7 +1569,7 @@ public final class ApfsWriter {
         ArrayList rewritten = ListUtils.plus(keyed, after);
 
         // Count each new block toward the volume's allocations
-        this.volume.lock.allocatedBlocks += (long) allocated.size();
+        this.volume.lock.added += (long) allocated.size();
 
         rewriteExtents(file, rewritten, Math.max(size, end), data.length);
     }

@@ -18,7 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class BTree2 {
+public class BTree2 {
     /**
      * Used as the prefix of every failure and exception message.
      */
@@ -382,7 +382,7 @@ public final class BTree2 {
             }
             if (getRootId() != 0) {
                 ArrayList findPath = findPath(action2);
-                TreeNode treeNode = ((PathStep) ListUtils.first(findPath)).node;
+                TreeNode treeNode = ((PathStep) ListUtils.last(findPath)).node;
                 ArrayList arrayList = treeNode.records;
                 int i = 0;
                 // The record goes before the first record that compares above zero, which keeps
@@ -482,7 +482,7 @@ public final class BTree2 {
         if (getRootId() == 0) {
             return DirectoryKind.EMPTY;
         }
-        TreeNode treeNode = ((PathStep) ListUtils.first(findPath(new LeafSeek(1, action2)))).node;
+        TreeNode treeNode = ((PathStep) ListUtils.last(findPath(new LeafSeek(1, action2)))).node;
         ArrayList arrayList = new ArrayList();
         long j = 0;
         do {
@@ -527,7 +527,7 @@ public final class BTree2 {
                 return false;
             }
             ArrayList findPath = findPath(action2);
-            ArrayList arrayList = ((PathStep) ListUtils.first(findPath)).node.records;
+            ArrayList arrayList = ((PathStep) ListUtils.last(findPath)).node.records;
             int size = arrayList.size();
             int indexOfFirst = -1;
             for (int i = 0; i < size; i++) {
@@ -583,7 +583,7 @@ public final class BTree2 {
                     throw new RecordException(this.name, "replace in an empty tree");
                 }
                 ArrayList findPath = findPath(threadKey);
-                ArrayList arrayList = ((PathStep) ListUtils.first(findPath)).node.records;
+                ArrayList arrayList = ((PathStep) ListUtils.last(findPath)).node.records;
                 int i = 0;
                 Iterator it = arrayList.iterator();
                 while (true) {
@@ -752,7 +752,7 @@ public final class BTree2 {
      * record for a new sibling, and is then written back through splitNode itself.
      */
     public final void rebalance(ArrayList arrayList) {
-        List splitNode = splitNode(((PathStep) ListUtils.first(arrayList)).node);
+        List splitNode = splitNode(((PathStep) ListUtils.last(arrayList)).node);
         int size = arrayList.size() - 2;
         while (-1 < size) {
             TreeNode treeNode = ((PathStep) arrayList.get(size)).node;

@@ -10,7 +10,7 @@ package unnamed;
 
 import android.window.OnBackInvokedDispatcher;
 
-public final class BackCallbackRegistry {
+public final class BackCallbackRegistry implements ps1 {
     public final LazyValue dispatcherHolder$delegate;
     public final Runnable callback;
 

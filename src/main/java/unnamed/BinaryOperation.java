@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public interface BinaryOperation {
+public interface BinaryOperation extends Lambda2 {
     default Object invoke(Object first, Object second) {
         return apply(first, second);
     }

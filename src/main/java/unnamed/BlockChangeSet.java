@@ -126,8 +126,8 @@ public final class BlockChangeSet {
                 op.dirty = true;
                 // Stores the current roots of the object map, the fs tree and, when present, the
                 // extent-ref tree at offsets 128, 136 and 144.
-                ByteWriter.writeLong(op.objectMap.rootAddress, 128, superblock);
-                ByteWriter.writeLong(op.fsTree.rootAddress, 136, superblock);
+                ByteWriter.writeLong(op.objectMap.blockId, 128, superblock);
+                ByteWriter.writeLong(op.fsTree.rootPage, 136, superblock);
                 BPlusTree bPlusTree = op.extentRefTree;
                 if (bPlusTree != null) {
                     ByteWriter.writeLong(bPlusTree.rootPage, 144, superblock);

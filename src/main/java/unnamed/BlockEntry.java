@@ -13,8 +13,17 @@ public final class BlockEntry {
     public final Object offset;
     public final Object start;
     public final Object length;
+    /** A block's bytes and its block number when the entry is used as a pair (third is null). */
+    public final Object data;
+    public final Object address;
+
+    public BlockEntry(Object data, Object address) {
+        this(data, address, null);
+    }
 
     public BlockEntry(Object first, Object second, Object third) {
+        this.data = first;
+        this.address = second;
         this.first = first;
         this.second = second;
         this.third = third;

@@ -8,12 +8,12 @@ import java.util.List;
 
 public final class BlockIndex {
    public final FatTable2 source;
-   public final BlockMeta meta;
+   public final ExfatEntry meta;
    public final List entries;
    public final long[] offsets;
 
 
-   public BlockIndex(FatTable2 source, BlockMeta meta, List entries) {
+   public BlockIndex(FatTable2 source, ExfatEntry meta, List entries) {
       this.source = source;
       this.meta = meta;
       this.entries = entries;

@@ -10,7 +10,7 @@ package unnamed;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
 
-public final class CachedVolume {
+public final class CachedVolume implements CatalogSource {
 
     public final String volumeName;
     public LayoutResult node;
@@ -91,6 +91,13 @@ public final class CachedVolume {
         }
     }
 
+    /** The file's size (getVolumeSize), as CatalogSource names it. */
+    @Override
+    public final long size() {
+        return getVolumeSize();
+    }
+
+    @Override
     public final ReadResult read(long offset, int size, byte[] buffer) {
         try {
             Box box = null;
@@ -151,7 +158,7 @@ public final class CachedVolume {
                 if (value instanceof NumberPropertyValue) {
                     NumberPropertyValue data = (NumberPropertyValue) value;
                     qf.J0(0, 0, 14, (byte[]) data.value, buffer);
-                    return new ReadSuccess(((byte[]) data.value).length);
+                    return new CatalogResultSuccess(((byte[]) data.value).length);
                 }
                 // Any other value, such as a BooleanPropertyValue or StringPropertyValue from
                 // checkMounted, becomes a ReadResult through fd1.j together with the volume name.

@@ -11,7 +11,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.concurrent.CancellationException;
 
-public class CancellableContinuationImpl implements CancellableContinuation, ay, aq {
+public class CancellableContinuationImpl extends bq implements CancellableContinuation, ay, aq {
     public static final AcknowledgeParams RESUME_TOKEN = new AcknowledgeParams("RESUME_TOKEN");
     private static final int UNDECIDED = 0;
     private static final int SUSPENDED = 1;

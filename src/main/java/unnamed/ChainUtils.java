@@ -10,5 +10,11 @@ public abstract class ChainUtils {
     public static final ChainableModifier applyWithFlag(ChainableModifier receiver, boolean condition, Transform newval) {
         return receiver.andThen(new TransformElement(newval, condition));
     }
+    /** Modifier.semantics(mergeDescendants, properties) appended to modifier. */
+    @SuppressWarnings("unchecked")
+    public static final <T> T semantics(ChainableModifier modifier, boolean mergeDescendants, Function1 properties) {
+        return (T) modifier.andThen(new TransformElement(properties, mergeDescendants));
+    }
+
     public static final AtomicInteger counter = new AtomicInteger(0);
 }

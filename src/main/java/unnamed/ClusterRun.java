@@ -16,6 +16,8 @@ public final class ClusterRun {
     public final long cluster;
     public final int clusterCount;
     public final int slot;
+    public final long startVcn;
+    public final long length;
 
     /**
      * Argument order is count, startIndex, firstCluster, unlike the field order, so swapping the
@@ -28,6 +30,8 @@ public final class ClusterRun {
         this.cluster = firstCluster;
         this.clusterCount = count;
         this.slot = startIndex;
+        this.startVcn = startIndex;
+        this.length = count;
     }
 
     public final boolean equals(Object obj) {

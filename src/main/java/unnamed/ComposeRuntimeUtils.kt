@@ -1912,6 +1912,17 @@ abstract class ComposeRuntimeUtils {
         }
 
         /**
+         * The provider's name for findExifThumbnail: the same lookup, answered as an ExifThumbnail
+         * (offset, length, rotation) or null.
+         */
+        @JvmStatic
+        @Throws(IOException::class)
+        fun readExifThumbnail(source: CatalogSource): ExifThumbnail? {
+            val location = findExifThumbnail(source) ?: return null
+            return ExifThumbnail(location.offset, location.length, location.rotation)
+        }
+
+        /**
          * Packs the DragEvent's x float bits into the upper 32 bits and y into the lower 32, the
          * layout cornerRadiusToString unpacks. The mask keeps y's sign extension from reaching x's
          * half. Example: x 1.0f and y 0.0f give 0x3F800000_00000000.

@@ -1582,6 +1582,16 @@ public abstract class ComposeScreens {
     }
 
     /** listOf under the name the drive and format code call it by (Kotlin listOf(vararg)). */
+    /** Kotlin listOf(element): an immutable one-element list. */
+    public static List listOfSingle(Object element) {
+        return singletonListOf(element);
+    }
+
+    /** Kotlin listOf(vararg) under its letter name (the HFS+ journal's byte orders to try). */
+    public static List f0(Object[] elements) {
+        return listOfVarargs(elements);
+    }
+
     public static List listOfVarargs(Object[] elements) {
         return listOf(elements);
     }
@@ -3655,6 +3665,14 @@ public abstract class ComposeScreens {
         if (scope != null) {
             scope.d = new ey(modifier, content, changed, 0);
         }
+    }
+
+    /** Whether this app holds permission (PackageManager.PERMISSION_GRANTED or DENIED), as ContextCompat.checkSelfPermission. */
+    public static int checkPermissionGranted(Context context, String permission) {
+        if (permission == null) {
+            throw new NullPointerException("permission must be non-null");
+        }
+        return context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
     }
 
     /** registerReceiver under the name the USB drive manager uses. */

@@ -1148,7 +1148,9 @@ public class Composer extends js0 {
         @Override
         public Object read(Object locals, Object local) {
             if (locals instanceof Map && ((Map<?, ?>) locals).containsKey(local)) {
-                return ((Map<?, ?>) locals).get(local);
+                Object value = ((Map<?, ?>) locals).get(local);
+                // UiUtils' providers store the provided value in a holder
+                return value instanceof ProvidedHolder ? ((ProvidedHolder) value).provided : value;
             }
             if (local instanceof LocalDefault) {
                 return ((LocalDefault) local).defaultValue();

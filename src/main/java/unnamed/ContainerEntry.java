@@ -6,4 +6,6 @@ public final class ContainerEntry {
     public long offset;
     public long count;
     public long blockId;
+    /** The exFAT root scan's count of directory clusters read. */
+    public long lowerBound;
 }

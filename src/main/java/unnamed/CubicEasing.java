@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class CubicEasing implements EasingCurve {
+public class CubicEasing implements EasingCurve {
     public final float a;
     public final float b;
     public final float c;

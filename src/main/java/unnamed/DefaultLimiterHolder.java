@@ -8,7 +8,7 @@ public abstract class DefaultLimiterHolder {
     public static final ExecutorWrapper defaultLimiter;
 
     static {
-        LimiterConfig limiterConfig = new LimiterConfig(8);
-        defaultLimiter = new ExecutorWrapper(limiterConfig);
+        // LocalTypography: the same local the theme provides (ThemeColors.LOCAL).
+        defaultLimiter = ThemeColors.LOCAL;
     }
 }

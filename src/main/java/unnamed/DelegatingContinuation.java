@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public final class DelegatingContinuation implements ResumableCall, CancellationWaiter {
+public final class DelegatingContinuation implements CancellationWaiter {
     public final CancellableCall delegate;
     public final MutexLock owner;
 

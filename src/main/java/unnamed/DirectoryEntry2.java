@@ -9,12 +9,14 @@ public final class DirectoryEntry2 {
     public final long clusterCount;
     public final long logicalIndex;
     public final long logicalCluster;
+    public final long firstCluster;
 
     public DirectoryEntry2(long startCluster, long clusterCount, long logicalIndex) {
         this.startCluster = startCluster;
         this.clusterCount = clusterCount;
         this.logicalIndex = logicalIndex;
         this.logicalCluster = logicalIndex;
+        this.firstCluster = startCluster;
     }
 
     @Override

@@ -140,7 +140,7 @@ public class DispatchTask extends BoundCallable implements Transform {
       return ((OffsetReader) this.target).readValue(offset);
     }
     // Cases 2 to 5 delegate one conversion or read to the target and return its result unchanged.
-    case 2: return ((CatalogReader) this.target).toNode((CatalogEntry) value);
+    case 2: return ((HfsPlusReader) this.target).toNode((CatalogRecord) value);
     case 3: return ((NodeReader) this.target).readNode(((Number) value).longValue());
     case 4: return ((NodeReader) this.target).readNode(((Number) value).longValue());
     case 5: return ((NodeReader) this.target).readNode(((Number) value).longValue());

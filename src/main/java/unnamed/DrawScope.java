@@ -22,7 +22,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-public class DrawScope implements TextMeasurer, ColorSample {
+public class DrawScope implements TextMeasurer, ColorSample, LayoutBox, MeasureScope {
 
     /** Hit-test sources of VolumeHelper's dispatch (pointer input vs. semantics). */
     public static final EditCommandList DEFAULT_SOURCE = new EditCommandList(2);
@@ -89,7 +89,9 @@ public class DrawScope implements TextMeasurer, ColorSample {
     @Override
     @SuppressWarnings("unchecked")
     public <T> T measureWith(int width, int height, Map alignmentLines, Object placementBlock) {
-        return (T) new Result(width, height, alignmentLines, placementBlock);
+        Result result = new Result(width, height, alignmentLines, placementBlock);
+        result.scope = this;
+        return (T) result;
     }
 
     // ---- Measurable / Placeable ----
@@ -208,12 +210,14 @@ public class DrawScope implements TextMeasurer, ColorSample {
     }
 
     /** A measure result: size, alignment lines and the block that places the children. */
-    public static final class Result {
+    public static final class Result implements VolumeInfoSource {
         public final int width;
         public final int height;
         public final Map alignmentLines;
         /** A one-argument function called with the Placer. */
         public final Object placement;
+        /** The step whose layout(...) made this result; it places the children (H9). */
+        DrawScope scope;
 
         public Result(int width, int height, Map alignmentLines, Object placement) {
             this.width = width;
@@ -232,6 +236,30 @@ public class DrawScope implements TextMeasurer, ColorSample {
 
         public Map getAlignmentLines() {
             return this.alignmentLines;
+        }
+
+        /** VolumeInfoSource's names: width, height, alignment lines, and placing the children. */
+        @Override
+        public int getCount() {
+            return this.width;
+        }
+
+        @Override
+        public int getSize() {
+            return this.height;
+        }
+
+        @Override
+        public Map getEntries() {
+            return this.alignmentLines;
+        }
+
+        @Override
+        public void clear() {
+            if (this.scope == null) {
+                throw new IllegalStateException("This measure result has no step to place its children");
+            }
+            placeChildren(new Placer(this.scope));
         }
 
         public void placeChildren(Placer placer) {

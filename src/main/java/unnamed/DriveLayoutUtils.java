@@ -103,7 +103,7 @@ public abstract class DriveLayoutUtils {
      * not parse or when both its redo and undo opcodes are ones that carry nothing
      * (LogEntry.SKIPPED_OPCODES).
      */
-    public static LogEntry parseFileRecord(RecordData record) {
+    public static LogEntry parseFileRecord(LogRecord record) {
         LogEntry entry = LogEntry.of(record);
         if (entry == null) {
             return null;

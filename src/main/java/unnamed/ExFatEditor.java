@@ -21,10 +21,10 @@ public final class ExFatEditor {
     public int clusterSize;
     public final Object clock;
 
-    public ExFatEditor(final FatTable2 storage, final ActionCallback clock) {
+    public ExFatEditor(final Context context, final Storage storage) {
         this.volume = storage;
-        this.clusterSize = storage.clusterSize;
-        this.clock = clock;
+        this.clusterSize = 0;
+        this.clock = new GestureDetector(context, new GestureListener(this));
     }
 
     /** Copies an entry set with the InUse bit of every slot cleared. */

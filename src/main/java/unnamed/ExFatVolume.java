@@ -49,13 +49,13 @@ public final class ExFatVolume extends FileSystemHandle
 
     @Override
     public final Object toHandle(Object obj) {
-        DirectoryEntry dirEntry = (DirectoryEntry) obj;
+        ExfatEntry dirEntry = (ExfatEntry) obj;
         return new ExfatDirRef(dirEntry.firstCluster, dirEntry.dataLength, dirEntry.noFatChain);
     }
 
     @Override
     public final FileMetadata toNode(Object obj) {
-        DirectoryEntry dirEntry = (DirectoryEntry) obj;
+        ExfatEntry dirEntry = (ExfatEntry) obj;
         int attributes = dirEntry.attributes;
         String name = dirEntry.name;
         // Bit 0x10 marks a directory, and directories report length 0 whatever dataLength holds.
@@ -127,7 +127,7 @@ public final class ExFatVolume extends FileSystemHandle
                 long clusterOfEntry = ((Number) directory.items.get(offset / clusterSize)).longValue();
                 int i = offset % clusterSize;
                 int i2 = fileEntry.secondaryCount;
-                arrayList.add(new DirectoryEntry(str, attributes, dataLength, j, firstCluster, z, timestamp, timestamp2, new ExfatNodeLocation(i, i2, clusterOfEntry)));
+                arrayList.add(new ExfatEntry(str, attributes, dataLength, j, firstCluster, z, timestamp, timestamp2, new ExfatNodeLocation(i, i2, clusterOfEntry)));
                 // This moves forward by secondaryCount slots and lands on the last secondary
                 // entry, which the non-0x85 branch then steps past.
                 offset += i2 * 32;
@@ -140,12 +140,12 @@ public final class ExFatVolume extends FileSystemHandle
 
     @Override
     public final Action2 openStream(Object obj) {
-        DirectoryEntry dirEntry = (DirectoryEntry) obj;
+        ExfatEntry dirEntry = (ExfatEntry) obj;
         DirectoryReader directoryReader = this.volume;
         // Only entries with bit 0x10 clear get a stream; directories fall through to
         // Preconditions.fail.
         if ((dirEntry.attributes & 16) == 0) {
-            ExfatTree tree = directoryReader.tree;
+            FatTable2 tree = directoryReader.tree;
             long firstCluster = dirEntry.firstCluster;
             long length;
             List clusters;

@@ -11,6 +11,9 @@ public final class ExfatDirRef {
     public final boolean noFatChain;
 
     public final long dataLength;
+    /** noFatChain and dataLength under the names the directory reader uses. */
+    public final boolean contiguous;
+    public final long length;
 
     /**
      * The parameters take dataLength before noFatChain, unlike the field order.
@@ -19,6 +22,8 @@ public final class ExfatDirRef {
         this.firstCluster = firstCluster;
         this.noFatChain = noFatChain;
         this.dataLength = dataLength;
+        this.contiguous = noFatChain;
+        this.length = dataLength;
     }
 
     @Override

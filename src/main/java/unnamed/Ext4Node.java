@@ -26,6 +26,7 @@ public final class Ext4Node {
         this.type = type;
         this.mode = mode;
         this.sizeBytes = sizeBytes;
+        this.size = sizeBytes;
         this.modifiedMillis = modifiedMillis;
         this.createdMillis = createdMillis;
         this.flags = flags;
@@ -81,6 +82,8 @@ public final class Ext4Node {
     public final long inode;
 
     public final long sizeBytes;
+    /** The same size under the range reader's name. */
+    public final long size;
 
     public final int mode;
 

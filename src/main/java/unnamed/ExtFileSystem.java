@@ -34,6 +34,13 @@ public final class ExtFileSystem {
     public final byte[][] groupDescriptors;
     public final LruMap blockCache;
     public final Ext4Node rootInode;
+    /** ext2, ext3 or ext4 as the file source reports it (ordinal 0, 1, 2). */
+    public final ExtKind extKind;
+    /** Volume bytes and free bytes (free block count of the superblock). */
+    public final long totalSize;
+    public final long freeSize;
+    /** Files may keep their data in the inode (incompat 0x8000, also read as hasExtents). */
+    public final boolean inlineDataEnabled;
 
     public ExtFileSystem(BlockDevice device, long partitionStart, byte[] superblock) {
         this.device = device;
@@ -72,6 +79,12 @@ public final class ExtFileSystem {
             resolvedVersion = FsVersion.EXT4;
         }
         this.version = resolvedVersion;
+        this.extKind = resolvedVersion == FsVersion.EXT2 ? ExtKind.EXT2 : resolvedVersion == FsVersion.EXT3 ? ExtKind.EXT3 : ExtKind.EXT4;
+        this.inlineDataEnabled = this.hasExtents;
+        long freeBlocks = VolumeUtils.readUnsignedInt32LE(12, superblock)
+                | (bit64 ? VolumeUtils.readUnsignedInt32LE(344, superblock) << 32 : 0L);
+        this.totalSize = blockCount * blockSize;
+        this.freeSize = Math.min(freeBlocks, blockCount) * blockSize;
 
         long descCount = ngroups > Integer.MAX_VALUE ? Integer.MAX_VALUE : ngroups;
         this.groupDescriptors = new byte[(int) descCount][];
@@ -334,6 +347,16 @@ public final class ExtFileSystem {
         return ArrayUtils.copyOfRange(raw, off, off + iSize);
     }
 
+    /** mapBlocks under the file source's name. */
+    public final List<Extent> readBlockList(long inode, long totalBlocks, byte[] inodeBytes) {
+        return mapBlocks(inode, totalBlocks, inodeBytes);
+    }
+
+    /** readDevice under the range reader's name. */
+    public final byte[] readBytes(int size, long byteOffset, String context) {
+        return readDevice(size, byteOffset, context);
+    }
+
     public final List<Extent> mapBlocks(long inode, long totalBlocks, byte[] inodeBytes) {
         if (totalBlocks == 0L) {
             return DirectoryKind.EMPTY;
@@ -517,4 +540,6 @@ public final class ExtFileSystem {
 
     public static final long[] sparseBases = new long[]{3L, 5L, 7L};
     public static final byte[] dataBytes;
+    /** An empty array, as the file source's inline-data branch reads it. */
+    public static final byte[] sharedBytes = new byte[0];
 }

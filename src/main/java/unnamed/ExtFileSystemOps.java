@@ -163,7 +163,7 @@ public final class ExtFileSystemOps extends FileSystemHandle {
                 }
                 // The rc object receives the InodeDataSource and the name and descriptor of its
                 // read method, which takes a long and an int and returns a byte array.
-                return new rc(2, inodeDataSource, InodeDataSource.class, "read", "read(JI)[B", 0, 0, 5);
+                return new RangeReader2(2, inodeDataSource, InodeDataSource.class, "read", "read(JI)[B", 0, 0, 5);
             }
             Diagnostics.reportError(t31.concat("open ", name), "the file is encrypted");
             return null;

@@ -40,6 +40,11 @@ public final class ExtentReader {
         }
     }
 
+    /** readBytes under the name the range reader calls. */
+    public byte[] read(int size, long offset) {
+        return readBytes(size, offset);
+    }
+
     public byte[] readBytes(int size, long offset) {
         if (offset < 0 || size < 0) {
             Logger2.fail("read " + size + "+" + offset);

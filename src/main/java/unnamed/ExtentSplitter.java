@@ -14,6 +14,15 @@ public final class ExtentSplitter {
     public final Object secondary;
     public final long value;
     public final Object payload;
+    /**
+     * The same four values under the names the exFAT editor reads for an open file: the folder
+     * listing it (primary), its located entry set (secondary), its valid data length (value) and
+     * its Allocation (payload).
+     */
+    public final Object directory;
+    public final Object parent;
+    public final long startOffset;
+    public final Object segments;
 
     // Splits every extent at the unit boundaries of the block.
     public ExtentSplitter(DirectoryBlock block, long value, ArrayList extents, LocatedSet mapping) {
@@ -49,6 +58,10 @@ public final class ExtentSplitter {
             CollectionHelpers.addAll(splitExtents, parts);
         }
         this.payload = splitExtents;
+        this.directory = this.primary;
+        this.parent = this.secondary;
+        this.startOffset = this.value;
+        this.segments = this.payload;
     }
 
     public static final AppStateHelper readRun(java.util.Iterator entry, FilterState state, long limit, ArrayList runs) {
@@ -74,5 +87,9 @@ public final class ExtentSplitter {
         this.secondary = context;
         this.value = value;
         this.payload = details;
+        this.directory = source;
+        this.parent = context;
+        this.startOffset = value;
+        this.segments = details;
     }
 }

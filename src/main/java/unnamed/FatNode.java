@@ -17,6 +17,8 @@ public final class FatNode {
     public final long createdMillis;
     public final long modifiedMillis;
     public final FatNodeLocation location;
+    /** sizeBytes under the name the file reader uses. */
+    public final long size;
 
     /**
      * name and shortName are checked for null here; location is not, yet equals and hashCode call
@@ -38,6 +40,7 @@ public final class FatNode {
         this.shortName = shortName;
         this.attributes = attributes;
         this.sizeBytes = sizeBytes;
+        this.size = sizeBytes;
         this.firstCluster = firstCluster;
         this.createdMillis = createdMillis;
         this.modifiedMillis = modifiedMillis;

@@ -70,6 +70,8 @@ public final class FileEntry {
     public final int linkCount;
     public final long objectId;
     public final long streamId;
+    /** The object id under the APFS adapter's name. */
+    public final long blockId;
 
     private FileEntry(String name, long id, long parentId, EntryKind kind, FileType type, long size, long modified, long created, int mode,
             Long inode, boolean compressed, int compressionType, byte[] dataFork, long forkFileId, byte[] resourceFork, byte[] decmpfsHeader,
@@ -118,6 +120,7 @@ public final class FileEntry {
         this.linkCount = this.childCount;
         this.objectId = this.id;
         this.streamId = this.uncompressedSize != 0L ? this.uncompressedSize : this.id;
+        this.blockId = this.id;
     }
 
     /** A changed entry of a provider volume, known by its path. */
@@ -165,6 +168,7 @@ public final class FileEntry {
         this.linkCount = this.childCount;
         this.objectId = this.id;
         this.streamId = this.uncompressedSize != 0L ? this.uncompressedSize : this.id;
+        this.blockId = this.id;
     }
 
     /** An HFS+ file record, or a hard link to one (inode set). */

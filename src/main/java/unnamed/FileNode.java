@@ -20,6 +20,10 @@ public abstract class FileNode {
     public abstract BlockMapping getBlock(long fileBlock);
     public abstract void setBlockAt(long fileBlock);
     public abstract void setBlockRange(long startBlock, long endBlock);
+    /** Maps file block fileBlock to physical block (setBlockRange under the folder writer's name). */
+    public final void setBlockAt(long fileBlock, long physical) {
+        setBlockRange(fileBlock, physical);
+    }
     public void flush() {
         Map featurePresentMap = Ext4Volume.compatFeatures;
         byte[] data = ExtFileSystem.dataBytes;

@@ -183,8 +183,8 @@ public final class FilesystemAdapter extends AbstractPathFileSystem {
                     // A new change set over the writer's current buffer is built on every call.
                     // Blocks staged by an attempt that throws before writeEntries are never
                     // written.
-                    BlockChangeSet changes = new BlockChangeSet(w.buffer);
-                    ApfsWriter fileWriter = new ApfsWriter(changes, w.tree.inodeMap, w.extra);
+                    BlockChangeSet changes = new BlockChangeSet((ApfsContainer) w.buffer);
+                    ApfsWriter fileWriter = new ApfsWriter(changes, ((VolumeInodeReader) w.tree).inodeMap, (Action) w.extra);
                     // The id from w.getFileId(components) is the first argument to createObject;
                     // FileType.REGULAR is what separates this from resolveOpen.
                     fileWriter.createObject(w.getFileId(components), path, FileType.REGULAR);
@@ -197,7 +197,7 @@ public final class FilesystemAdapter extends AbstractPathFileSystem {
                     // writer therefore continues from the state it has just written.
                     Map entries = changes.serialize();
                     w.writeEntries(entries);
-                    w.reopen(w.buffer.withCheckpoint(entries, changes.getWrittenBlockIds()));
+                    w.reopen(((ApfsContainer) w.buffer).withCheckpoint(entries, changes.getWrittenBlockIds()));
                 } catch (FormatException e) {
                     // A FormatException leaves the writer as it was; no reopen is tried.
                     outcome = new ErrorOutcome(e.message);
@@ -322,14 +322,14 @@ public final class FilesystemAdapter extends AbstractPathFileSystem {
                 VolumeWriter w = (VolumeWriter) target;
                 Outcome outcome;
                 try {
-                    BlockChangeSet changes = new BlockChangeSet(w.buffer);
-                    ApfsWriter fileWriter = new ApfsWriter(changes, w.tree.inodeMap, w.extra);
+                    BlockChangeSet changes = new BlockChangeSet((ApfsContainer) w.buffer);
+                    ApfsWriter fileWriter = new ApfsWriter(changes, ((VolumeInodeReader) w.tree).inodeMap, (Action) w.extra);
                     // FileType.DIRECTORY is the only difference from the APFS create branch.
                     fileWriter.createObject(w.getFileId(components), path, FileType.DIRECTORY);
                     outcome = new Created(path);
                     Map entries = changes.serialize();
                     w.writeEntries(entries);
-                    w.reopen(w.buffer.withCheckpoint(entries, changes.getWrittenBlockIds()));
+                    w.reopen(((ApfsContainer) w.buffer).withCheckpoint(entries, changes.getWrittenBlockIds()));
                 } catch (FormatException e) {
                     outcome = new ErrorOutcome(e.message);
                 } catch (FailedException e) {
@@ -456,18 +456,18 @@ public final class FilesystemAdapter extends AbstractPathFileSystem {
                 VolumeWriter w = (VolumeWriter) target;
                 Outcome outcome;
                 try {
-                    BlockChangeSet changes = new BlockChangeSet(w.buffer);
-                    ApfsWriter fileWriter = new ApfsWriter(changes, w.tree.inodeMap, w.extra);
+                    BlockChangeSet changes = new BlockChangeSet((ApfsContainer) w.buffer);
+                    ApfsWriter fileWriter = new ApfsWriter(changes, ((VolumeInodeReader) w.tree).inodeMap, (Action) w.extra);
                     // The path is resolved before anything is staged, so a failure here writes
                     // nothing.
-                    ApfsFile file = w.resolvePath(path);
+                    FileEntry file = w.resolvePath(path);
                     // Only the block id of the resolved entry is used to stage the deletion.
                     fileWriter.deleteObject(file.blockId);
                     // The empty outcome survives only if the write-back below completes.
                     outcome = EmptyOutcome.INSTANCE;
                     Map entries = changes.serialize();
                     w.writeEntries(entries);
-                    w.reopen(w.buffer.withCheckpoint(entries, changes.getWrittenBlockIds()));
+                    w.reopen(((ApfsContainer) w.buffer).withCheckpoint(entries, changes.getWrittenBlockIds()));
                 } catch (FormatException e) {
                     outcome = new ErrorOutcome(e.message);
                 } catch (FailedException e) {
@@ -594,17 +594,17 @@ public final class FilesystemAdapter extends AbstractPathFileSystem {
                 VolumeWriter w = (VolumeWriter) target;
                 Outcome outcome;
                 try {
-                    BlockChangeSet changes = new BlockChangeSet(w.buffer);
-                    ApfsWriter fileWriter = new ApfsWriter(changes, w.tree.inodeMap, w.extra);
+                    BlockChangeSet changes = new BlockChangeSet((ApfsContainer) w.buffer);
+                    ApfsWriter fileWriter = new ApfsWriter(changes, ((VolumeInodeReader) w.tree).inodeMap, (Action) w.extra);
                     // The source is resolved to its block id, and the destination list becomes an
                     // id through getFileId. Both happen before the move is staged.
-                    ApfsFile sourceFile = w.resolvePath(source);
+                    FileEntry sourceFile = w.resolvePath(source);
                     fileWriter.moveObject(sourceFile.blockId, w.getFileId(destination), name);
                     // Reporting name here makes a successful APFS move yield ValueResult(name).
                     outcome = new Created(name);
                     Map entries = changes.serialize();
                     w.writeEntries(entries);
-                    w.reopen(w.buffer.withCheckpoint(entries, changes.getWrittenBlockIds()));
+                    w.reopen(((ApfsContainer) w.buffer).withCheckpoint(entries, changes.getWrittenBlockIds()));
                 } catch (FormatException e) {
                     outcome = new ErrorOutcome(e.message);
                 } catch (FailedException e) {
@@ -702,16 +702,16 @@ public final class FilesystemAdapter extends AbstractPathFileSystem {
                 VolumeWriter w = (VolumeWriter) target;
                 Outcome outcome;
                 try {
-                    BlockChangeSet changes = new BlockChangeSet(w.buffer);
-                    ApfsWriter fileWriter = new ApfsWriter(changes, w.tree.inodeMap, w.extra);
-                    ApfsFile file = w.resolvePath(path);
+                    BlockChangeSet changes = new BlockChangeSet((ApfsContainer) w.buffer);
+                    ApfsWriter fileWriter = new ApfsWriter(changes, ((VolumeInodeReader) w.tree).inodeMap, (Action) w.extra);
+                    FileEntry file = w.resolvePath(path);
                     // The only staged change is resizeFile on the entry's block id, followed by
                     // the usual write-back and reopen.
                     fileWriter.resizeFile(file.blockId);
                     outcome = EmptyOutcome.INSTANCE;
                     Map entries = changes.serialize();
                     w.writeEntries(entries);
-                    w.reopen(w.buffer.withCheckpoint(entries, changes.getWrittenBlockIds()));
+                    w.reopen(((ApfsContainer) w.buffer).withCheckpoint(entries, changes.getWrittenBlockIds()));
                 } catch (FormatException e) {
                     outcome = new ErrorOutcome(e.message);
                 } catch (FailedException e) {
@@ -822,15 +822,15 @@ public final class FilesystemAdapter extends AbstractPathFileSystem {
                     // No change set is built for zero bytes, and no reopen happens.
                     if (data.length != 0) {
                         try {
-                            BlockChangeSet changes = new BlockChangeSet(w.buffer);
-                            ApfsWriter fileWriter = new ApfsWriter(changes, w.tree.inodeMap, w.extra);
-                            ApfsFile file = w.resolvePath(path);
+                            BlockChangeSet changes = new BlockChangeSet((ApfsContainer) w.buffer);
+                            ApfsWriter fileWriter = new ApfsWriter(changes, ((VolumeInodeReader) w.tree).inodeMap, (Action) w.extra);
+                            FileEntry file = w.resolvePath(path);
                             // Only after the path resolves is the data staged at offset for that
                             // block id.
                             fileWriter.writeData(file.blockId, offset, data);
                             Map entries = changes.serialize();
                             w.writeEntries(entries);
-                            w.reopen(w.buffer.withCheckpoint(entries, changes.getWrittenBlockIds()));
+                            w.reopen(((ApfsContainer) w.buffer).withCheckpoint(entries, changes.getWrittenBlockIds()));
                         } catch (FormatException e) {
                             outcome = new ErrorOutcome(e.message);
                         } catch (FailedException e) {

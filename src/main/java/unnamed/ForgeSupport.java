@@ -49,6 +49,8 @@ public abstract class ForgeSupport {
    public static SessionState activeSession;
    public static EmojiCache pendingTask;
    public static final float[] lookupTable = new float[91];
+   /** The same scratch table under ArcPath's name (H9). */
+   public static final float[] sinTable = lookupTable;
    /**
     * Shared zero-length array that toObjectArray returns for empty collections, so callers may
     * receive this same instance rather than a new array.
@@ -2368,4 +2370,71 @@ public abstract class ForgeSupport {
    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
       throw (T) thrown;
    }
+
+   /**
+    * Builds an exFAT entry set for a new entry: a file entry (0x85), a stream extension (0xC0) and
+    * one file name entry (0xC1) per 15 characters. size is the data length (and valid data
+    * length), firstCluster its first cluster (0 for none); a folder gets the directory attribute,
+    * a file the archive attribute. The three timestamps are dosTime in UTC (offset byte 0x80).
+    * The name hash uses Character.toUpperCase in place of the volume's up-case table, which agrees
+    * for the names the table maps like Java does.
+    */
+   public static byte[] buildFileRecord(String name, long size, long firstCluster, boolean folder, int dosTime) {
+      int nameEntries = Math.max(1, (name.length() + 14) / 15);
+      byte[] set = new byte[(nameEntries + 2) * 32];
+      java.nio.ByteBuffer b = java.nio.ByteBuffer.wrap(set).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+      set[0] = (byte) 0x85;
+      set[1] = (byte) (nameEntries + 1);
+      b.putShort(4, (short) (folder ? 0x10 : 0x20));
+      b.putInt(8, dosTime);
+      b.putInt(12, dosTime);
+      b.putInt(16, dosTime);
+      set[22] = (byte) 0x80;
+      set[23] = (byte) 0x80;
+      set[24] = (byte) 0x80;
+      // stream extension: AllocationPossible, the chain kept in the FAT
+      set[32] = (byte) 0xC0;
+      set[33] = (byte) 1;
+      set[35] = (byte) name.length();
+      int hash = 0;
+      for (int i = 0; i < name.length(); i++) {
+         char c = Character.toUpperCase(name.charAt(i));
+         hash = ((hash & 1) << 15) + (hash >>> 1) + (c & 0xFF) & 0xFFFF;
+         hash = ((hash & 1) << 15) + (hash >>> 1) + (c >>> 8) & 0xFFFF;
+      }
+      b.putShort(36, (short) hash);
+      b.putLong(40, size);
+      b.putInt(52, (int) firstCluster);
+      b.putLong(56, size);
+      for (int n = 0; n < nameEntries; n++) {
+         int at = 64 + n * 32;
+         set[at] = (byte) 0xC1;
+         for (int k = 0; k < 15; k++) {
+            int index = n * 15 + k;
+            if (index >= name.length()) {
+               break;
+            }
+            b.putShort(at + 2 + k * 2, (short) name.charAt(index));
+         }
+      }
+      int sum = 0;
+      for (int i = 0; i < set.length; i++) {
+         if (i == 2 || i == 3) {
+            continue;
+         }
+         sum = ((sum & 1) << 15) + (sum >>> 1) + (set[i] & 0xFF) & 0xFFFF;
+      }
+      b.putShort(2, (short) sum);
+      return set;
+   }
+
+    /** The reader of an HFS+ decmpfs-compressed file over its resource fork (forkReader: offset, count). */
+    public static DecmpfsReader readDecmpfsAttributes(byte[] header, long forkLength, BinaryOperation forkReader, ErrorContext context) {
+        return new DecmpfsReader(header, forkLength, forkReader, context);
+    }
+
+    /** The reader of an APFS decmpfs-compressed file over its resource fork (forkReader: offset, count). */
+    public static DecmpfsStream createDecmpfs(byte[] header, long forkLength, BinaryOperation forkReader, ErrorContext context) {
+        return new DecmpfsStream(header, forkLength, forkReader, context);
+    }
 }

@@ -5,13 +5,14 @@
  */
 package unnamed;
 
-public final class ForkLayout {
+public final class ForkLayout extends ForkData {
     public final long startBlock;
     public final long blockCount;
     public final int blockSize;
     public final int nodeSize;
 
     public ForkLayout(long startBlock, long blockCount, int blockSize, int nodeSize) {
+        super(startBlock, blockCount, blockSize, nodeSize);
         this.startBlock = startBlock;
         this.blockCount = blockCount;
         this.blockSize = blockSize;

@@ -35,6 +35,12 @@ public final class FormatProof {
     public final ConvertStage stoppedAt;
     public final List problems;
     public final List notes;
+    /** The same values under the names the convert screen reads them by. */
+    public final Boolean reservedScrubbed;
+    public final Boolean mbrWritten;
+    public final Boolean mbrVerified;
+    public final ConvertStage cancelledAt;
+    public final List warnings;
 
     /** Kotlin's default constructor: mask bit 20 gives an empty notes list. */
     public FormatProof(String label, PartitionTableType scheme, int sectorSize, long sectorCount, long deviceBytes, long volumeStart,
@@ -62,6 +68,11 @@ public final class FormatProof {
         this.stoppedAt = stoppedAt;
         this.problems = problems;
         this.notes = (mask & 1048576) != 0 || notes == null ? Collections.emptyList() : notes;
+        this.reservedScrubbed = scrubbed;
+        this.mbrWritten = tableWritten;
+        this.mbrVerified = tableVerified;
+        this.cancelledAt = stoppedAt;
+        this.warnings = problems;
     }
 
     /** The run reached its end with every stage confirmed. */

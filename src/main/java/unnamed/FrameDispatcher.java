@@ -1,13 +1,12 @@
 /*
- * The UI thread's dispatcher with its frame clock (Compose's AndroidUiDispatcher): dispatch posts
- * to the handler of the thread's looper; context is the frame clock (withFrameNanos runs the
+ * The UI thread's dispatcher with its frame clock (Compose's AndroidUiDispatcher): dispatch always
+ * posts to the handler of the thread's looper; context is the frame clock (withFrameNanos runs the
  * frame callback on the next Choreographer frame). EmptyCoroutineContext is the empty context the
  * per-thread holder starts from.
  */
 package unnamed;
 
 import android.os.Handler;
-import android.os.Looper;
 import android.view.Choreographer;
 
 public final class FrameDispatcher extends k20 {
@@ -26,11 +25,6 @@ public final class FrameDispatcher extends k20 {
     @Override
     public void dispatch(CoroutineContext context, Runnable block) {
         this.handler.post(block);
-    }
-
-    @Override
-    public boolean isDispatchNeeded(CoroutineContext context) {
-        return Looper.myLooper() != this.handler.getLooper();
     }
 
     /** A frame clock over a Choreographer (Compose's AndroidUiFrameClock). */

@@ -300,9 +300,9 @@ public final class GptFormatter {
             for (int i = 0; i < count; i++) {
                 kinds.add(VolumeKind.DEFAULT);
             }
-            LayoutResult result = VolumePlanner.plan(deviceSectors, checkedSectorSize, volumeWeights, kinds, reservedSectors);
-            if (result instanceof LayoutPlanned) {
-                TextLayout layout = ((LayoutPlanned) result).layout;
+            PlanResult result = VolumePlanner.plan(deviceSectors, checkedSectorSize, volumeWeights, kinds, reservedSectors);
+            if (result instanceof LayoutSuccess2) {
+                TextLayout layout = ((LayoutSuccess2) result).layout;
                 plan = layout;
                 // Volume size in bytes, computed in long. This is what the per-filesystem size
                 // limits below are checked against.
@@ -340,8 +340,8 @@ public final class GptFormatter {
                     // refused the label or size.
                     plan = StringJoin.concat3(displayName, ": ", error);
                 }
-            } else if (result instanceof LayoutTooSmall) {
-                LayoutTooSmall tooSmall = (LayoutTooSmall) result;
+            } else if (result instanceof LayoutFit) {
+                LayoutFit tooSmall = (LayoutFit) result;
                 long needed = tooSmall.needed;
                 // Builds a reason of the form "disk too small: <needed> < <available> sectors".
                 plan = StringJoin.finishWithLong(tooSmall.available, " sectors", Strings.builderWithLong(needed, "disk too small: ", " < "));
@@ -1277,6 +1277,11 @@ public final class GptFormatter {
         }
         Exhaustive.noBranchMatched();
         return false;
+    }
+
+    /** zeroRange under the format job's name. */
+    public final StepResult scrubRange(BlockDevice device, SectorRange range, NodeSupplier isCancelled, List problems, String what) {
+        return zeroRange(device, range, isCancelled, problems, what);
     }
 
     /** Zeroes the sectors between the MBR and the first volume. */

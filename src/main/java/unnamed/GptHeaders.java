@@ -155,6 +155,11 @@ public abstract class GptHeaders {
       }
    }
 
+   /** readEntry under the format job's name. */
+   public static GptEntryView entryAt(int index, byte[] table) {
+      return readEntry(index, table);
+   }
+
    public static GptEntryView readEntry(int index, byte[] table) {
       int offset = index * 128;
       // Entry index 2 starts at 256, so the table must hold at least 384 bytes; a shorter table

@@ -7,7 +7,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class HfsFormatException extends IOException {
+public class HfsFormatException extends IOException {
     public final String context;
     public final String detail;
 

@@ -30,6 +30,10 @@ public final class HfsPlusReader {
     public final xi2 privateDataFolder;
     public final FileEntry rootFolder;
     public final xi2 privateDirectory;
+    /** Volume bytes, bytes in use (blocks less the header's free count at 48) and the root folder. */
+    public final long totalSize;
+    public final long dataSize;
+    public final FileEntry root;
 
     public HfsPlusReader(BlockDevice device, long offset, byte[] header) {
         this.header = header;
@@ -148,6 +152,9 @@ public final class HfsPlusReader {
             throw sneakyThrow(new HfsFormatException("node 2", "parent " + parentId + " has no entry \"" + rootName + "\""));
         }
         rootFolder = toNode(rootRecord);
+        root = rootFolder;
+        totalSize = volumeSize;
+        dataSize = (blockCount - Math.min(blockCount, FsUtils.readUint32BE(48, header))) * blockBytes;
         privateDirectory = new xi2(new NtfsMetadataProvider(this, 3));
     }
 

@@ -6,6 +6,7 @@ package unnamed;
 public final class IdleState extends SettingsUiHelpers {
 
     public static final IdleState instance = new IdleState();
+    public static final IdleState INSTANCE = instance;
 
     @Override
     public final String toString() {

@@ -15,6 +15,8 @@ public abstract class IdnaUtils {
     public static final HexRangeSet excludedRanges;
 
     public static final HexRangeSet strictExcludedRanges;
+    /** excludedRanges (unassigned and excluded code points) under the name the record comparator reads. */
+    public static final HexRangeSet unassignedRanges;
 
     public static final HexRangeSet additionalExcludedRanges;
 
@@ -26,6 +28,7 @@ public abstract class IdnaUtils {
         // Consulted only when isAllowedCodePoint is called with lenient false.
         strictExcludedRanges = new HexRangeSet("00DF 0131 0149 0587 13A0-13FD 1C89-1C8A 1E9A 1E9E A7CB-A7CF A7D2-A7D5 A7DA-A7DC AB70-ABBF FB00-FB06 FB13-FB17 10D50-10D65 10D70-10D85 16EA0-16EB8 16EBB-16ED3", 0);
         additionalExcludedRanges = new HexRangeSet("105C9 105E4 11383 11385 1138E 11391 113C5 113C7-113C8 16121-16128 16D68-16D6A", 0);
+        unassignedRanges = excludedRanges;
     }
 
     public static int[] toCodePoints(String str, boolean skipMapping) {
@@ -52,6 +55,21 @@ public abstract class IdnaUtils {
      */
     public static boolean isAllowedCodePoint(int i, boolean lenient) {
         return (i == 0 || i == 47 || 55296 <= i && i < 57344 || Character.getType(i) == 0 || excludedRanges.contains(i) || additionalExcludedRanges.contains(i) || (!lenient && strictExcludedRanges.contains(i))) ? false : true;
+    }
+
+    /** The code points APFS names are hashed and compared by: NFD, case-folded unless caseSensitive. */
+    public static int[] foldedCodePoints(String name, boolean caseSensitive) {
+        return toCodePoints(name, caseSensitive);
+    }
+
+    /** Whether codePoint may appear in a name (isAllowedCodePoint; strict unless caseSensitive). */
+    public static boolean isValidCodePoint(int codePoint, boolean caseSensitive) {
+        return isAllowedCodePoint(codePoint, caseSensitive);
+    }
+
+    /** checksumKey under the name the APFS writers use: the name's hash-and-length key. */
+    public static long checksum(String name, boolean caseSensitive) {
+        return checksumKey(name, caseSensitive);
     }
 
     public static long checksumKey(String str, boolean skipMapping) {

@@ -1,7 +1,8 @@
 /*
  * The edit a folder index rebuild applies to the folder's record bytes: it saves the index into
  * them, taking clusters for new index blocks from the writer's cluster bitmap, and leaves the
- * IndexResult (the encoded blocks) in result for the writer to stage with setIndex.
+ * IndexResult (the encoded blocks) in result for the writer to stage with setIndex. An index that
+ * does not fit the record throws IndexUpdateException.
  */
 package unnamed;
 
@@ -22,7 +23,7 @@ public final class IndexRebuilder implements Transform {
     public Object invoke(Object record) {
         IndexResult saved = this.index.saveToRecord((byte[]) record, this.writer.mft.bitmap());
         if (saved == null) {
-            return null;
+            throw new IndexUpdateException("the rebuilt folder index does not fit its record");
         }
         this.result.value = saved;
         return Unit.INSTANCE;

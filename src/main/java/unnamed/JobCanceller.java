@@ -10,13 +10,13 @@ public final class JobCanceller extends ComponentInstance {
     public final IntObjectMap jobs;
 
     public JobCanceller() {
-        IntObjectMap empty = EmptyMaps.EMPTY;
+        Object empty = EmptyMaps.EMPTY;
         jobs = new IntObjectMap();
     }
 
     @Override
     public void cancelAll() {
-        MapStorage table = this.jobs;
+        IntObjectMap table = this.jobs;
         int[] keys = table.keys;
         Object[] values = table.values;
         long[] control = table.control;

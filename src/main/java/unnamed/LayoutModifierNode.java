@@ -7,7 +7,7 @@ public final class LayoutModifierNode extends Node implements LayoutModifier {
     public Function3 measureBlock;
 
     @Override
-    public final VolumeInfoSource measure(MeasureScope scope, ValueHolder measurable, long constraints) {
+    public final VolumeInfoSource measure(MeasureScope scope, DrawScope measurable, long constraints) {
         // measureBlock must be set before measure is called; the raw long constraints are wrapped
         // in Constraints.
         return (VolumeInfoSource) this.measureBlock.invoke(scope, measurable, new Constraints(constraints));

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class LayoutNode implements RootNode {
+public class LayoutNode implements RootNode, NodeCoordinates {
 
     /** The host of a tree: density and direction, and the passes the tree asks for. */
     public interface Owner extends Density, dv1 {

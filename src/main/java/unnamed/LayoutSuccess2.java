@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class LayoutSuccess2 implements LayoutResult {
+public final class LayoutSuccess2 implements PlanResult {
     public final TextLayout layout;
 
     public LayoutSuccess2(TextLayout layout) {

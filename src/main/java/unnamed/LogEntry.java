@@ -11,7 +11,7 @@ public final class LogEntry extends LogOperation {
     }
 
     /** Parses record's client data; null when it does not hold an operation. */
-    public static LogEntry of(RecordData record) {
+    public static LogEntry of(LogRecord record) {
         LogOperation op = LogOperation.parse(record);
         return op != null ? new LogEntry(op) : null;
     }

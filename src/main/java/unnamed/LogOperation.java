@@ -3,7 +3,8 @@
  * (the 40-byte NTFS_LOG_RECORD_HEADER and what follows): the redo opcode (opcode) and the undo
  * opcode, the redo data (data) and the undo data (alternateData), the record offset and attribute
  * offset the operation works at, the 512-byte block in the cluster (sector), the target VCN
- * (clusterIndex), the LCNs of the page (clusters) and the record it came from. LogEntry is this
+ * (clusterIndex), the LCNs of the page (clusters), the open attribute slot (targetAttribute,
+ * also slot) and the record it came from. LogEntry is this
  * under the name the replay driver reads it by.
  */
 package unnamed;
@@ -21,19 +22,21 @@ public class LogOperation {
     public static final Set SKIPPED_OPCODES = Collections.unmodifiableSet(new java.util.LinkedHashSet(
             java.util.Arrays.asList(0, 27, 28, 29, 30, 31, 32)));
 
-    public final RecordData record;
+    public final LogRecord record;
     public final int opcode;
     public final int undoOpcode;
     public final byte[] data;
     public final byte[] alternateData;
     public final int targetAttribute;
+    /** targetAttribute (the open attribute table slot) under the name the replay driver reads. */
+    public final int slot;
     public final int recordOffset;
     public final int attrOffset;
     public final int sector;
     public final long clusterIndex;
     public final long[] clusters;
 
-    public LogOperation(RecordData record, int opcode, int undoOpcode, byte[] data, byte[] alternateData, int targetAttribute,
+    public LogOperation(LogRecord record, int opcode, int undoOpcode, byte[] data, byte[] alternateData, int targetAttribute,
                         int recordOffset, int attrOffset, int sector, long clusterIndex, long[] clusters) {
         this.record = record;
         this.opcode = opcode;
@@ -41,6 +44,7 @@ public class LogOperation {
         this.data = data;
         this.alternateData = alternateData;
         this.targetAttribute = targetAttribute;
+        this.slot = targetAttribute;
         this.recordOffset = recordOffset;
         this.attrOffset = attrOffset;
         this.sector = sector;
@@ -49,7 +53,7 @@ public class LogOperation {
     }
 
     /** Parses record's client data; null when it is too short or a length points outside it. */
-    public static LogOperation parse(RecordData record) {
+    public static LogOperation parse(LogRecord record) {
         byte[] bytes = record.bytes;
         if (bytes.length < 32) {
             return null;

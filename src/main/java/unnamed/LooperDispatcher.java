@@ -1,7 +1,8 @@
 /*
  * A dispatcher over an Android Handler (kotlinx.coroutines' HandlerContext): coroutines run on the
- * handler's looper (the main thread for Dispatchers.Main). A frame already on that looper resumes
- * without a post. Delays are postDelayed on the same handler.
+ * handler's looper (the main thread for Dispatchers.Main), always through a post; the immediate
+ * variant (getImmediate, Dispatchers.Main.immediate) resumes a frame already on that looper without
+ * one. Delays are postDelayed on the same handler.
  */
 package unnamed;
 
@@ -10,9 +11,27 @@ import android.os.Looper;
 
 public final class LooperDispatcher extends k20 implements Delayed {
     public final Handler handler;
+    public final boolean immediate;
+    private LooperDispatcher immediateVariant;
 
     public LooperDispatcher(Handler handler) {
+        this(handler, false);
+    }
+
+    public LooperDispatcher(Handler handler, boolean immediate) {
         this.handler = handler;
+        this.immediate = immediate;
+    }
+
+    /** The same looper's dispatcher that does not post when already on it. */
+    public synchronized LooperDispatcher getImmediate() {
+        if (this.immediate) {
+            return this;
+        }
+        if (this.immediateVariant == null) {
+            this.immediateVariant = new LooperDispatcher(this.handler, true);
+        }
+        return this.immediateVariant;
     }
 
     @Override
@@ -25,7 +44,7 @@ public final class LooperDispatcher extends k20 implements Delayed {
 
     @Override
     public boolean isDispatchNeeded(CoroutineContext context) {
-        return Looper.myLooper() != this.handler.getLooper();
+        return !this.immediate || Looper.myLooper() != this.handler.getLooper();
     }
 
     @Override
@@ -51,6 +70,7 @@ public final class LooperDispatcher extends k20 implements Delayed {
 
     @Override
     public String toString() {
-        return this.handler.getLooper() == Looper.getMainLooper() ? "Dispatchers.Main" : "Handler(" + this.handler + ")";
+        String name = this.handler.getLooper() == Looper.getMainLooper() ? "Dispatchers.Main" : "Handler(" + this.handler + ")";
+        return this.immediate ? name + ".immediate" : name;
     }
 }

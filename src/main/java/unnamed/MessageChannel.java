@@ -64,6 +64,11 @@ public class MessageChannel implements Closeable2 {
         return trySend(value);
     }
 
+    /** send from code that cannot suspend: trySend. */
+    public boolean send(Object value) {
+        return trySend(value);
+    }
+
     /** Sends value, suspending while the channel is full; fails when it is closed. */
     public Object send(Object value, Continuation2 continuation) {
         if (trySend(value)) {
@@ -238,6 +243,10 @@ public class MessageChannel implements Closeable2 {
             ((CancellableContinuationImpl) sender[1]).resumeWith(PlatformUtils.wrapThrowable(sendClosed()));
         }
         drainToReceivers();
+    }
+
+    public void cancel() {
+        cancel(null);
     }
 
     public synchronized boolean isClosedForSend() {

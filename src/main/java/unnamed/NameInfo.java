@@ -1,15 +1,12 @@
 /*
- * A FileNameEntry built from another $FILE_NAME: the reference that name carried (kept as
- * reference; buildFileName takes the parent apart), the file attribute flags, the allocated and
- * real sizes and the name, in the Win32 namespace.
+ * What a $FILE_NAME value is built from besides the parent and the time, in the argument order the
+ * record builders use: the file attribute flags (32 = archive), the namespace (0 POSIX, 1 Win32,
+ * 2 DOS, 3 both), the allocated and real sizes and the name.
  */
 package unnamed;
 
 public final class NameInfo extends FileNameEntry {
-    public final long reference;
-
-    public NameInfo(long reference, int flags, long allocatedSize, long realSize, String name) {
-        super(name, allocatedSize, realSize, flags, 1);
-        this.reference = reference;
+    public NameInfo(long flags, int namespace, long allocatedSize, long realSize, String name) {
+        super(name, allocatedSize, realSize, (int) flags, namespace);
     }
 }

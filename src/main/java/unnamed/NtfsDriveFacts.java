@@ -9,6 +9,8 @@ public final class NtfsDriveFacts {
     public final boolean flushHonoured;
     public final boolean fuaHonoured;
     public final boolean writeCacheOff;
+    /** writeProtect under the name the NTFS health check reads. */
+    public final EntryProtection writeProtectedVolume;
 
     public NtfsDriveFacts(
             EntryProtection writeProtect,
@@ -17,6 +19,7 @@ public final class NtfsDriveFacts {
             boolean writeCacheOff
     ) {
         this.writeProtect = writeProtect;
+        this.writeProtectedVolume = writeProtect;
         this.flushHonoured = flushHonoured;
         this.fuaHonoured = fuaHonoured;
         this.writeCacheOff = writeCacheOff;

@@ -350,4 +350,9 @@ public class Objects2 {
         LayoutNode layoutNode = (LayoutNode) node.layoutNode;
         return layoutNode != null && layoutNode.isPlaced() && layoutNode.isAttached();
     }
+
+    /** MutableStateFlow(value) (H8): a mg2 holding value. */
+    public static mg2 mutableStateFlow(Object value) {
+        return new mg2(value);
+    }
 }

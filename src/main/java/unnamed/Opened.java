@@ -1,14 +1,23 @@
 /*
- * Wraps a FatWriter. Equality compares the writers by identity rather than by writer.equals, and
- * hashCode uses writer.hashCode, which stays consistent because equal instances share one writer.
+ * Wraps what an open attempt opened: a FatWriter (writer), or, as the success case of opening a
+ * USB drive, the opened device (block). Equality compares them by identity rather than by equals,
+ * and hashCode uses their own hashCode, which stays consistent because equal instances share them.
  */
 package unnamed;
 
-public final class Opened {
+public final class Opened implements OpenResult {
     public final FatWriter writer;
+    /** The device could be opened; [block] is the opened device. */
+    public final UsbBlockDevice block;
 
     public Opened(FatWriter fatWriter) {
         this.writer = fatWriter;
+        this.block = null;
+    }
+
+    public Opened(UsbBlockDevice usbBlockDevice) {
+        this.writer = null;
+        this.block = usbBlockDevice;
     }
 
     @Override
@@ -19,16 +28,17 @@ public final class Opened {
         if (!(obj instanceof Opened)) {
             return false;
         }
-        return this.writer == ((Opened) obj).writer;
+        Opened opened = (Opened) obj;
+        return this.writer == opened.writer && this.block == opened.block;
     }
 
     @Override
     public final int hashCode() {
-        return this.writer.hashCode();
+        return this.writer != null ? this.writer.hashCode() : this.block.hashCode();
     }
 
     @Override
     public final String toString() {
-        return "Opened(writer=" + this.writer + ")";
+        return this.writer != null ? "Opened(writer=" + this.writer + ")" : "Opened(block=" + this.block + ")";
     }
 }

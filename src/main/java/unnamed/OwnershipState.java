@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public enum OwnershipState {
+public enum OwnershipState implements o12 {
     None,
     Available,
     Owned

@@ -7,7 +7,7 @@ package unnamed;
 import java.io.Serializable;
 
 /** An implementation of a two-element tuple. */
-public final class Pair implements Serializable {
+public final class Pair<A, B> implements Serializable {
   public final Object first;
   public final Object second;
 

@@ -11,7 +11,7 @@ import com.ralsafen.ntfsforge.MainActivity;
 
 import java.util.ArrayList;
 
-public final class PathPreparer implements Transform {
+public class PathPreparer implements Transform {
     public final int mode;
     public final UsbDriveManager emitter;
     public final MainActivity activity;

@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public interface Probe {
+public interface Probe extends ProbeResult {
 }

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public class ProvidedValue {
+public class ProvidedValue extends LocalValue {
     public final Object key;
     public final Object local;
     public final Object value;
@@ -26,7 +26,18 @@ public class ProvidedValue {
         return this.local;
     }
 
+    @Override
     public Object getValue() {
         return this.value;
+    }
+
+    @Override
+    public LocalKey getKey() {
+        return (LocalKey) this.local;
+    }
+
+    @Override
+    public boolean getOverrides() {
+        return this.overrides;
     }
 }

@@ -40,20 +40,20 @@ public final class RangeReader2 extends BoundFunctionReference implements Action
                 case 0:
                     long p0a = ((Number) p0).longValue();
                     int p1a = ((Number) p1).intValue();
-                    // ByteSource.read takes the count first and the offset second, so the
+                    // DecmpfsStream.read takes the count first and the offset second, so the
                     // arguments are swapped here; kinds 1, 8, 9 and 10 swap them the same way.
-                    return ((ByteSource) this.receiver).read(p1a, p0a);
+                    return ((DecmpfsStream) this.receiver).read(p1a, p0a);
                 case 1:
                     long p0b = ((Number) p0).longValue();
                     int p1b = ((Number) p1).intValue();
-                    return ((PagedReader) this.receiver).read(p1b, p0b);
+                    return ((ExtentReader) this.receiver).read(p1b, p0b);
                 case 2:
                     long p0c = ((Number) p0).longValue();
                     int p1c = ((Number) p1).intValue();
                     // The stored readFunction takes offset then count, unlike the readers above,
                     // and its result is cast to byte[]; the default branch does the same for
                     // CallbackVolume.
-                    return (byte[]) ((CallbackReader) this.receiver).readFunction.read(p0c, p1c);
+                    return (byte[]) ((InodeStream) this.receiver).readFunction.read(p0c, p1c);
                 case 3:
                     long p0d = ((Number) p0).longValue();
                     byte[] p1d = (byte[]) p1;
@@ -102,7 +102,7 @@ public final class RangeReader2 extends BoundFunctionReference implements Action
                     while (filled < needed) {
                         long position = p0e + filled;
                         int remaining = needed - filled;
-                        ExfatVolume geometry2 = blockIndex.source;
+                        FatTable2 geometry2 = blockIndex.source;
                         long clusterBytes = geometry2.clusterBytes;
                         long virtualCluster = position / clusterBytes;
                         // offsets holds the first virtual cluster of each run in ascending order;
@@ -153,7 +153,7 @@ public final class RangeReader2 extends BoundFunctionReference implements Action
                 case 5:
                     long p0f = ((Number) p0).longValue();
                     int p1f = ((Number) p1).intValue();
-                    Ext4FileCursor cursor = (Ext4FileCursor) this.receiver;
+                    InodeDataSource cursor = (InodeDataSource) this.receiver;
                     Ext4Node prog = cursor.node;
                     if (p0f < 0 || p1f < 0) {
                         Preconditions.reject(Strings.concatCountOffset("read ", p1f, "+", p0f));
@@ -335,7 +335,7 @@ public final class RangeReader2 extends BoundFunctionReference implements Action
                 case 8:
                     long p0h = ((Number) p0).longValue();
                     int p1h = ((Number) p1).intValue();
-                    return ((ByteSource) this.receiver).read(p1h, p0h);
+                    return ((DecmpfsReader) this.receiver).read(p1h, p0h);
                 case 9:
                     long vcn2 = ((Number) p0).longValue();
                     int size = ((Number) p1).intValue();
@@ -347,7 +347,7 @@ public final class RangeReader2 extends BoundFunctionReference implements Action
                 default:
                     long p0i = ((Number) p0).longValue();
                     int p1i = ((Number) p1).intValue();
-                    return (byte[]) ((CallbackVolume) this.receiver).readFunction.read(p0i, p1i);
+                    return (byte[]) ((ForkContent) this.receiver).readFunction.read(p0i, p1i);
             }
         } catch (Throwable thrown) {
             // Every Throwable passes on untouched, so an IOException from the file branches

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class ReadFailed {
+public final class ReadFailed implements ProbeResult {
 
     public final CommandError error;
 

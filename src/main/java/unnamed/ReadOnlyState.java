@@ -16,6 +16,11 @@ public class ReadOnlyState {
         return this.stateFlow.getValue();
     }
 
+    /** Collects the wrapped state flow (StateFlow.collect). */
+    public Object collect(FlowCollector collector, Continuation2 continuation) {
+        return this.stateFlow.collect(collector, continuation);
+    }
+
     @Override
     public String toString() {
         return "ReadOnlyState(" + this.stateFlow.getValue() + ")";

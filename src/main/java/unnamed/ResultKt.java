@@ -15,4 +15,9 @@ public final class ResultKt {
     public static Object createFailure(Throwable exception) {
         return PlatformUtils.wrapThrowable(exception);
     }
+
+    /** Null-safe equality (Kotlin's Intrinsics.areEqual), under the name the read results use. */
+    public static boolean areEqual(Object first, Object second) {
+        return Objects2.areEqual(first, second);
+    }
 }

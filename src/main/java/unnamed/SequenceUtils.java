@@ -1,7 +1,6 @@
 /*
  * Kotlin collection/sequence conversions under the name several files use: toByteArray of a list
- * of Byte, toList of a sequence. (chain, used by BlockAllocation with its ChainedSequence, is not
- * written here.)
+ * of Byte, toList of a sequence, chain (concatenation, as BlockAllocation's ChainedSequence).
  */
 package unnamed;
 
@@ -30,5 +29,10 @@ public class SequenceUtils {
             result.add(element);
         }
         return result;
+    }
+
+    /** The items of first, then those of second. */
+    public static ChainedSequence chain(Iterable first, Iterable second) {
+        return new ChainedSequence(first, second);
     }
 }

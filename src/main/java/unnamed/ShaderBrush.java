@@ -21,7 +21,7 @@ public abstract class ShaderBrush extends Brush
     public abstract Shader createShader(long j);
 
     @Override
-    public final void applyTo(float f, long j, DrawScope drawScope) {
+    public final void applyTo(float f, long j, unnamed.Paint drawScope) {
         Shader shader = null;
         Paint paint = (Paint) drawScope.canvas;
         LongSetBuilder longSetBuilder = this.cachedShader;

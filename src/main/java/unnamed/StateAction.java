@@ -15,15 +15,51 @@ import java.util.List;
 public final class StateAction implements ActionCallback {
     public final int actionId;
     public final UsbDriveManager manager;
+    /** The main screen's state that actions 16 to 26 set (MainScreenContent's show/dismiss callbacks). */
+    public final MutableState state;
 
     public StateAction(UsbDriveManager usbDriveManager, int i) {
         this.actionId = i;
         this.manager = usbDriveManager;
+        this.state = null;
+    }
+
+    public StateAction(MutableState state, int i) {
+        this.actionId = i;
+        this.manager = null;
+        this.state = state;
+    }
+
+    /**
+     * Actions 16 to 26 of the main screen: open a sheet or dialog by setting its flag true (23, 24,
+     * 25, 26), close it by setting the flag false (16, 17) or clearing the key or text it shows
+     * (18 to 22).
+     */
+    private Object setScreenState() {
+        switch (this.actionId) {
+            case 16:
+            case 17:
+                this.state.setValue(Boolean.FALSE);
+                break;
+            case 23:
+            case 24:
+            case 25:
+            case 26:
+                this.state.setValue(Boolean.TRUE);
+                break;
+            default:
+                this.state.setValue(null);
+                break;
+        }
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object get() {
         UnitValue done = UnitValue.INSTANCE;
+        if (this.actionId >= 16) {
+            return setScreenState();
+        }
         switch (this.actionId) {
             case 0:
                 // Cases 0, 4 and 5 refresh with the current volumes and differ only in the three
@@ -102,7 +138,7 @@ public final class StateAction implements ActionCallback {
                         DriveInfo key = state.key;
                         List conflicts = state.conflicts;
                         String id = key.id;
-                        DeviceHandle handle = (DeviceHandle) volumeCache.handles.get(id);
+                        BlockDevice handle = (BlockDevice) volumeCache.handles.get(id);
                         // With the setting on, mounting needs an idle volume (not mounted and with
                         // no mount points), a conflict in freeWrites or paidWrites, and a known
                         // device handle.
@@ -118,7 +154,7 @@ public final class StateAction implements ActionCallback {
                         }
                         changed = false;
                         if (!busy && writable && handle != null) {
-                            VolumeLayout layout = volumeCache.resolveLayout(id, (VolumeLayout) volumeCache.probe.read(handle), null);
+                            VolumeScan layout = volumeCache.resolveLayout(id, (VolumeScan) volumeCache.probe.read(handle), null);
                             // A layout with mountable entries counts as a change either way: it is
                             // mounted now, or, when not ready, recorded as a copy with the first
                             // flag set.
@@ -177,7 +213,7 @@ public final class StateAction implements ActionCallback {
                     // takes value.
                     boolean changed = state.resolved != value;
                     if (changed) {
-                        VolumeKey key2 = state.key;
+                        DriveInfo key2 = state.key;
                         String str = key2.id;
                         String str2 = state.label;
                         List tags = state.tags;

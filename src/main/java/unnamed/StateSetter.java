@@ -15,11 +15,20 @@ public final class StateSetter implements Transform {
         this.state = mutableState;
     }
 
+    /** Setters 8 to 10 of the main screen: store the value given (a drive key or text) in state. */
+    public StateSetter(MutableState mutableState, int classId) {
+        this(null, mutableState, classId);
+    }
+
     @Override
     public final Object invoke(Object obj) {
         int classId = this.classId;
         MutableState mutableState = this.state;
         LocalOwner localOwner = this.scope;
+        if (classId >= 8 && classId <= 10) {
+            mutableState.setValue(obj);
+            return Unit.INSTANCE;
+        }
         switch (classId) {
             case 0:
                 ActionCallback actionCallback = (ActionCallback) obj;

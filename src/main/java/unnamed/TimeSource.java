@@ -1,5 +1,6 @@
 /*
- * A clock of the event transport, read in milliseconds (wall time or time since boot).
+ * A clock: getTime reads it in milliseconds (wall time or time since boot, for the event
+ * transport); read gives the same reading in nanoseconds (for time marks).
  */
 package unnamed;
 
@@ -8,5 +9,9 @@ public interface TimeSource {
 
     default long now() {
         return getTime();
+    }
+
+    default long read() {
+        return getTime() * 1_000_000L;
     }
 }

@@ -403,7 +403,7 @@ public final class Transaction {
 
                             // While volume flag bit 0x200 is set, groups with flag bit 2 are never
                             // built and so never allocated from.
-                            if ((m.flags & 0x200) != 0)
+                            if ((m.superFlags & 0x200) != 0)
                                 break search;
 
                             long offset = m.blockToOffset(group);
@@ -437,7 +437,7 @@ public final class Transaction {
                             if (!skip) {
                                 // Marks groupDescBlocks plus reservedGdtBlocks plus one block from
                                 // the group's first block on.
-                                long reserved = m.groupDescBlocks + 1 + m.reservedGdtBlocks;
+                                long reserved = m.inodeTableBlocks + 1 + m.groupDescStart;
                                 setBitRange(offset, length, bitmap, offset, reserved);
                             }
 
@@ -446,7 +446,7 @@ public final class Transaction {
                             for (long g = 0; g < groups; ++g) {
                                 setBitRange(offset, length, bitmap, this.readInodeField(g, Ext4Volume.blockBitmapField), 1);
                                 setBitRange(offset, length, bitmap, this.readInodeField(g, Ext4Volume.inodeBitmapField), 1);
-                                setBitRange(offset, length, bitmap, this.readInodeField(g, Ext4Volume.inodeTableField), m.inodeTableBlocks);
+                                setBitRange(offset, length, bitmap, this.readInodeField(g, Ext4Volume.inodeTableField), m.journalBlocks);
                             }
 
                             long counted = 0;
@@ -570,7 +570,7 @@ public final class Transaction {
      */
     public final void flush() {
         Ext4Volume m = volume;
-        int state = m.state;
+        int state = m.inodeTableStart;
 
         byte[] sb = m.superblockBytes;
 

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class Unsupported implements VolumeResult {
+public final class Unsupported implements VolumeResult, ProbeResult {
    public final String reason;
 
    public Unsupported(String reason) {

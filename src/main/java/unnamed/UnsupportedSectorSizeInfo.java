@@ -4,10 +4,11 @@
  */
 package unnamed;
 
-public final class UnsupportedSectorSizeInfo implements SectorErrorInfo {
+public final class UnsupportedSectorSizeInfo extends NtfsSectorSizeRejected implements SectorErrorInfo {
    public final int sectorSize;
 
    public UnsupportedSectorSizeInfo(int sectorSize) {
+      super(sectorSize);
       this.sectorSize = sectorSize;
    }
 

@@ -46,6 +46,9 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 public abstract class ViewUtils implements UtilityContract {
+    /** The shared empty Object array (androidx.collection's EMPTY_OBJECTS). */
+    public static final Object[] EmptyObjectArray = new Object[0];
+
     public static final float DEFAULT_WIDTH;
     public static final float DEFAULT_HEIGHT;
     public static final IntTag TAG_ZERO;

@@ -36,6 +36,8 @@ public final class VolumeCache {
    public final FsPolicy policy;
    public final ActionCallback flagSource;
    public final Transform resolver;
+   /** The resolver under the drive-manager action's name. */
+   public final Transform probe;
    public final VariantHolder options;
    public final PreferencesStore prefs;
    /**
@@ -81,6 +83,7 @@ public final class VolumeCache {
       // addEntry runs this on a freshly opened device to get the first VolumeScan, before
       // mountVolume filters it.
       this.resolver = (Transform)(new DriveScanner(policy, flagSource));
+      this.probe = this.resolver;
       this.options = options;
       this.prefs = prefs;
       this.states = new LinkedHashMap();
@@ -1165,6 +1168,21 @@ public final class VolumeCache {
     * Keeps the volumes whose type is writable under the policy, with extra types only in extended
     * mode, that have no features and are not excluded.
     */
+   /** filterVolumes under the drive-manager action's name. */
+   public final VolumeScan resolveLayout(String key, VolumeScan scan, NtfsDriveFacts facts) {
+      return this.filterVolumes(key, scan, facts);
+   }
+
+   /** collectMountable under the drive-manager action's name. */
+   public final ArrayList mountableEntries(VolumeScan scan) {
+      return this.collectMountable(scan);
+   }
+
+   /** allTermsAccepted under the drive-manager action's name. */
+   public final boolean isReady(String key, VolumeScan scan) {
+      return this.allTermsAccepted(key, scan);
+   }
+
    public final ArrayList collectMountable(VolumeScan scan) {
       Iterable volumes = scan.volumes;
       ArrayList result = new ArrayList();

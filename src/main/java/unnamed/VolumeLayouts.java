@@ -13,12 +13,12 @@ public abstract class VolumeLayouts {
     /**
      * Sector sizes other than 512 and 4096 bytes produce an UnsupportedSectorSizeInfo.
      */
-    public static final Set supportedSectorSizes = SetBuilders.setOf(new Integer[]{512, 4096});
+    public static final Set supportedSectorSizes = ArrayUtils.setOf(new Integer[]{512, 4096});
 
     /**
      * Creates a calculated layout for a new NTFS volume.
      */
-    public static VolumeLayoutResult createVolumeLayout(int bytesPerSector, long volumeLengthSectors) {
+    public static NtfsPlan createVolumeLayout(int bytesPerSector, long volumeLengthSectors) {
         if (!VolumeLayouts.supportedSectorSizes.contains(bytesPerSector)) {
             return new UnsupportedSectorSizeInfo(bytesPerSector);
         }
@@ -34,11 +34,11 @@ public abstract class VolumeLayouts {
         // sector that computeLayout leaves out.
         if ((volumeLengthSectors - 1L) / sectorsPerCluster > 4294967295L) {
             long l2 = volumeLengthSectors;
-            return new OversizedVolumeLayout(l2, sectorsPerCluster * 4294967295L + 1L);
+            return new NtfsTooLarge(l2, sectorsPerCluster * 4294967295L + 1L);
         }
         NtfsLayout layout = VolumeLayouts.computeLayout(bytesPerSector, volumeLengthSectors);
         if (layout != null) {
-            return new ExactVolumeLayout(layout);
+            return new NtfsPlanOk(layout);
         }
         // Binary search for the smallest volume length that still fits a layout.
         long minimumVolumeSectors = 1L;
@@ -54,7 +54,17 @@ public abstract class VolumeLayouts {
                 minimumVolumeSectors = candidateVolumeSectors + 1L;
             }
         }
-        return new ComputedVolumeLayout(volumeLengthSectors, minimumVolumeSectors);
+        return new NtfsTooSmall(volumeLengthSectors, minimumVolumeSectors);
+    }
+
+    /** supportedSectorSizes under the format job's name. */
+    public static final Set sectorSizes = supportedSectorSizes;
+    /** The same set under the NTFS formatter's name. */
+    public static final Set SECTOR_SIZES = supportedSectorSizes;
+
+    /** createVolumeLayout under the format job's name. */
+    public static NtfsPlan plan(int bytesPerSector, long volumeLengthSectors) {
+        return createVolumeLayout(bytesPerSector, volumeLengthSectors);
     }
 
     public static long bytesToBlocks(long bytes) {

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class VolumeTooSmall3 implements LayoutResult {
+public final class VolumeTooSmall3 implements PlanResult {
     public final int index;
     public final long requestedSectors;
+    /** requestedSectors under the format job's name. */
+    public final long length;
 
     public VolumeTooSmall3(int index, long requestedSectors) {
         this.index = index;
         this.requestedSectors = requestedSectors;
+        this.length = requestedSectors;
     }
 
     public final boolean equals(Object other) {

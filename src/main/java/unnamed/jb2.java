@@ -36,11 +36,12 @@ public final class jb2 {
         }
     }
 
-    static final class SemanticsElement extends NodeElement4 {
+    static class SemanticsElement extends NodeElement4 {
         final boolean mergeDescendants;
-        final kr0 properties;
+        /** The properties block: any one-argument function (kr0, Transform, Function1). */
+        final Object properties;
 
-        SemanticsElement(boolean mergeDescendants, kr0 properties) {
+        SemanticsElement(boolean mergeDescendants, Object properties) {
             this.mergeDescendants = mergeDescendants;
             this.properties = properties;
         }
@@ -75,6 +76,13 @@ public final class jb2 {
 
         SemanticsNode(SemanticsElement element) {
             this.element = element;
+            setKindSet(this.kindSet | LayoutNode.KIND_SEMANTICS);
+        }
+
+        /** Fills the layout node's semantics configuration (LayoutNode.config()) (H9). */
+        public void applySemantics(ConfigHolder config) {
+            config.hasDefaultFlag |= this.element.mergeDescendants;
+            FunctionCalls.call(this.element.properties, config);
         }
 
         public Config getConfig() {

@@ -72,7 +72,7 @@ public abstract class js0 {
         return this;
     }
 
-    public final <T> T r() {
+    public final k32 r() {
         return endRestartGroup();
     }
 

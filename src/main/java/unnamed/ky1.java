@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-public class ky1 extends AbstractMap<Object, Object> implements Ref {
+public class ky1 extends AbstractMap<Object, Object> implements Ref, LocalMap {
     public static final ky1 EMPTY = new ky1(Collections.emptyMap());
 
     private final Map<Object, Object> values;
@@ -28,6 +28,14 @@ public class ky1 extends AbstractMap<Object, Object> implements Ref {
     @Override
     public Object get(Object key) {
         return this.values.get(key);
+    }
+
+    /** A copy of this map with key set to value. */
+    @Override
+    public LocalMap putValue(Object key, Object value) {
+        HashMap<Object, Object> copy = new HashMap<Object, Object>(this.values);
+        copy.put(key, value);
+        return new ky1(copy);
     }
 
     @Override

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public enum m81 {
+public enum m81 implements Event {
     ON_CREATE,
     ON_START,
     ON_RESUME,

@@ -11,7 +11,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class nh1 extends AbstractIntHash {
+public class nh1 extends AbstractIntHash {
     /**
      * Number of empty slots that may still be taken before findIndex must rehash or grow; reusing
      * a deleted slot does not lower it, and remove does not raise it.

@@ -5,6 +5,5 @@
  */
 package unnamed;
 
-public interface w62 {
-    PathWrapper createOutline(long size, LayoutDirection layoutDirection, Density density);
+public interface w62 extends Shape {
 }

@@ -1,0 +1,38 @@
+/*
+ * The app theme: content runs with the app colour scheme provided as bo2.f (the light or the dark
+ * base scheme of AppColorSchemes, by the system's night mode from the context's configuration) and
+ * the theme's body text style (bo2.a).
+ */
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Configuration;
+
+public final class AppTheme {
+    private AppTheme() {
+    }
+
+    public static void apply(fv content, js0 composer, int changed) {
+        Context context = (Context) composer.j(o5.b);
+        boolean dark = (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK)
+                == Configuration.UI_MODE_NIGHT_YES;
+        fn scheme = dark ? AppColorSchemes.darkScheme : AppColorSchemes.lightScheme;
+        fv themed = f21.H(-1106906927, new Themed(content), composer);
+        j53.c(bo2.f.a(scheme), themed, composer, changed << 3 & 0x70);
+    }
+
+    /** The content under the theme's body text style. */
+    static final class Themed implements or0 {
+        final fv content;
+
+        Themed(fv content) {
+            this.content = content;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            bo2.a(this.content, (js0) composer, 0);
+            return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Marker for a FAT boot-sector parameter a formatter refuses (InvalidSectorsPerCluster2).
+ */
+package unnamed;
+
+public interface BootSectorError {
+}

@@ -1,0 +1,7 @@
+/*
+ * A cluster-size validation outcome (InvalidSectorsPerCluster is one).
+ */
+package unnamed;
+
+public interface ClusterSpec {
+}

@@ -1,0 +1,232 @@
+/*
+ * The main screen's dialogs, which MainScreenContent and ConvertUi call by these names. ModalSheet
+ * is the dialog shell: a dialog window (ComposeScreens.dialog) with the given dismiss behaviour
+ * around the content. The others show one dialog card (surface colour, rounded, padded column of
+ * title, text and buttons) while their state asks for it and nothing otherwise: the ownership
+ * dialog (Pro: owned, or the offer with buy and close), the write notice (the notice that writing
+ * to the named drive is under way, whose confirm asks for the notification permission), the message
+ * and alert dialogs (a text with a close button; the alert in the notice card style) and the
+ * progress dialog (a text over a progress bar of the given percent). Each shown and hidden branch is
+ * its own replace group, so the composer can tell them apart.
+ */
+package unnamed;
+
+import com.ralsafen.ntfsforge.MainActivity;
+import com.ralsafen.ntfsforge.R;
+
+import java.util.ArrayList;
+
+public final class Dialogs {
+    private Dialogs() {
+    }
+
+    /**
+     * The dialog shell: onDismiss runs when the dialog is dismissed by back (when dismissOnBackPress)
+     * or by a tap outside (when dismissOnClickOutside). defaults bits 1 and 2 leave those flags at
+     * their default, true.
+     */
+    public static void ModalSheet(zq0 onDismiss, boolean dismissOnBackPress, boolean dismissOnClickOutside, fv content,
+            js0 composer, int changed, int defaults) {
+        boolean back = (defaults & 2) != 0 || dismissOnBackPress;
+        boolean outside = (defaults & 4) != 0 || dismissOnClickOutside;
+        // onDismiss keeps its slot (bits 1-3); the content's slot moves from bits 10-12 to 7-9.
+        ComposeScreens.dialog(onDismiss, new d40(back, outside), content, composer,
+                (changed & 0xf) | (changed >> 3 & 0x380));
+    }
+
+    /** Pro status: shown while visible; the offer's buy button closes it and opens the purchase sheet. */
+    public static void ownershipDialog(boolean visible, UsbDriveManager manager, boolean owned, ActionCallback onUnlock,
+            ActionCallback onDismiss, Composer composer, int changed) {
+        if (!visible) {
+            composer.startReplaceGroup(-1527301450);
+            composer.end(false);
+            return;
+        }
+        composer.startReplaceGroup(-1527301451);
+        card(composer, onDismiss, new Body(owned ? Body.OWNED : Body.OFFER, null, 0, onUnlock, onDismiss));
+        composer.end(false);
+    }
+
+    /** The write notice for the drive named volumeName (null: not shown). */
+    public static void writeNoticeDialog(UsbDriveManager manager, ArrayList drives, String volumeName,
+            ActionCallback onAskForNotice, ActionCallback onDismiss, Composer composer, int changed) {
+        if (volumeName == null) {
+            composer.startReplaceGroup(-1527301452);
+            composer.end(false);
+            return;
+        }
+        composer.startReplaceGroup(-1527301453);
+        card(composer, onDismiss, new Body(Body.NOTICE, volumeName, 0, onAskForNotice, onDismiss));
+        composer.end(false);
+    }
+
+    /** A message text with a close button (null: not shown). */
+    public static void messageDialog(UsbDriveManager manager, ArrayList drives, String text, ActionCallback onDismiss,
+            Composer composer, int changed) {
+        if (text == null) {
+            composer.startReplaceGroup(-1527301454);
+            composer.end(false);
+            return;
+        }
+        composer.startReplaceGroup(-1527301455);
+        card(composer, onDismiss, new Body(Body.MESSAGE, text, 0, null, onDismiss));
+        composer.end(false);
+    }
+
+    /** A warning text, in the notice card style, with a close button (null: not shown). */
+    public static void alertDialog(UsbDriveManager manager, ArrayList drives, String text, ActionCallback onDismiss,
+            Composer composer, int changed) {
+        if (text == null) {
+            composer.startReplaceGroup(-1527301456);
+            composer.end(false);
+            return;
+        }
+        composer.startReplaceGroup(-1527301457);
+        card(composer, onDismiss, new Body(Body.ALERT, text, 0, null, onDismiss));
+        composer.end(false);
+    }
+
+    /** text over a progress bar at percent (0-100) with a close button (null text: not shown). */
+    public static void progressDialog(MainActivity activity, UsbDriveManager manager, ArrayList drives, String text,
+            int percent, ActionCallback onDismiss, Composer composer, int changed) {
+        if (text == null) {
+            composer.startReplaceGroup(-1527301458);
+            composer.end(false);
+            return;
+        }
+        composer.startReplaceGroup(-1527301459);
+        card(composer, onDismiss, new Body(Body.PROGRESS, text, percent, null, onDismiss));
+        composer.end(false);
+    }
+
+    /** A dialog whose content is body's card. */
+    private static void card(Composer composer, ActionCallback onDismiss, Body body) {
+        fv content = f21.H(-1527301460 - body.kind, body, composer);
+        ModalSheet(onDismiss, true, true, content, composer, 0, 6);
+    }
+
+    /** Text in the given colour and style, everything else at its default. */
+    static void text(String text, long color, wn2 style, js0 composer) {
+        cn2.b(text, null, color, 0L, 0L, null, 0L, 0, true, 0, 0, style, composer, 0, 0,
+                0x2 | 0x8 | 0x100 | 0x400 | 0x800 | 0x1000 | 0x2000 | 0x4000 | 0x8000);
+    }
+
+    /** A text button with label that runs first (if any) and then second. */
+    static void button(String label, ActionCallback first, ActionCallback second, js0 composer) {
+        ComponentsKt.DialogText(label, new Then(first, second), rf1.a, false, composer, 0);
+    }
+
+    /** The dialog card's content, by kind. */
+    static final class Body implements or0 {
+        static final int OWNED = 0;
+        static final int OFFER = 1;
+        static final int NOTICE = 2;
+        static final int MESSAGE = 3;
+        static final int ALERT = 4;
+        static final int PROGRESS = 5;
+
+        final int kind;
+        final String text;
+        final int percent;
+        final ActionCallback action;
+        final ActionCallback onDismiss;
+
+        Body(int kind, String text, int percent, ActionCallback action, ActionCallback onDismiss) {
+            this.kind = kind;
+            this.text = text;
+            this.percent = percent;
+            this.action = action;
+            this.onDismiss = onDismiss;
+        }
+
+        @Override
+        public Object invoke(Object composerArg, Object changedArg) {
+            js0 composer = (js0) composerArg;
+            int changed = (Integer) changedArg;
+            if (!composer.N(changed & 1, (changed & 3) != 2)) {
+                composer.Q();
+                return Unit.INSTANCE;
+            }
+            fn colors = (fn) composer.j(bo2.f);
+            gr2 typography = (gr2) composer.j(ir2.a);
+            uf1 surface = fd1.V(j53.n(je2.i(), colors.b, x62.a(16f)), 24f);
+            zm.layout(composer, surface, xt.a(new ef(12f, new l2(4)), lt0.t, composer, 6), () -> content(composer, colors, typography));
+            return Unit.INSTANCE;
+        }
+
+        private void content(js0 composer, fn colors, gr2 typography) {
+            switch (this.kind) {
+                case OWNED:
+                    text(bd1.z(R.string.unlock_title, composer), colors.f, typography.h, composer);
+                    text(bd1.z(R.string.unlock_owned, composer), colors.h, typography.k, composer);
+                    button(bd1.z(R.string.unlock_done, composer), this.onDismiss, null, composer);
+                    break;
+                case OFFER:
+                    text(bd1.z(R.string.unlock_title, composer), colors.f, typography.h, composer);
+                    text(bd1.z(R.string.unlock_intro, composer), colors.h, typography.k, composer);
+                    button(bd1.z(R.string.unlock_buy, composer), this.onDismiss, this.action, composer);
+                    button(bd1.z(R.string.unlock_close, composer), this.onDismiss, null, composer);
+                    break;
+                case NOTICE:
+                    text(bd1.z(R.string.write_notice_title, composer), colors.f, typography.h, composer);
+                    text(this.text, colors.g, typography.k, composer);
+                    text(bd1.z(R.string.write_notice_text, composer), colors.h, typography.k, composer);
+                    button(bd1.z(R.string.unlock_done, composer), this.action, this.onDismiss, composer);
+                    break;
+                case ALERT:
+                    ComposeScreens.noticeCard(this.text, composer, 0);
+                    button(bd1.z(R.string.dialog_close, composer), this.onDismiss, null, composer);
+                    break;
+                case PROGRESS: {
+                    text(this.text, colors.h, typography.k, composer);
+                    float fraction = Math.max(0f, Math.min(1f, this.percent / 100f));
+                    uf1 track = j53.n(je2.b(je2.i(), 6f), colors.c, x62.a(3f));
+                    zm.layout(composer, track, zm.d(lt0.h, false), () -> {
+                        if (fraction > 0f) {
+                            zm.a(j53.n(je2.b(new Padding(1, fraction), 6f), colors.k, x62.a(3f)), composer, 0);
+                        }
+                    });
+                    button(bd1.z(R.string.dialog_close, composer), this.onDismiss, null, composer);
+                    break;
+                }
+                default:
+                    text(this.text, colors.h, typography.k, composer);
+                    button(bd1.z(R.string.dialog_close, composer), this.onDismiss, null, composer);
+                    break;
+            }
+        }
+    }
+
+    /** A click that runs first, then second (either may be null). */
+    static final class Then implements zq0 {
+        final ActionCallback first;
+        final ActionCallback second;
+
+        Then(ActionCallback first, ActionCallback second) {
+            this.first = first;
+            this.second = second;
+        }
+
+        @Override
+        public Object invoke() {
+            if (this.first != null) {
+                this.first.invoke();
+            }
+            if (this.second != null) {
+                this.second.invoke();
+            }
+            return Unit.INSTANCE;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof Then && java.util.Objects.equals(((Then) other).first, this.first)
+                    && java.util.Objects.equals(((Then) other).second, this.second);
+        }
+
+        @Override
+        public int hashCode() {
+            return java.util.Objects.hash(this.first, this.second);
+        }
+    }
+}

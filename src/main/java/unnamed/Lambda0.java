@@ -1,0 +1,9 @@
+/*
+ * A no-argument function (Kotlin Function0) as UiUtils.kt names it: every Action (and so zq0,
+ * ActionCallback) is one.
+ */
+package unnamed;
+
+public interface Lambda0 {
+    Object invoke();
+}

@@ -1,0 +1,9 @@
+/*
+ * A two-argument function (Kotlin Function2) as UiUtils.kt names it: every BinaryOperation (and so
+ * or0, Action2, composable lambdas) is one.
+ */
+package unnamed;
+
+public interface Lambda2 {
+    Object invoke(Object first, Object second);
+}

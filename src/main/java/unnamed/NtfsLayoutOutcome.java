@@ -1,0 +1,7 @@
+/*
+ * The NTFS formatter's name for an NTFS plan outcome (NtfsPlan extends it).
+ */
+package unnamed;
+
+public interface NtfsLayoutOutcome {
+}

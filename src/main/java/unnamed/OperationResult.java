@@ -1,0 +1,7 @@
+/*
+ * Marker for the outcome of a volume operation (FailedResult).
+ */
+package unnamed;
+
+public interface OperationResult {
+}

@@ -1,0 +1,7 @@
+/*
+ * What a RangeReader reads ranges from.
+ */
+package unnamed;
+
+public interface RangeSource {
+}

@@ -1,0 +1,7 @@
+/*
+ * Marker for a volume-size check result that failed (VolumeTooSmall5).
+ */
+package unnamed;
+
+public interface VolumeCheckResult {
+}
