@@ -1469,15 +1469,15 @@ public final class ActionRunner implements kr0 {
                         // Each volume's serial is the disk signature plus its index. A signature
                         // of 1000 gives serials 1000 and 1001 to two volumes, and verification
                         // reuses the same values.
-                        sectorComparer.volumeSerial = diskSignature + i;
+                        sectorComparer.offset = diskSignature + i;
                         sectorComparer.source = null;
-                        sectorComparer.progress = formatProgress;
-                        sectorComparer.cancelCheck = isCancelled;
+                        sectorComparer.leftList = formatProgress;
+                        sectorComparer.rightList = isCancelled;
                         FormattedVolume formatted = gptFormatter.volumeFormatter.format(dev, (VolumeSpec) volumes.get(i), (PartitionExtent) extents.get(i), sectorComparer, warnings);
-                        if (sectorComparer.cancelled) {
+                        if (sectorComparer.dirty) {
                             return GptFormatter.abort(volumes, partitionTableType, sectorSize, dev, layout, diskSignature, tableWritten, tableVerified, signaturesWiped, reports, flushed, warnings, formatStage);
                         }
-                        bootShas[i] = (byte[]) sectorComparer.bootHash;
+                        bootShas[i] = (byte[]) sectorComparer.volumeUuid;
                         VolumeReport report = (VolumeReport) reports.get(i);
                         boolean formattedOk = formatted != null;
                         reports.set(i,

@@ -474,6 +474,15 @@ public class BTree2 {
         return readUint16BE;
     }
 
+    /** findAll and replace under the names the HFS+ volume uses. */
+    public final List search(Action2 action2) {
+        return findAll(action2);
+    }
+
+    public final void update(byte[] record, ThreadKey key) {
+        replace(record, key);
+    }
+
     /**
      * Gathers every record that compares equal to zero. It starts at the leaf reached through
      * LeafSeek and follows next-leaf links until a record compares above zero or the chain ends.

@@ -261,4 +261,35 @@ public final class ByteWriter {
     public static <T> T create(int capacity, int defaultMask, Object onUndeliveredElement) {
         return createChannel(capacity, defaultMask, onUndeliveredElement);
     }
+
+    /**
+     * Pushes the head node of each child layout node of node's layout node onto stack, last child
+     * first, so popping the stack visits the children in order (Compose's addLayoutNodeChildren;
+     * H9).
+     */
+    /** The layout node a focus target node sits in (null while detached). */
+    public static LayoutNode nodeOf(FocusNode2 node) {
+        return (LayoutNode) node.layoutNode;
+    }
+
+    public static void addChildren(CommandQueue stack, Node2 node) {
+        if (!(node.layoutNode instanceof LayoutNode)) {
+            return;
+        }
+        java.util.List<LayoutNode> children = ((LayoutNode) node.layoutNode).children;
+        for (int i = children.size() - 1; i >= 0; i--) {
+            Node2 head = children.get(i).nodes.head;
+            if (head != null) {
+                stack.push(head);
+            }
+        }
+    }
+
+    /** Pops the last node of a (possibly missing) stack; null when there is none (H9). */
+    public static Node2 popFrom(CommandQueue stack) {
+        if (stack == null || stack.size == 0) {
+            return null;
+        }
+        return (Node2) stack.removeAt(stack.size - 1);
+    }
 }

@@ -7,9 +7,9 @@ package unnamed;
 public final class ClusterReader implements Action2 {
     public final int mode;
     public final NtfsSecureFile volume;
-    public final NtfsNonResidentAttribute attribute;
+    public final AllocationAttr attribute;
 
-    public ClusterReader(final NtfsSecureFile volume, final NtfsNonResidentAttribute attribute, final int mode) {
+    public ClusterReader(final NtfsSecureFile volume, final AllocationAttr attribute, final int mode) {
         this.mode = mode;
         this.volume = volume;
         this.attribute = attribute;

@@ -11,4 +11,9 @@ public final class Common {
     public static int sizeOrDefault(Iterable iterable, int defaultSize) {
         return CollectionUtils.sizeOrDefault(iterable, defaultSize);
     }
+
+    /** The modifier with composed modifiers resolved for a layout node (materializeModifier). */
+    public static UiModifier materialize(Composer composer, UiModifier modifier) {
+        return ComposeScreens.<UiModifier>materializeModifier(composer, modifier);
+    }
 }

@@ -1911,6 +1911,25 @@ abstract class ComposeRuntimeUtils {
             return null
         }
 
+        /** The Float converter (pairRegistryA) under the name AnimatedFloatState uses. */
+        @JvmField
+        val floatConverter: sq2 = pairRegistryA
+
+        /** Color(argb): the ARGB value in the upper 32 bits (colorFromArgbLong). */
+        @JvmStatic
+        fun shiftLeft32(argb: Long): Long = colorFromArgbLong(argb)
+
+        /** BorderStroke(width, SolidColor(color)) under the Java callers' names (solidBorder). */
+        @JvmStatic
+        fun borderStroke(width: Float, color: Long): lm = solidBorder(width, color)
+
+        @JvmStatic
+        fun createSolidBrush(width: Float, color: Long): lm = solidBorder(width, color)
+
+        /** collectAsStateWithLifecycle under MainActivity's name (collectStateWhileStarted). */
+        @JvmStatic
+        fun rememberStateFromFlow(flow: kg2, composer: js0): mi1 = collectStateWhileStarted(flow, composer)
+
         /**
          * The provider's name for findExifThumbnail: the same lookup, answered as an ExifThumbnail
          * (offset, length, rotation) or null.

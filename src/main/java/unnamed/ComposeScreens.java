@@ -1582,6 +1582,11 @@ public abstract class ComposeScreens {
     }
 
     /** listOf under the name the drive and format code call it by (Kotlin listOf(vararg)). */
+    /** Kotlin arrayListOf(vararg): a new mutable list of the elements. */
+    public static java.util.ArrayList varargsArrayList(Object[] elements) {
+        return CollectionUtils.varargsArrayList(elements);
+    }
+
     /** Kotlin listOf(element): an immutable one-element list. */
     public static List listOfSingle(Object element) {
         return singletonListOf(element);

@@ -1445,4 +1445,14 @@ public abstract class ComposeUtils {
         // sees the statement ends there.
         throw (T) thrown;
     }
+
+    /** Null-safe equals (Kotlin Intrinsics.areEqual). */
+    public static boolean areEqual(Object first, Object second) {
+        return Objects2.areEqual(first, second);
+    }
+
+    /** currentCompositeKeyHash: the composer's compound key hash as an int. */
+    public static int compositeKeyHash(Composer composer) {
+        return (int) composer.compoundKeyHash;
+    }
 }

@@ -621,6 +621,11 @@ public class Composer extends js0 {
         endGroupInternal();
     }
 
+    /** endReplaceableGroup under the form some screens call it (the flag is endGroup's isNode; H9). */
+    public final void endReplaceableGroup(boolean isNode) {
+        endGroupInternal();
+    }
+
     public final void endMovableGroup() {
         endGroupInternal();
     }

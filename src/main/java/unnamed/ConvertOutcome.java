@@ -6,9 +6,9 @@ package unnamed;
 
 import java.util.List;
 
-public final class ConvertOutcome {
+public final class ConvertOutcome implements ConvertStatus {
     public final String key;
-    public final ConversionResult verdict;
+    public final ConversionStatus verdict;
     public final List checks;
     /**
      * May be null, either passed in or forced by the defaults mask.
@@ -18,7 +18,7 @@ public final class ConvertOutcome {
     public final boolean writeProtected;
     public final ConvertMode target;
 
-    public ConvertOutcome(final String key, final ConversionResult verdict, final List checks, final ConvertStage failedStage, final List notes, final boolean writeProtected, final ConvertMode target, final int defaults) {
+    public ConvertOutcome(final String key, final ConversionStatus verdict, final List checks, final ConvertStage failedStage, final List notes, final boolean writeProtected, final ConvertMode target, final int defaults) {
         // Each set bit in defaults replaces the matching argument with its default value.
         final List resolvedChecks = (defaults & 4) != 0 ? EmptyListValue.instance : checks;
         // target must be non-null; getClass throws NullPointerException before any field is

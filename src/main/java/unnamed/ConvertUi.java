@@ -70,7 +70,7 @@ public abstract class ConvertUi {
       if ($composer.N($dirty & 1, ($dirty & 0x13) != 18)) {
          SpeedListState colors = (SpeedListState) $composer.j(CompositionLocals.LocalSpeedState);
          Components.ContentCard(null, null, new lv1(16.0F, 4.0F, 16.0F, 4.0F), 0.0F,
-                 f21.H(-1574318974, new CardContentLambda(colors, stages, target, 4), $composer), $composer, 28032, 3);
+                 f21.H(-1574318974, new ScreenLambda(colors, stages, target, 4), $composer), $composer, 28032, 3);
       } else {
          // When N returns false, no card is built in this call and only Q runs.
          $composer.Q();
@@ -89,7 +89,7 @@ public abstract class ConvertUi {
     * Shows the modal sheet for the conversion job held in state, passing onClose and onStop to the
     * content and deriving the dismiss action from onStop.
     */
-   public static final void showConvertDialog(ConvertState state, zq0 onClose, zq0 onStop, js0 $composer, int $changed) {
+   public static final void showConvertDialog(ConvertStatus state, zq0 onClose, zq0 onStop, js0 $composer, int $changed) {
       // getClass makes a null onClose or onStop fail with NullPointerException before the composer
       // is touched.
       onClose.getClass();
@@ -120,7 +120,7 @@ public abstract class ConvertUi {
          SpeedListState colors = (SpeedListState) $composer.j(CompositionLocals.LocalSpeedState);
          // The job may be null. Later code treats null as "no job": convertedOk stays null and the
          // sheet receives false.
-         ConvertJob job = StateHelpers.currentJob(state);
+         ConvertOutcome job = StateHelpers.currentJob(state);
          ju0 settings = (ju0) $composer.j(rw.l);
          ConvertJobState verdict;
          Boolean convertedOk;
@@ -200,7 +200,7 @@ public abstract class ConvertUi {
     * and below it a banner whose action is onAction. job is dereferenced at once, so it must not
     * be null.
     */
-   public static final void showConvertStatusCard(ConvertJob job, zq0 onAction, js0 $composer, int $changed) {
+   public static final void showConvertStatusCard(ConvertOutcome job, zq0 onAction, js0 $composer, int $changed) {
       $composer.W(-1022390789);
       int $dirty = $changed | ($composer.f(job) ? 4 : 2) | ($composer.h(onAction) ? 32 : 16);
       if ($composer.N($dirty & 1, ($dirty & 0x13) != 18)) {
@@ -710,7 +710,7 @@ public abstract class ConvertUi {
     * Draws the result header: a circular badge with an icon, a title and a result message chosen
     * by verdict, and optionally the stage where the job failed.
     */
-   public static final void showConvertHeader(ConvertJob job, long iconColor, js0 $composer, int $changed) {
+   public static final void showConvertHeader(ConvertOutcome job, long iconColor, js0 $composer, int $changed) {
       $composer.W(-1326877205);
       int $dirty = $changed | ($composer.f(job) ? 4 : 2) | ($composer.e(iconColor) ? 32 : 16);
       if ($composer.N($dirty & 1, ($dirty & 0x13) != 18)) {

@@ -9,6 +9,7 @@ import java.io.Serializable;
 
 public final class EmptyContext implements ExecutionContext, Serializable {
     public static final EmptyContext INSTANCE = new EmptyContext();
+    public static final EmptyContext instance = INSTANCE;
 
     @Override
     public ExecutionContext andThen(ExecutionContext other) {

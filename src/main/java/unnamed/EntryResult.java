@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class EntryResult {
+public final class EntryResult implements Reason {
     public final String name;
     public final String value;
 

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ErrorResult {
+public final class ErrorResult implements FsResult {
     public final String message;
 
     public ErrorResult(String message) {

@@ -28,6 +28,8 @@ public final class Ext4FormatParams {
      */
     public final long bytesPerInode;
     public final ScrubMode scrub;
+    /** The same mode under the format steps' name. */
+    public final ScrubMode scrubMode;
 
     public final Ext4Features features;
     public final RootAccess rootAccess;
@@ -44,6 +46,7 @@ public final class Ext4FormatParams {
         this.inodeSizeBytes = Ext4Layout.DEFAULT_INODE_SIZE;
         this.bytesPerInode = Ext4Layout.DEFAULT_BYTES_PER_INODE;
         this.scrub = ScrubMode.METADATA_ONLY;
+        this.scrubMode = this.scrub;
         this.features = features;
         this.rootAccess = RootAccess.SHARED;
         this.inodeTables = inodeTables;

@@ -44,7 +44,7 @@ public abstract class Ext4Layout {
      * Checks the parameters, lays out the groups, drops a tail group too short for its own
      * metadata, and verifies that each remaining group holds its metadata.
      */
-    public static LayoutResult computeLayout(
+    public static ExtPlan computeLayout(
             long volumeSizeSectors, int sectorSizeBytes, int blockSizeBytes, int inodeSizeBytes,
             long bytesPerInode, Ext4Features features
     ) {
@@ -103,7 +103,7 @@ public abstract class Ext4Layout {
         // With 125,000 blocks this reserves 6,250.
         long reservedBlocks = (blocksPresent * 5) / 100; // 5% of the blocks are reserved.
 
-        LayoutResult layoutResult = computeGroupLayout(
+        ExtPlan layoutResult = computeGroupLayout(
                 blocksPresent,
                 inodesWanted,
                 reservedBlocks,
@@ -152,7 +152,7 @@ public abstract class Ext4Layout {
             // The second pass keeps inodesWanted, so fewer groups each get more inodes. The
             // reserve is scaled to the new size: 5,000 of 100,000 blocks becomes 4,980 of 99,600.
             long newTotal = blocksPresent - blocksToPosterior;
-            LayoutResult fitResult = computeGroupLayout(
+            ExtPlan fitResult = computeGroupLayout(
                     newTotal,
                     inodesWanted,
                     (reservedBlocks * newTotal) / blocksPresent,
@@ -247,7 +247,7 @@ public abstract class Ext4Layout {
 
     // -------------------------------------------------------------------------
 
-    public static LayoutResult computeGroupLayout(
+    public static ExtPlan computeGroupLayout(
             long blockCount, long totalInodes, long reservedBlocks,
             int sectorSizeBytes, int blockSizeBytes, int inodeSizeBytes, Ext4Features features
     ) {
@@ -334,5 +334,11 @@ public abstract class Ext4Layout {
         );
 
         return new LayoutComputed(geometry);
+    }
+
+    /** computeLayout under the format runner's name. */
+    public static ExtPlan plan(long volumeSizeSectors, int sectorSizeBytes, int blockSizeBytes, int inodeSizeBytes,
+            long bytesPerInode, Ext4Features features) {
+        return computeLayout(volumeSizeSectors, sectorSizeBytes, blockSizeBytes, inodeSizeBytes, bytesPerInode, features);
     }
 }

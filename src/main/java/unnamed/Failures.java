@@ -81,4 +81,14 @@ public class Failures {
     public static RuntimeException unsupported(Object message) {
         throw new UnsupportedOperationException(text(message));
     }
+
+    /** Kotlin's `throw NoSuchElementException(message)`. */
+    public static RuntimeException noSuchElement(String message) {
+        throw new java.util.NoSuchElementException(message);
+    }
+
+    /** Reached code that cannot run (after a call that never returns normally). */
+    public static RuntimeException unreachable() {
+        throw new IllegalStateException("unreachable code was reached");
+    }
 }

@@ -15,6 +15,8 @@ import java.util.Set;
 public final class FileNames {
   /** Upper-case device names that may not be used as a file name, with or without an extension. */
   public static final LinkedHashSet RESERVED_NAMES;
+  /** RESERVED_NAMES under the name the move code reads. */
+  public static final LinkedHashSet reservedNames;
 
   static {
     Set deviceNames = ArrayUtils.toSet(new String[]{"CON", "PRN", "AUX", "NUL"});
@@ -33,6 +35,7 @@ public final class FileNames {
     // The result holds 4 + 2 × 13 = 30 upper-case names, and checkFileName upper-cases its input,
     // so matching ignores case.
     RESERVED_NAMES = SetUtils.plus(deviceNames, numberedNames);
+    reservedNames = RESERVED_NAMES;
   }
 
   /** Reports a name that is empty, too long, reserved, holds a reserved character or ends in a space or a dot. */

@@ -3,7 +3,7 @@
  * VolumeWriter, 1 to an Ext4Volume, and any other value to an HFS+ CatalogWriter. Every operation
  * switches on kind, calls the writer inside a try, and turns each caught exception into an outcome
  * of that writer's own family. The outcome then goes through wrapResult, wrapStreamResult or
- * wrapNameResult to become a PathResult. APFS branches stage changes in a fresh BlockChangeSet,
+ * wrapNameResult to become a FsResult. APFS branches stage changes in a fresh BlockChangeSet,
  * then serialize, write and reopen in that order. Ext branches share the volume's closed flag,
  * which a failed write sets and every later write checks first.
  */
@@ -16,7 +16,7 @@ import java.util.Map;
 import java.util.Objects;
 
 // Adapts the APFS, ext and HFS+ volume writers to AbstractPathFileSystem and maps each writer's
-// outcome to a PathResult.
+// outcome to a FsResult.
 public final class FilesystemAdapter extends AbstractPathFileSystem {
     // The wrapped volume writer; kind selects which of the three writer classes it is.
     public final Object target;
@@ -39,7 +39,7 @@ public final class FilesystemAdapter extends AbstractPathFileSystem {
     }
 
     // Maps an APFS outcome to a path result.
-    public static PathResult wrapResult(Outcome outcome) {
+    public static FsResult wrapResult(Outcome outcome) {
         // The equality test against the singleton runs before the instanceof tests, so every empty
         // outcome maps to the one shared EmptyResult.
         if (outcome.equals(EmptyOutcome.INSTANCE)) {
@@ -58,7 +58,7 @@ public final class FilesystemAdapter extends AbstractPathFileSystem {
         // FailedResult is built only after a FailedException, once a reopen(null) has been tried.
         // Its error is reported through toString.
         if (outcome instanceof FailedResult) {
-            return new FailureResult(((FailedResult) outcome).error.toString());
+            return new CodeResult(((FailedResult) outcome).error.toString());
         }
         // Any other outcome type is handed to Diagnostics.unreachable; the null below is returned
         // only if that call comes back.
@@ -68,7 +68,7 @@ public final class FilesystemAdapter extends AbstractPathFileSystem {
     }
 
     // Maps an ext outcome to a path result; an empty outcome reports the given name when there is one.
-    public static PathResult wrapStreamResult(StreamOutcome outcome, String created) {
+    public static FsResult wrapStreamResult(StreamOutcome outcome, String created) {
         // created lets a caller report a name for an empty outcome. resolveMove passes the new
         // name, so a successful ext move of "a" to "b" yields ValueResult("b"). Every other ext
         // caller passes null and gets EmptyResult.
@@ -90,7 +90,7 @@ public final class FilesystemAdapter extends AbstractPathFileSystem {
         // Failure outcomes come from read or volume exceptions, after which closed is set and a
         // reload was tried.
         if (outcome instanceof FailureStreamOutcome) {
-            return new FailureResult(((FailureStreamOutcome) outcome).error.toString());
+            return new CodeResult(((FailureStreamOutcome) outcome).error.toString());
         }
         // Reached only for an outcome type outside the four handled above.
         Diagnostics.unreachable();
@@ -102,7 +102,7 @@ public final class FilesystemAdapter extends AbstractPathFileSystem {
      * payload of a ValueNameOutcome is never read. With name null the result is empty: delete,
      * list and write pass null, while create, open and move pass the path or the new name.
      */
-    public static PathResult wrapNameResult(NameOutcome outcome, String name) {
+    public static FsResult wrapNameResult(NameOutcome outcome, String name) {
         if (outcome.equals(EmptyNameOutcome.INSTANCE) || outcome instanceof ValueNameOutcome) {
             // The name goes through NtfsNameUtils.normalizeName, then StringUtils2.replaceSlashes,
             // then NFC composition. For example, an e followed by a combining acute accent comes
@@ -124,7 +124,7 @@ public final class FilesystemAdapter extends AbstractPathFileSystem {
         // Failure outcomes wrap the cause of an HfsException, reported through toString, after the
         // header was re-read.
         if (outcome instanceof FailureNameOutcome) {
-            return new FailureResult(((FailureNameOutcome) outcome).error.toString());
+            return new CodeResult(((FailureNameOutcome) outcome).error.toString());
         }
         // Any other NameOutcome subtype ends here.
         Diagnostics.unreachable();
@@ -173,7 +173,7 @@ public final class FilesystemAdapter extends AbstractPathFileSystem {
      * HFS+ report the name on success.
      */
     @Override
-    public final PathResult resolveCreate(String path, List components) {
+    public final FsResult resolveCreate(String path, List components) {
         switch (kind) {
             case 0 -> {
                 // The cast assumes the constructor paired kind 0 with a VolumeWriter.
@@ -316,7 +316,7 @@ public final class FilesystemAdapter extends AbstractPathFileSystem {
      * directory for APFS, and the flag passed is true for ext and HFS+.
      */
     @Override
-    public final PathResult resolveOpen(String path, List components) {
+    public final FsResult resolveOpen(String path, List components) {
         switch (kind) {
             case 0 -> {
                 VolumeWriter w = (VolumeWriter) target;
@@ -419,13 +419,13 @@ public final class FilesystemAdapter extends AbstractPathFileSystem {
      * whose mapping applies. Otherwise the call is refused with a message naming the volume type.
      */
     @Override
-    public final PathResult resolveRemoveAll(ArrayList components, List name) {
+    public final FsResult resolveRemoveAll(ArrayList components, List name) {
         switch (kind) {
             case 0 -> {
                 // The cast assumes components holds strings; a non-string first element raises
                 // ClassCastException.
                 String entry = (String) ListUtils.first(components);
-                // The result is the delete's own PathResult, so a failed delete is reported like
+                // The result is the delete's own FsResult, so a failed delete is reported like
                 // any direct delete.
                 return entry != null ? resolveDelete(ListUtils.without(name, entry))
                         : new ErrorResult("APFS deletes one entry at a time");
@@ -450,7 +450,7 @@ public final class FilesystemAdapter extends AbstractPathFileSystem {
      * delete has no name to report.
      */
     @Override
-    public final PathResult resolveDelete(List path) {
+    public final FsResult resolveDelete(List path) {
         switch (kind) {
             case 0 -> {
                 VolumeWriter w = (VolumeWriter) target;
@@ -554,7 +554,7 @@ public final class FilesystemAdapter extends AbstractPathFileSystem {
     }
 
     @Override
-    public final PathResult resolveRoot() {
+    public final FsResult resolveRoot() {
         switch (kind) {
             case 0 -> {
                 return EmptyResult.INSTANCE;
@@ -569,7 +569,7 @@ public final class FilesystemAdapter extends AbstractPathFileSystem {
     }
 
     @Override
-    public final PathResult resolveFlush() {
+    public final FsResult resolveFlush() {
         switch (kind) {
             case 0 -> {
                 return EmptyResult.INSTANCE;
@@ -588,7 +588,7 @@ public final class FilesystemAdapter extends AbstractPathFileSystem {
      * ext and HFS+ all report name on success, each through its own mapping.
      */
     @Override
-    public final PathResult resolveMove(List source, List destination, String name) {
+    public final FsResult resolveMove(List source, List destination, String name) {
         switch (kind) {
             case 0 -> {
                 VolumeWriter w = (VolumeWriter) target;
@@ -696,7 +696,7 @@ public final class FilesystemAdapter extends AbstractPathFileSystem {
      * empty result in every case.
      */
     @Override
-    public final PathResult resolveList(List path) {
+    public final FsResult resolveList(List path) {
         switch (kind) {
             case 0 -> {
                 VolumeWriter w = (VolumeWriter) target;
@@ -806,7 +806,7 @@ public final class FilesystemAdapter extends AbstractPathFileSystem {
      * branch refuses a bad offset and skips the writer for an empty array.
      */
     @Override
-    public final PathResult resolveWrite(long offset, List path, byte[] data) {
+    public final FsResult resolveWrite(long offset, List path, byte[] data) {
         switch (kind) {
             case 0 -> {
                 VolumeWriter w = (VolumeWriter) target;

@@ -36,4 +36,26 @@ public abstract class FormatHelper extends DriveFormatHelper {
         }
         return out.toString();
     }
+
+    /**
+     * The pages that close a replayed $LogFile for "Finish on Windows": the whole log stream
+     * (allocation's initialized bytes) filled with 0xFF, in pieces of at most 1 MiB, each with the
+     * volume ranges that hold it. A log of only 0xFF bytes is a blank log: the readers here report
+     * nothing to replay, and Windows writes a fresh restart area on the next mount, as after
+     * ntfs-3g's log reset. preface and records (the restart pages and the records replayed) are
+     * already applied by then and not written back.
+     */
+    public static java.util.ArrayList buildExtraPages(NtfsSecureFile volume, AllocationAttr allocation, byte[] preface, CatalogHandle records) {
+        java.util.ArrayList pages = new java.util.ArrayList();
+        long size = Math.min(allocation.dataSize, allocation.initializedSize);
+        long position = 0L;
+        while (position < size) {
+            int piece = (int) Math.min(size - position, 1048576L);
+            byte[] bytes = new byte[piece];
+            java.util.Arrays.fill(bytes, (byte) -1);
+            pages.add(new Pair(volume.mapStreamRange(allocation, position, piece), bytes));
+            position += piece;
+        }
+        return pages;
+    }
 }

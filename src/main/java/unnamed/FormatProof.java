@@ -3,8 +3,9 @@
  * partition table type, the sector size, the drive's sector count and bytes, the first volume's
  * start and length, the disk signature, the file system (a FilesystemType, or a PresetLayout for
  * an HFS+/APFS preset), whether the reserved gap was scrubbed, the table written and verified,
- * the volumes formatted and verified (null when undecided), the first volume's capacity and free
- * space (an HFS+/APFS preset: block count and block size), whether the drive was flushed, the
+ * the volumes formatted and verified (null when undecided), the first volume's allocation-unit
+ * count and unit size (capacity, freeSpace; for an HFS+/APFS preset its block count and block
+ * size), whether the drive was flushed, the
  * per-volume reports, the stage the run stopped before (null when it did not stop early), the
  * problems met, and notes.
  */

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class InvalidParameters implements ValidationError
+public final class InvalidParameters implements ValidationError, ExtPlan
 {
     public final String reason;
 

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class LayoutNode implements RootNode, NodeCoordinates {
+public class LayoutNode extends k51 implements RootNode, NodeCoordinates {
 
     /** The host of a tree: density and direction, and the passes the tree asks for. */
     public interface Owner extends Density, dv1 {
@@ -335,6 +335,12 @@ public class LayoutNode implements RootNode, NodeCoordinates {
     }
 
     public final int placeOrder() {
+        return this.placeOrder;
+    }
+
+    /** Placement order among siblings under LayoutTreeNode's name (SortOrder's focus order). */
+    @Override
+    public final int orderIndex() {
         return this.placeOrder;
     }
 

@@ -320,7 +320,7 @@ public final class MainScreenContent implements Action2 {
             int size = files.size();
             int index = 0;
             Object found;
-            DriveInfo candidate;
+            FinishWindowsState candidate;
             // The loop ends with found set to the first matching element, or to null once index
             // reaches size, so an empty list gives null. mountPath is re-read on every step.
             // Example: with drives A (id "x", no volumes) and B (id "x", one volume) and mountPath
@@ -332,9 +332,9 @@ public final class MainScreenContent implements Action2 {
                 }
                 found = files.get(index);
                 index++;
-                candidate = (DriveInfo) found;
-            } while (!candidate.id.equals((String) mountPath.getValue()) || candidate.volumes.isEmpty());
-            DriveInfo drive = (DriveInfo) found;
+                candidate = (FinishWindowsState) found;
+            } while (!candidate.key.equals((String) mountPath.getValue()) || candidate.partitions.isEmpty());
+            FinishWindowsState drive = (FinishWindowsState) found;
 
             // Without a match, an empty group is opened and closed at once, which keeps the group
             // structure stable.
@@ -366,7 +366,7 @@ public final class MainScreenContent implements Action2 {
 
             // A non-null DialogRequest shows its dialog and null emits an empty group; the single
             // end call below closes either one.
-            DialogRequest request = (DialogRequest) selectedFile.getValue();
+            ConvertStatus request = (ConvertStatus) selectedFile.getValue();
             if (request == null) {
                 composer.startReplaceGroup(896826737);
             } else {

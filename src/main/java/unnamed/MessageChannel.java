@@ -179,6 +179,8 @@ public class MessageChannel implements Closeable2 {
             }
         };
         CancellableContinuationImpl receiver = new CancellableContinuationImpl(1, store);
+        // Decided before it is registered, so every result goes through store.
+        receiver.getResult();
         waiter.invokeOnCancellation((Runnable) () -> receiver.cancel(null));
         synchronized (this) {
             if (this.closed && this.buffer.isEmpty() && this.senders.isEmpty()) {
@@ -187,8 +189,6 @@ public class MessageChannel implements Closeable2 {
                 this.receivers.add(receiver);
             }
         }
-        // The receiver never suspends itself: its result goes straight to store.
-        receiver.getResult();
         drainToReceivers();
         return waiter.getResult();
     }

@@ -36,4 +36,32 @@ public class MiscUtils {
     public static xz combineContexts(xz context, xz added) {
         return context.i(added);
     }
+
+    /**
+     * Kotlin's TypeIntrinsics.beforeCheckcastToFunctionOfArity: fn unchanged when it is null or a
+     * function taking arity arguments, else ClassCastException.
+     */
+    public static Object checkFunctionArity(int arity, Object fn) {
+        boolean fits;
+        switch (arity) {
+            case 0:
+                fits = fn instanceof Lambda0;
+                break;
+            case 1:
+                fits = fn instanceof Function1;
+                break;
+            case 2:
+                fits = fn instanceof Lambda2;
+                break;
+            case 3:
+                fits = fn instanceof Cancellable;
+                break;
+            default:
+                fits = false;
+        }
+        if (fn != null && !fits) {
+            throw new ClassCastException(fn.getClass().getName() + " cannot be cast to kotlin.jvm.functions.Function" + arity);
+        }
+        return fn;
+    }
 }

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class RecordTransformPair {
+public class RecordTransformPair {
 
     public final Transform first;
 

@@ -4,5 +4,5 @@
 package unnamed;
 
 public interface ScopeProvider {
-    Scope getScope();
+    LifecycleTracker getScope();
 }

@@ -11,6 +11,13 @@ public final class SectorComparer {
    public Object leftList;
    public Object rightList;
    public Object extra;
+   /**
+    * As the per-volume format options (VariantHolder.formatFilesystem): offset is the volume
+    * serial, source the cluster-size override in bytes (null: default), leftList the byte-progress
+    * consumer, rightList the cancel check; the formatter sets dirty when it was cancelled and
+    * volumeUuid (an ext volume's UUID, checked on read-back) on success.
+    */
+   public Object volumeUuid;
 
    public boolean sameEntry(int left, int right) {
       SectorEntry a = (SectorEntry)((EntryList)this.leftList).get(this.offset + left);

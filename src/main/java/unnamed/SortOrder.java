@@ -203,8 +203,8 @@ public final class SortOrder implements Comparator {
                         (Long) ((Map.Entry) left).getKey(),
                         (Long) ((Map.Entry) right).getKey());
             case 16:
-                return Long.valueOf(((NumberedItem) left).number)
-                        .compareTo(Long.valueOf(((NumberedItem) right).number));
+                return Long.valueOf(((Extent) left).logical)
+                        .compareTo(Long.valueOf(((Extent) right).logical));
             case 17:
                 return ChecksumUtils.compareNullable(
                         (Long) ((Pair) left).first,

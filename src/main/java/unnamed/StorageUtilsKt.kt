@@ -1135,3 +1135,18 @@ fun rememberMutableState(value: Any?, composer: js0): mi1 {
     state.value = value
     return state
 }
+
+// The names the Java callers use for functions of this file: each runs the function it names.
+
+fun sortedSetOf(vararg elements: Any?): TreeSet<Any?> = treeSetOf(*elements)
+
+/** The node-update check recorded between the key-hash setter and the modifier setter. */
+fun applyInit(composer: js0) = installDefaultHandler(composer)
+
+fun updateKeyHash(composer: js0) = installDefaultHandler(composer)
+
+/** Compose's rememberUpdatedState: one remembered state that always holds the latest value. */
+fun rememberUpdatedState(value: Any?, composer: js0): mi1 = rememberMutableState(value, composer)
+
+/** Kotlin's lazy(initializer) over the tree's LazyValue (computed once, on first getValue). */
+fun lazy(initializer: ActionCallback): LazyValue = LazyValue(initializer)

@@ -1521,3 +1521,29 @@ fun minusKeyOf(element: ContextElement, key: ContextKey): ContextSet {
     // unchanged.
     return if (ComposeUtils.areEqual(element.getKey(), key)) EmptyContext.instance else element
 }
+
+// The names the Java callers use for functions of this file: each runs the function above it
+// names, with the same arguments.
+
+fun buildCdbHeader(tag: Int, transferLength: Int, dataIn: Boolean, command: ByteArray): ByteArray? =
+    buildCommandBlockWrapper(tag, transferLength, dataIn, command)
+
+fun minusKey(element: ContextElement, key: ContextKey): ContextSet = minusKeyOf(element, key)
+
+fun background(modifier: UiModifier, color: Long, shape: ShapeSpec): UiModifier = withBackground(modifier, color, shape)
+
+fun provideValues(provisions: Array<LocalProvision>, content: Lambda2, composer: js0, changed: Int) =
+    ProvideLocalValues(provisions, content, composer as UiComposer, changed)
+
+/** ProvideLocalValues for callers holding the composer under its letter type (it is a UiComposer). */
+fun ProvideLocalValues(provisions: Array<LocalProvision>, content: Lambda2, composer: js0, changed: Int) =
+    ProvideLocalValues(provisions, content, composer as UiComposer, changed)
+
+fun putUInt16(buffer: ByteArray, index: Int, value: Int) = ComposeRuntimeUtils.writeShortBigEndian(buffer, index, value)
+
+fun putUInt32(value: Long, index: Int, output: ByteArray) = ComposeRuntimeUtils.writeLongBigEndian(value, index, output)
+
+fun stateIn(source: SourceStream, scope: LaunchScope, start: StartStrategy, initialValue: Float?): StateHandle =
+    launchWithDispatcher(source, scope, start, initialValue)
+
+fun wrapStateHolder(state: MutableStateStream): StateHandle = detachedState(state)

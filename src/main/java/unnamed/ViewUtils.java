@@ -1164,7 +1164,7 @@ public abstract class ViewUtils implements UtilityContract {
         return null;
     }
 
-    public static final ActionTexts eraseTexts(TargetFormat format) {
+    public static final ActionTexts eraseTexts(ConvertMode format) {
         format.getClass();
         int ordinal = format.ordinal();
         // Ordinal 0 uses the convert strings. Ordinals 1 to 4 use per-format warning and
@@ -1193,7 +1193,7 @@ public abstract class ViewUtils implements UtilityContract {
         return new ActionTexts(R.plurals.convert_erase_warning, R.string.convert_device_line, R.string.convert_action);
     }
 
-    public static final ActionTexts driveFormatTexts(TargetFormat format) {
+    public static final ActionTexts driveFormatTexts(ConvertMode format) {
         int ordinal = format.ordinal();
         // Unlike eraseTexts, ordinals 0 and 1 share one string triple here, while 2, 3 and 4 each
         // get their own. There is no explicit null check, so a null format fails at ordinal().
@@ -1259,7 +1259,7 @@ public abstract class ViewUtils implements UtilityContract {
         return TextRanges.ZERO;
     }
 
-    public static final ProgressTexts progressTexts(TargetFormat format) {
+    public static final ProgressTexts progressTexts(ConvertMode format) {
         format.getClass();
         // Same ordinal mapping as eraseTexts: ordinal 0 gives the conversion texts and 1 to 4 one
         // set per format. Each set has six strings in the order progress label, running kicker,

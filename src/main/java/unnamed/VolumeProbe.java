@@ -56,13 +56,14 @@ public interface VolumeProbe {
     /**
      * Scans a drive: reads its partition table and opens every partition's file system. facts is
      * null for a read-only scan; with facts the volumes of a type in writable are checked for
-     * writing. supported are the types that are opened at all (mask bit 4 takes the default
-     * policy's instead), forcedIndexes the partition indexes whose forcible features the user chose
+     * writing. supported are the types that are opened at all (the default policy's when left
+     * out: null, or empty with mask bit 4), forcedIndexes the partition indexes whose forcible features the user chose
      * to override, and showSystem whether EFI, reserved, recovery and BIOS boot partitions are
      * opened too (they are listed either way, and never written).
      */
     static VolumeScan scan(BlockDevice device, NtfsDriveFacts facts, Set supported, Set writable, Set forcedIndexes, Boolean showSystem, int mask) {
-        if ((mask & 4) != 0) {
+        // Kotlin's default mask: a defaulted (null) set of read types is the default policy's
+        if (supported == null || (mask & 4) != 0 && supported.isEmpty()) {
             supported = FsPolicy.defaultPolicy.supportedTypes;
         }
         if (writable == null) {

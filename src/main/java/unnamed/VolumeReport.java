@@ -1,8 +1,9 @@
 /*
  * What a format job did to one volume: its file system, label, first sector and length, then as
- * the stages run its capacity and free space in bytes, whether it was formatted and whether the
+ * the stages run the formatted volume's allocation-unit count (capacity) and unit size in bytes
+ * (freeSpace; the formatter's FormattedVolume), whether it was formatted and whether the
  * read-back verified it (each null until known), and a note. formatName and formatDetail are
- * the capacity and free space under the outcome builder's names.
+ * those two values under the outcome builder's names.
  */
 package unnamed;
 

@@ -43,4 +43,9 @@ public final class sl0 {
     public static String p(String first, int second, String third, int fourth) {
         return first + second + third + fourth;
     }
+
+    /** The same with a long last value (FreeSpaceBitmap's bit count; H9). */
+    public static String p(String first, int second, String third, long fourth) {
+        return first + second + third + fourth;
+    }
 }

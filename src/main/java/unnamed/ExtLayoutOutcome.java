@@ -1,0 +1,7 @@
+/*
+ * The outcome of planning an ext4 layout (ExtLayoutPlanned, LayoutTooSmall, InvalidParameters).
+ */
+package unnamed;
+
+public interface ExtLayoutOutcome {
+}

@@ -1,0 +1,12 @@
+/*
+ * A two-way converter between a value and its animation vector (Compose TwoWayConverter) under
+ * its letter name: first converts a value to a ValueVector, second back. ComposeRuntimeUtils'
+ * pairRegistryA..I are the standard converters built from ai2/zt2 kinds.
+ */
+package unnamed;
+
+public final class sq2 extends RecordTransformPair {
+    public sq2(Transform toVector, Transform fromVector) {
+        super(toVector, fromVector);
+    }
+}

@@ -1,0 +1,32 @@
+/*
+ * Index checks of the list view over a MutableObjectList (ListView kind 0): a(index, list) checks an
+ * element index, b(list, from, to) a sublist range.
+ */
+package unnamed;
+
+import java.util.List;
+
+public final class tr1 {
+    private tr1() {
+    }
+
+    public static void a(int index, List list) {
+        int size = list.size();
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("Index " + index + " is out of bounds. The list has " + size + " elements.");
+        }
+    }
+
+    public static void b(List list, int fromIndex, int toIndex) {
+        int size = list.size();
+        if (fromIndex > toIndex) {
+            throw new IllegalArgumentException("Indices are out of order. fromIndex (" + fromIndex + ") is greater than toIndex (" + toIndex + ").");
+        }
+        if (fromIndex < 0) {
+            throw new IndexOutOfBoundsException("fromIndex (" + fromIndex + ") is less than 0.");
+        }
+        if (toIndex > size) {
+            throw new IndexOutOfBoundsException("toIndex (" + toIndex + ") is more than than the list size (" + size + ")");
+        }
+    }
+}
