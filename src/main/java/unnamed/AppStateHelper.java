@@ -353,7 +353,7 @@ public final class AppStateHelper implements TextNavigator, SuspendingHandler, T
                                             // accepted when volumeSize is at least 40960 plus the
                                             // block length.
                                             long homeOffset = homeBlock * ringStart;
-                                            if (homeBlock < 0L || homeOffset > ((VolumeHeader) this.state).volumeSize - blockLength) {
+                                            if (homeBlock < 0L || homeOffset > ((HfsPlusReader) this.state).volumeSize - blockLength) {
                                                 throwJournalError(offset, "block " + blockIndex + " home at " + homeOffset);
                                                 throw null;
                                             }
@@ -1741,7 +1741,7 @@ public final class AppStateHelper implements TextNavigator, SuspendingHandler, T
             // crosses the end of the ring; offset must lie inside the ring for this to be
             // positive.
             int min = Math.min((int) (journalHeader.ringEnd - offset), length - read);
-            byte[] chunk = ((VolumeHeader) this.state).readBlock(min, journalHeader.base + offset, "journal");
+            byte[] chunk = ((HfsPlusReader) this.state).readBlock(min, journalHeader.base + offset, "journal");
             ArrayUtils.copyInto(read, 0, 12, chunk, bytes);
             read += min;
             offset = wrapOffset(offset, min);

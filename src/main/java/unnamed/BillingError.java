@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public enum BillingError {
+public enum BillingError implements sj {
     None,
     BillingUnavailable,
     ProductUnavailable,

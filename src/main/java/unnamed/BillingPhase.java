@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public enum BillingPhase {
+public enum BillingPhase implements vj {
     Connecting,
     Ready,
     Purchasing,

@@ -4,12 +4,13 @@
  */
 package unnamed;
 
-public final class BillingStatus {
+public final class BillingStatus extends xj {
     public final BillingError error;
     public final String formattedPrice;
     public final BillingPhase phase;
 
     public BillingStatus(BillingPhase phase, String formattedPrice, BillingError error) {
+        super(phase, formattedPrice, error);
         // getClass throws NullPointerException for a null phase or error.
         phase.getClass();
         error.getClass();

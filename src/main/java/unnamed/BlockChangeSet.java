@@ -106,7 +106,7 @@ public final class BlockChangeSet {
      * the cached map without recomputing it. A later put for the same address overwrites an
      * earlier one, so the order of the puts below decides which bytes win.
      */
-    public final Map serialize() {
+    public final Map serialize() throws RecordException, UnsupportedFeatureException {
         LinkedHashMap checkpoint = this.result;
         if (checkpoint != null) {
             return checkpoint;

@@ -238,13 +238,13 @@ public final class ByteWriter {
 
     /**
      * Hands block to dispatcher (kotlinx.coroutines' safeDispatch): a dispatcher that throws is
-     * reported as a DispatchException-style IllegalStateException naming it.
+     * reported as a DispatchException (k40) naming it.
      */
     public static void execute(k20 dispatcher, CoroutineContext context, Runnable block) {
         try {
             dispatcher.dispatch(context, block);
         } catch (Throwable failure) {
-            throw new IllegalStateException("Coroutine dispatcher " + dispatcher + " threw an exception, context = " + context, failure);
+            throw new k40(failure, dispatcher, context);
         }
     }
 

@@ -1911,6 +1911,10 @@ abstract class ComposeRuntimeUtils {
             return null
         }
 
+        /** measureLinks under ContinuationTask's name: the (placeable, offset provider) pairs or null. */
+        @JvmStatic
+        fun pairsFor(measurables: List<*>, shouldMeasure: zq0): ArrayList<Any?>? = measureLinks(measurables, shouldMeasure)
+
         /** The Float converter (pairRegistryA) under the name AnimatedFloatState uses. */
         @JvmField
         val floatConverter: sq2 = pairRegistryA

@@ -1347,7 +1347,7 @@ public abstract class ComposeScreens {
             composer.p(false);
             String acknowledge = bd1.z(R.string.convert_acknowledge, composer);
             boolean acknowledged = form.d;
-            az fs = form.f;
+            ConvertMode fs = form.f;
             // dirty >> 9 & 0x380 moves onAcknowledgeChange from bits 16 to 18 to bits 7 to 9, the
             // third slot of kn.a.
             kn.a(acknowledge, acknowledged, onAcknowledgeChange, colors.q, false, composer, dirty >> 9 & 0x380, 16);
@@ -1429,7 +1429,7 @@ public abstract class ComposeScreens {
      * Format dialog. It keeps a selected filesystem, an acknowledgement and a label per drive and
      * filesystem, builds an ly form, and places header, body and actions lambdas inside n5.i.
      */
-    public static final void formatDialog(v70 drive, az initialFs, or0 onConfirm, zq0 onDismiss, zq0 onUnlock,
+    public static final void formatDialog(v70 drive, ConvertMode initialFs, or0 onConfirm, zq0 onDismiss, zq0 onUnlock,
             zq0 onExtraAction, js0 composer, int changed) {
         List volumes = drive.d;
         String driveId = drive.a;
@@ -1473,7 +1473,7 @@ public abstract class ComposeScreens {
                     break;
                 }
                 option = iterator.next();
-            } while (((vp0) option).a != (az) selectedFs.getValue());
+            } while (((vp0) option).a != (ConvertMode) selectedFs.getValue());
             vp0 selectedOption = (vp0) option;
             boolean proRequired;
             if ((selectedOption != null ? selectedOption.b : null) == wp0.Pro) {
@@ -1481,8 +1481,8 @@ public abstract class ComposeScreens {
             } else {
                 proRequired = false;
             }
-            ww fsInfo = tq2.v((az) selectedFs.getValue());
-            Object[] ackKeys = {driveId, (az) selectedFs.getValue()};
+            ww fsInfo = tq2.v((ConvertMode) selectedFs.getValue());
+            Object[] ackKeys = {driveId, (ConvertMode) selectedFs.getValue()};
             Object rememberedAck = composer.K();
             // The acknowledgement factory pw(12) is stored once with no key; a reset for another
             // drive or filesystem can come only through the ackKeys passed to x31.z.
@@ -1491,7 +1491,7 @@ public abstract class ComposeScreens {
                 composer.f0(rememberedAck);
             }
             mi1 acknowledged = (mi1) x31.z(ackKeys, (zq0) rememberedAck, composer, 48);
-            Object[] labelKeys = {driveId, (az) selectedFs.getValue()};
+            Object[] labelKeys = {driveId, (ConvertMode) selectedFs.getValue()};
             boolean driveChanged = driveDirty == 4 || (fullDirty & 8) != 0 && composer.h(drive);
             // The label factory captures drive and selectedFs and is rebuilt when either of them
             // changes.
@@ -1539,7 +1539,7 @@ public abstract class ComposeScreens {
             if (volumes.isEmpty()) {
                 composer.V(514201681);
                 eraseWarning = bd1.A(R.string.format_erase_warning_any,
-                        new Object[]{((az) selectedFs.getValue()).f}, composer);
+                        new Object[]{((ConvertMode) selectedFs.getValue()).f}, composer);
                 composer.p(false);
             } else {
                 composer.V(514302152);
@@ -1548,7 +1548,7 @@ public abstract class ComposeScreens {
             }
             boolean isAcknowledged = (Boolean) acknowledged.getValue();
             String labelValue = (String) label.getValue();
-            az fsValue = (az) selectedFs.getValue();
+            ConvertMode fsValue = (ConvertMode) selectedFs.getValue();
             // The form is rebuilt on every pass from the current values, and convertActions later
             // reads its fields a through f.
             ly form = new ly(name, capacity, eraseWarning, isAcknowledged, labelValue, fsValue, fsName);
@@ -2426,7 +2426,7 @@ public abstract class ComposeScreens {
      * Lists each option of drive.q as a selectable card, with a body text chosen by filesystem
      * ordinal and an optional badge, inside a group carrying semantics from r82 variant 19.
      */
-    public static final void filesystemPicker(v70 drive, az selected, kr0 onSelect, js0 composer, int changed) {
+    public static final void filesystemPicker(v70 drive, ConvertMode selected, kr0 onSelect, js0 composer, int changed) {
         composer.W(149327620);
         int dirty = changed | (composer.f(drive) ? 4 : 2) | (composer.d(selected.ordinal()) ? 32 : 16)
                 | (composer.h(onSelect) ? 256 : 128);
@@ -2476,7 +2476,7 @@ public abstract class ComposeScreens {
             qc2.D(setModifier, composer, groupMaterialized);
             composer.V(-2095501920);
             for (vp0 option : (List<vp0>) drive.q) {
-                az fs = option.a;
+                ConvertMode fs = option.a;
                 String fsName = fs.f;
                 int bodyRes;
                 // Ordinals 0 to 4 each map to one body resource; any other ordinal calls l2.l and
@@ -2878,7 +2878,7 @@ public abstract class ComposeScreens {
      * Label text field with a hint or error line and a length counter, where fd1.R(label, fs)
      * decides the error and fs.i the maximum length.
      */
-    public static final void labelField(String label, az fs, kr0 onLabelChange, js0 composer, int changed) {
+    public static final void labelField(String label, ConvertMode fs, kr0 onLabelChange, js0 composer, int changed) {
         composer.W(2060793981);
         int dirty = changed | (composer.f(label) ? 4 : 2) | (composer.d(fs.ordinal()) ? 32 : 16)
                 | (composer.h(onLabelChange) ? 256 : 128);
@@ -3383,14 +3383,14 @@ public abstract class ComposeScreens {
         // in its place instead.
         if (!formats.isEmpty()) {
             Iterator iterator = formats.iterator();
-            az fs;
+            ConvertMode fs;
             do {
                 if (!iterator.hasNext()) {
                     Integer noFormatPoint = null;
                     return qf.Q0(new Integer[]{writePoint, noFormatPoint, R.string.unlock_point_once,
                             R.string.unlock_point_help, R.string.unlock_point_limits});
                 }
-                fs = (az) iterator.next();
+                fs = (ConvertMode) iterator.next();
             } while (!features.a(fs, true) || features.a(fs, false));
             return qf.Q0(new Integer[]{writePoint, formatPoint, R.string.unlock_point_once, R.string.unlock_point_help,
                     R.string.unlock_point_limits});

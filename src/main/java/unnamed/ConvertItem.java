@@ -12,12 +12,15 @@ public final class ConvertItem implements ConvertStatus {
     public final ConvertStage stage;
     public final ByteProgress progress;
     public final ConvertMode mode;
+    /** deviceId under the name the steps card reads it (the stop row's key). */
+    public final String value;
 
     public ConvertItem(String deviceId, ConvertStage stage, ByteProgress progress, ConvertMode mode) {
         this.deviceId = deviceId;
         this.stage = stage;
         this.progress = progress;
         this.mode = mode;
+        this.value = deviceId;
     }
 
     @Override

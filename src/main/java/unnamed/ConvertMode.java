@@ -20,6 +20,10 @@ public enum ConvertMode {
     public final PresetLayout preset;
     public final PresetLayout macTarget;
     public final int maxLabelLength;
+    /** displayName, preset and maxLabelLength under the letter names the format dialog reads. */
+    public final String f;
+    public final PresetLayout h;
+    public final int i;
 
     ConvertMode(String displayName, FsType key, FilesystemType filesystem, PresetLayout preset, int maxLabelLength) {
         this.displayName = displayName;
@@ -28,5 +32,8 @@ public enum ConvertMode {
         this.preset = preset;
         this.macTarget = preset;
         this.maxLabelLength = maxLabelLength;
+        this.f = displayName;
+        this.h = preset;
+        this.i = maxLabelLength;
     }
 }

@@ -706,6 +706,16 @@ public abstract class ConvertUi {
 
    }
 
+   /** showStatusLabel under the name ConvertStepsList calls it (a step row: done, current). */
+   public static final void stepItem(String label, boolean done, boolean current, js0 $composer, int $changed) {
+      showStatusLabel(label, done, current, $composer, $changed);
+   }
+
+   /** showStopWarningDialog under the name ConvertStepsList calls it (the steps card's stop row). */
+   public static final void actionRow(String title, zq0 stop, js0 $composer, int $changed) {
+      showStopWarningDialog(title, stop, $composer, $changed);
+   }
+
    /**
     * Draws the result header: a circular badge with an icon, a title and a result message chosen
     * by verdict, and optionally the stage where the job failed.

@@ -7,7 +7,7 @@
  */
 package unnamed;
 
-public abstract class CoroutineBase extends JobWrapper implements ay, g00, Scope {
+public abstract class CoroutineBase extends JobWrapper implements ay, g00, Scope, TaskScope {
     public final xz parentContext;
     public final xz context;
 

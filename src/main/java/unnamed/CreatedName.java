@@ -5,11 +5,12 @@
 package unnamed;
 
 /** A create that succeeded, carrying the name of the new entry. */
-public final class CreatedName implements CreateOutcome {
+public final class CreatedName extends OutcomeValue implements CreateOutcome {
 
     public final String name;
 
     public CreatedName(String name) {
+        super(name);
         // A null name throws NullPointerException at construction, so the later methods never see
         // null.
         name.getClass();

@@ -22,7 +22,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-public class DrawScope implements TextMeasurer, ColorSample, LayoutBox, MeasureScope {
+public class DrawScope extends PlacedItem implements TextMeasurer, ColorSample, LayoutBox, MeasureScope, Geometry {
 
     /** Hit-test sources of VolumeHelper's dispatch (pointer input vs. semantics). */
     public static final EditCommandList DEFAULT_SOURCE = new EditCommandList(2);
@@ -36,8 +36,7 @@ public class DrawScope implements TextMeasurer, ColorSample, LayoutBox, MeasureS
     public DrawScope wrapped;
     public DrawScope wrappedBy;
 
-    public int width;
-    public int height;
+    // width and height (the measured size) are LookupResult's fields.
     /** Packed int size. */
     public long size;
     /** Top-left in the box of the step outside (for the outer step: the parent's content box). */
@@ -123,8 +122,50 @@ public class DrawScope implements TextMeasurer, ColorSample, LayoutBox, MeasureS
     }
 
     /** Same as measure (Measurable.measure under the Kotlin name lookup). */
+    @Override
     public DrawScope lookup(long constraints) {
         return measure(constraints);
+    }
+
+    // ---- Intrinsic measurements (Geometry's names) ----
+    // The layout tree has no separate intrinsic pass: an intrinsic size is the size this step
+    // takes when measured wrapping its content with the other axis limited to size. The next real
+    // measure has other constraints, so it measures again.
+
+    private DrawScope wrapMeasure(boolean widthFree, int size) {
+        int bound = size < 0 ? LayoutNode.Limits.INFINITY : size;
+        return measure(widthFree ? LayoutNode.Limits.of(0, LayoutNode.Limits.INFINITY, 0, bound)
+                : LayoutNode.Limits.of(0, bound, 0, LayoutNode.Limits.INFINITY));
+    }
+
+    /** maxIntrinsicWidth(height). */
+    @Override
+    public int getIndex(int height) {
+        return wrapMeasure(true, height).width;
+    }
+
+    /** minIntrinsicWidth(height). */
+    @Override
+    public int getDepth(int height) {
+        return wrapMeasure(true, height).width;
+    }
+
+    /** maxIntrinsicHeight(width). */
+    @Override
+    public int getOffset(int width) {
+        return wrapMeasure(false, width).height;
+    }
+
+    /** minIntrinsicHeight(width). */
+    @Override
+    public int getLength(int width) {
+        return wrapMeasure(false, width).height;
+    }
+
+    /** The parent data of this child (Measurable.parentData). */
+    @Override
+    public Object getSource() {
+        return getParentData();
     }
 
     public int getWidth() {

@@ -3,13 +3,12 @@
  */
 package unnamed;
 
-public final class EntryResult implements Reason {
+public final class EntryResult extends ReasonValue {
     public final String name;
-    public final String value;
 
     public EntryResult(String name) {
+        super(name);
         this.name = name;
-        this.value = name;
     }
 
     @Override

@@ -16,7 +16,7 @@ import java.util.List;
 public final class ExFatEditor {
 
     /** Set once the volume has been marked dirty for this session. */
-    public boolean bitmapLoaded;
+    public boolean dirty;
     public final Object volume;
     public int clusterSize;
     public final Object clock;
@@ -363,9 +363,9 @@ public final class ExFatEditor {
 
     /** Marks the volume dirty before the first write. */
     public void beginWrite() {
-        if (bitmapLoaded) return;
+        if (dirty) return;
         ((FatTable2) volume).setDirtyFlag(true);
-        bitmapLoaded = true;
+        dirty = true;
     }
 
     /** Renames or moves an entry; other secondary entries are carried over. */
@@ -829,6 +829,31 @@ public final class ExFatEditor {
             final String message = Strings2.builder(position, "the allocation ends at ", ", before ").append(end).toString();
             throw new IllegalStateException(message);
         }
+    }
+
+    /** createFile under the name StorageOperation calls (true asks for a folder). */
+    public CreatedName create(final List directory, final String name, final boolean folder) {
+        return createFile(directory, name, folder);
+    }
+
+    /** renameEntry under the name StorageOperation calls. */
+    public CreatedName moveEntry(final List src, final String sourceName, final List dst, final String targetName) {
+        return renameEntry(src, sourceName, dst, targetName);
+    }
+
+    /** openFile under the name StorageOperation calls: the writable file at a path of names. */
+    public ExtentSplitter findEntry(final List path) {
+        return openFile(path);
+    }
+
+    /** truncateFile under the name StorageOperation calls. */
+    public TruncateResult truncateEntry(final ExtentSplitter file) {
+        return truncateFile(file);
+    }
+
+    /** writeFile under the name StorageOperation calls. */
+    public void writeEntryData(final ExtentSplitter file, final long offset, final byte[] data) {
+        writeFile(file, offset, data);
     }
 
     public ExFatEditor(final FatTable2 volume, final ActionCallback clock) {

@@ -14,9 +14,12 @@ import java.io.IOException;
 public final class ExFatException extends IOException
 {
     public final CommandError error;
+    /** The same error under the name StorageOperation reads. */
+    public final CommandError code;
 
     public ExFatException(String str, CommandError trustedBridgeError) {
         super("exFAT " + str + " failed: " + trustedBridgeError);
         this.error = trustedBridgeError;
+        this.code = trustedBridgeError;
     }
 }

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public interface ExceptionHandlerKey extends vz {
+public interface ExceptionHandlerKey extends vz, a00 {
     wz KEY = new wz() {
         @Override
         public String toString() {
@@ -13,6 +13,11 @@ public interface ExceptionHandlerKey extends vz {
     };
 
     void handleException(CoroutineContext context, Throwable exception);
+
+    @Override
+    default void o(xz context, Throwable exception) {
+        handleException(context, exception);
+    }
 
     @Override
     default wz getKey() {

@@ -132,7 +132,7 @@ public final class Ext4Volume {
         return ExtReader.readUnsignedInt32LE(4, inode) | (ExtReader.readUnsignedInt32LE(108, inode) << 32);
     }
     
-    public final CreatedEntry createEntry(List path, String name, boolean isDirectory) {
+    public final CreatedEntry createEntry(List path, String name, boolean isDirectory) throws InvalidFormatException, JournalException {
         Transaction tx = new Transaction(this);
         byte[] nameBytes = toNameBytes(name);
         Ext4Node parent = resolveFolder(path);
@@ -324,7 +324,7 @@ public final class Ext4Volume {
         FsUtils.writeBlock(device, partitionOffset, 1024L, updated);
     }
     
-    public final RenameResult moveEntry(List oldPath, List newPath, final String newName) {
+    public final RenameResult moveEntry(List oldPath, List newPath, final String newName) throws InvalidFormatException, JournalException {
         checkNameAllowed("moved or renamed", oldPath);
         Transaction tx = new Transaction(this);
         byte[] newNameBytes = toNameBytes(newName);
@@ -438,7 +438,7 @@ public final class Ext4Volume {
         }
     }
     
-    public final void deleteEntry(List path) {
+    public final void deleteEntry(List path) throws InvalidFormatException, JournalException {
         checkNameAllowed("deleted", path);
         Transaction tx = new Transaction(this);
         
@@ -550,7 +550,7 @@ public final class Ext4Volume {
         } else if (fresh instanceof VolumeFailed) {
             throw new ReadException(((VolumeFailed) fresh).error);
         } else {
-            throw new JournalException("reopen", "the volume no longer reads as ext: " + fresh);
+            throw Diagnostics.sneaky(new JournalException("reopen", "the volume no longer reads as ext: " + fresh));
         }
     }
     
@@ -601,7 +601,7 @@ public final class Ext4Volume {
         }
     }
     
-    public final void writeFile(List path, long offset, byte[] payload, Long requestedSize) {
+    public final void writeFile(List path, long offset, byte[] payload, Long requestedSize) throws InvalidFormatException, JournalException {
         if (path.isEmpty()) {
             Diagnostics.reject("the root folder is not a file");
             return;
@@ -791,7 +791,7 @@ public final class Ext4Volume {
             byte[] superblockBytes,
             ExtFileSystem superblockInfo,
             JournalSuperblock cache
-    ) {
+    ) throws InvalidFormatException {
         this.device = device;
         this.partitionOffset = partitionOffset;
         this.groupSource = groupSource;

@@ -4,9 +4,7 @@
  */
 package unnamed;
 
-import java.io.IOException;
-
-public final class Ext4VolumeException extends IOException {
+public final class Ext4VolumeException extends RuntimeException {
     public final String message;
 
     public Ext4VolumeException(String message) {

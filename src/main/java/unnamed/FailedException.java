@@ -3,9 +3,7 @@
  */
 package unnamed;
 
-import java.io.IOException;
-
-public final class FailedException extends IOException {
+public final class FailedException extends RuntimeException {
     public final SectorCountError message;
 
     public FailedException(SectorCountError message) {

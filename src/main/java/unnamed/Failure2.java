@@ -5,5 +5,5 @@
  */
 package unnamed;
 
-public interface Failure2 {
+public interface Failure2 extends Fat32Plan {
 }

@@ -12,6 +12,19 @@ public abstract class Fat32LayoutPlanner {
     public static final Set validBytesPerSector = qf.b1(
             new Integer[] {512, 1024, 2048, 4096});
 
+    /** validBytesPerSector under the name ActionRunner reads. */
+    public static final Set sectorSizes = validBytesPerSector;
+
+    /** planFat32Layout under the name ActionRunner calls. */
+    public static Failure2 plan(int bytesPerSector, int sectorsPerCluster, long volumeLengthSectors, long partitionOffsetSectors) {
+        return planFat32Layout(bytesPerSector, sectorsPerCluster, volumeLengthSectors, partitionOffsetSectors);
+    }
+
+    /** recommendedClusterSize under the name ActionRunner calls. */
+    public static int clusterSize(int bytesPerSector, long volumeSize) {
+        return recommendedClusterSize(bytesPerSector, volumeSize);
+    }
+
     /**
      * Plans the geometry of a FAT32 volume of [volumeLengthSectors] sectors that starts at
      * [partitionOffsetSectors], or returns why no such layout is possible. A volume with fewer than

@@ -159,6 +159,11 @@ public final class FatTable {
         return (byte[]) data;
     }
 
+    /** nextCluster under the name StorageOperation calls: the FAT entry of cluster (0 = free). */
+    public final long get(final long cluster) {
+        return nextCluster(cluster);
+    }
+
     /**
      * Decodes the entry for cluster as a little-endian value. For 12-bit entries, two clusters
      * share three bytes: cluster 5 reads bytes 7 and 8 and shifts right by 4, while cluster 4

@@ -28,7 +28,7 @@ public final class FatWriter {
     public static final int[] NAME_OFFSETS = {1, 3, 5, 7, 9, 14, 16, 18, 20, 22, 24, 28, 30};
 
     // True once the volume state bit and the FSInfo hints have been reset ahead of the first write.
-    public boolean writable;
+    public boolean dirty;
 
     /**
      * Everything below except writable and nextFreeHint is fixed at construction; directory
@@ -54,6 +54,10 @@ public final class FatWriter {
 
     // Where the next search for a free cluster starts.
     public long nextFreeHint;
+
+    // The last cluster allocateClusters took, the FSInfo next-free hint unmount records; null
+    // (unknown) until something is allocated.
+    public Long lastAllocated;
 
     /**
      * Build a writer over a FAT volume, reading the volume-wide values from its boot sector.
@@ -654,6 +658,8 @@ public final class FatWriter {
         }
 
         nextFreeHint = position;
+        if (!result.isEmpty())
+            lastAllocated = result.get(result.size() - 1);
 
         return result;
 
@@ -749,6 +755,36 @@ public final class FatWriter {
 
         return (missing + clusterBytes - 1) / clusterBytes;
 
+    }
+
+    // createEntry under the name StorageOperation calls.
+    public EntryResult create(List<String> parentPath, String name, boolean isFolder) {
+        return createEntry(parentPath, name, isFolder);
+    }
+
+    // flushVolume under the name StorageOperation calls.
+    public void flush() {
+        flushVolume();
+    }
+
+    // Records the clean state in FAT entry 1 (true sets the clean bit; FAT12 has none).
+    public void setClean(boolean clean) {
+        setFatMirrorFlag(clean);
+    }
+
+    // writeFsInfo under the name StorageOperation calls (null stands for unknown).
+    public void updateFsInfo(Long knownFreeClusters, Long nextFreeHint) {
+        writeFsInfo(knownFreeClusters, nextFreeHint);
+    }
+
+    // truncateFile under the name StorageOperation calls.
+    public TruncateResult truncateEntry(OpenFile file) {
+        return truncateFile(file);
+    }
+
+    // writeFileData under the name StorageOperation calls.
+    public void writeEntryData(OpenFile file, long offset, byte[] data) {
+        writeFileData(file, offset, data);
     }
 
     // Flush the device; a device failure becomes a FatException.
@@ -923,7 +959,7 @@ public final class FatWriter {
     public void ensureWritable() {
 
         // The reset happens once per writer; later calls return at once.
-        if (writable)
+        if (dirty)
             return;
 
         // FAT12 has no such bit, and setFatMirrorFlag skips it as well.
@@ -936,7 +972,7 @@ public final class FatWriter {
 
         flushVolume();
 
-        writable = true;
+        dirty = true;
 
     }
 

@@ -10,7 +10,7 @@ package unnamed;
 import java.util.List;
 import java.util.Objects;
 
-public final class FinishWindowsState {
+public final class FinishWindowsState extends v70 {
     public final String key;
     public final String label;
     public final SourceInfo owner;
@@ -39,6 +39,7 @@ public final class FinishWindowsState {
     public final boolean finished;
 
     public FinishWindowsState(String key, String label, SourceInfo owner, List sourceNames, String message, List partitions, long totalBytes, long freeBytes, DriveWarning state, boolean failed, String volumeLabel, boolean readOnly, ReadOnlyReason readOnlyReason, boolean busy, boolean converting, boolean formatting, List options, ConvertMode mode, List features, List modes, List entries, List warnings, boolean dirty, boolean unlocked, boolean confirmed, boolean finished) {
+        super(key, label, state, partitions, totalBytes, options);
         this.key = key;
         this.label = label;
         this.owner = owner;

@@ -40,7 +40,7 @@ public class ForkData {
     }
 
     /** The bytes of B-tree node number (open forks only). */
-    public final byte[] node(long number) {
+    public byte[] node(long number) {
         if (this.extents == null) {
             throw new IllegalStateException("a planned fork has no nodes to read");
         }

@@ -12,7 +12,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-public final class FsPolicy {
+public final class FsPolicy extends lq0 {
     public final Set reads;
     public final Set freeWrites;
     public final Set paidWrites;
@@ -30,6 +30,7 @@ public final class FsPolicy {
     public static final FsPolicy defaultPolicy;
 
     public FsPolicy(Set reads, Set freeWrites, Set paidWrites, List converts) {
+        super(converts);
         this.reads = reads;
         this.freeWrites = freeWrites;
         this.paidWrites = paidWrites;
@@ -68,6 +69,12 @@ public final class FsPolicy {
      */
     public final boolean canConvert(ConvertMode format, boolean allowPaid) {
         return converts.contains(format) && (allowPaid || !paidWrites.contains(format.key));
+    }
+
+    /** canConvert under its letter name (the unlock dialog's feature points). */
+    @Override
+    public final boolean a(ConvertMode format, boolean allowPaid) {
+        return canConvert(format, allowPaid);
     }
 
     /** canConvert under the name the drive cache uses. */

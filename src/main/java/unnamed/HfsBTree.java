@@ -1,5 +1,6 @@
 /*
- * Reads an HFS+ B-tree file (catalog, extents overflow or attributes) through its fork. The header
+ * Reads an HFS+ B-tree file (catalog, extents overflow or attributes) through its fork (it is that
+ * fork too: ForkData, whose node the volume writer edits through). The header
  * node (node 0) gives the depth, root, first leaf, node size, key limits, node count, compare type
  * (0xBC binary for HFSX) and attributes (4: variable-length index keys). node reads one node;
  * records splits a node into its records (offsets stored from the node's end); findLeafNode walks
@@ -10,29 +11,28 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class HfsBTree {
+public final class HfsBTree extends ForkData {
     public final ExtentList fork;
     public final String name;
     public final int depth;
     public final long rootNode;
     public final long firstLeaf;
-    public final int nodeSize;
     public final int maxKeyLength;
     public final long totalNodes;
     public final int keyCompareType;
     public final long attributes;
 
     public HfsBTree(ExtentList fork, String name) {
+        this(fork, name, headerOf(fork, name));
+    }
+
+    private HfsBTree(ExtentList fork, String name, byte[] head) {
+        super(fork, ByteReader2.readUint16BE(32, head));
         this.fork = fork;
         this.name = name;
-        byte[] head = fork.read(512, 0L);
-        if (head == null || head.length < 106 || head[8] != 1) {
-            throw sneakyThrow(new HfsFormatException(name, "no header node"));
-        }
         this.depth = ByteReader2.readUint16BE(14, head);
         this.rootNode = ByteReader2.readUint32BE(16, head);
         this.firstLeaf = ByteReader2.readUint32BE(24, head);
-        this.nodeSize = ByteReader2.readUint16BE(32, head);
         this.maxKeyLength = ByteReader2.readUint16BE(34, head);
         this.totalNodes = ByteReader2.readUint32BE(36, head);
         this.keyCompareType = head[51] & 0xFF;
@@ -45,7 +45,16 @@ public final class HfsBTree {
         }
     }
 
+    private static byte[] headerOf(ExtentList fork, String name) {
+        byte[] head = fork.read(512, 0L);
+        if (head == null || head.length < 106 || head[8] != 1) {
+            throw sneakyThrow(new HfsFormatException(name, "no header node"));
+        }
+        return head;
+    }
+
     /** The bytes of node number. */
+    @Override
     public final byte[] node(long number) {
         if (number < 0L || number >= this.totalNodes) {
             throw sneakyThrow(new HfsFormatException(this.name, "node " + number + " of " + this.totalNodes));

@@ -34,8 +34,16 @@ public final class HfsPlusReader {
     public final long totalSize;
     public final long dataSize;
     public final FileEntry root;
+    /** The header bytes, the case rule and the lazy forks under the HFS+ volume writer's names. */
+    public final byte[] headerBytes;
+    public final boolean readOnly;
+    public final xi2 extentsFork;
+    public final xi2 attributesFork;
+    public final xi2 allocationExtents;
+    /** Names kept for the volume itself in the root folder. */
+    public static final java.util.Set RESERVED_NAMES = HfsNames.reservedRootNames;
 
-    public HfsPlusReader(BlockDevice device, long offset, byte[] header) {
+    public HfsPlusReader(BlockDevice device, long offset, byte[] header) throws HfsException, HfsFormatException {
         this.header = header;
         boolean journalValid = true;
         volume = new SectorIo(device, offset, 1);
@@ -153,6 +161,11 @@ public final class HfsPlusReader {
         }
         rootFolder = toNode(rootRecord);
         root = rootFolder;
+        headerBytes = header;
+        readOnly = caseSensitive;
+        extentsFork = extentsFile;
+        attributesFork = attributesFile;
+        allocationExtents = new xi2(new NtfsMetadataProvider(this, 4));
         totalSize = volumeSize;
         dataSize = (blockCount - Math.min(blockCount, FsUtils.readUint32BE(48, header))) * blockBytes;
         privateDirectory = new xi2(new NtfsMetadataProvider(this, 3));
@@ -166,6 +179,15 @@ public final class HfsPlusReader {
         }
         int order = g21.s(storedByte, keyByte);
         return order == 0 ? 1 : order;
+    }
+
+    /** foldName and readJournalInfo under the volume writer's names. */
+    public final String normalizeName(String name) {
+        return foldName(name);
+    }
+
+    public final JournalHeader openJournal(boolean replay) throws CorruptFileException {
+        return readJournalInfo(replay);
     }
 
     public final String foldName(String name) {

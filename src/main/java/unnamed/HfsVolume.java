@@ -70,10 +70,10 @@ public final class HfsVolume {
    * first use. The free-block count comes from bytes 48..51 of the raw header, and the header
    * bytes are copied so that commitJournal's edits do not touch the context's own array.
    */
-  public HfsVolume(VolumeContext context) {
+  public HfsVolume(HfsVolumeContext context) {
     super();
     this.context = context;
-    VolumeHeader header = context.header;
+    HfsPlusReader header = context.header;
     this.volumeHeader = header;
     boolean readOnly = header.readOnly;
     byte[] headerBuffer = header.headerBytes;
@@ -212,8 +212,8 @@ public final class HfsVolume {
     // Only after that does it touch the device, either unjournaled with dirty and clean header
     // writes, or through the journal ring. Any Throwable is rethrown unchecked.
     try {
-      VolumeContext context = (VolumeContext) this.context;
-      VolumeHeader hfs = (VolumeHeader) this.volumeHeader;
+      HfsVolumeContext context = (HfsVolumeContext) this.context;
+      HfsPlusReader hfs = (HfsPlusReader) this.volumeHeader;
       ByteBuffer2 headerBuffer = (ByteBuffer2) this.journalBuffer;
       BlockBitmap bitmap = (BlockBitmap) this.blocks;
       List<BlockWrite> chainBlocks = new ArrayList<>();
@@ -831,7 +831,7 @@ public final class HfsVolume {
   public void checkReservedName(long parent, String normalized) throws VolumeException {
     // A match under the volume's comparison with any reserved name marks the name as reserved; an
     // empty collection skips the loop.
-    Iterable names = (Iterable) VolumeHeader.RESERVED_NAMES;
+    Iterable names = (Iterable) HfsPlusReader.RESERVED_NAMES;
     boolean reserved = false;
     if (!(names instanceof Collection) || !((Collection) names).isEmpty()) {
       Iterator iterator = names.iterator();
@@ -864,7 +864,7 @@ public final class HfsVolume {
     // equals the normalized component. For ["a", "b"]: a file named a gives "a is not a folder"; a
     // missing b gives "no entry a/b". Exceptions are rethrown unchecked.
     try {
-      VolumeHeader header = (VolumeHeader) this.volumeHeader;
+      HfsPlusReader header = (HfsPlusReader) this.volumeHeader;
       FileEntry parent = header.rootFolder;
       int index = 0;
       for (String name : path) {

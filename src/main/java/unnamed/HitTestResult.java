@@ -48,6 +48,11 @@ public final class HitTestResult {
         return this.node.isAttached() ? this.node.boundsInRoot() : RectValue.EMPTY;
     }
 
+    /** The node's bounds in the window (the root fills the window), for the semantics sort. */
+    public RectValue bounds() {
+        return boundsInRoot();
+    }
+
     /** Bounds that receive touches: the layout bounds in the root. */
     public RectValue touchBounds() {
         return boundsInRoot();

@@ -12,7 +12,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-public class HostActivity extends Activity {
+public class HostActivity extends Activity implements ScopeProvider, s81 {
+    /** The activity's lifecycle registry, driven by LifecycleReportFragment (H10). */
+    private final LifecycleTracker lifecycle = new LifecycleTracker(this);
     public final ContextHelper contextHelper = new ContextHelper();
     public final DrawReporter drawReporter = new DrawReporter(this);
     public final ResultRegistry resultRegistry = new ResultRegistry(this);
@@ -24,6 +26,8 @@ public class HostActivity extends Activity {
         // Listeners see the context before the subclass's onCreate body runs, as in AndroidX.
         this.contextHelper.dispatchContextAvailable(this);
         super.onCreate(savedInstanceState);
+        // As ComponentActivity: the report fragment drives the lifecycle from here on.
+        LifecycleHelper.initLifecycleDispatch(this);
         this.drawReporter.watch();
     }
 
@@ -36,6 +40,12 @@ public class HostActivity extends Activity {
         }
         this.getWindow().getDecorView().removeCallbacks(this.drawReporter);
         this.getWindow().getDecorView().getViewTreeObserver().removeOnDrawListener(this.drawReporter);
+    }
+
+    /** The activity's lifecycle (ComponentActivity.getLifecycle). */
+    @Override
+    public LifecycleTracker getScope() {
+        return this.lifecycle;
     }
 
     public final ComponentStore getComponentStore() {

@@ -4,10 +4,11 @@
  */
 package unnamed;
 
-public final class InvalidParameters2 implements Failure2 {
+public final class InvalidParameters2 extends Fat32PlanError implements Failure2 {
    public final String reason;
 
    public InvalidParameters2(String reason) {
+      super(reason);
       this.reason = reason;
    }
 

@@ -12,7 +12,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.concurrent.CancellationException;
 
-public class JobWrapper implements MutableJob, w21, vz, JobSupport {
+public class JobWrapper implements MutableJob, w21, vz, JobSupport, JobHandle, CancellableJob {
     private boolean started;
     private boolean cancelling;
     private boolean bodyDone;

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class LayoutSuccessResult implements Failure2 {
+public final class LayoutSuccessResult extends Fat32PlanOk implements Failure2 {
 
     public final Fat32Geometry layout;
 

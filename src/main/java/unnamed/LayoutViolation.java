@@ -3,10 +3,11 @@
  */
 package unnamed;
 
-public final class LayoutViolation implements Failure2 {
+public final class LayoutViolation extends Fat32PlanRejected implements Failure2 {
     public final String reason;
 
     public LayoutViolation(String reason) {
+        super(reason);
         this.reason = reason;
     }
 

@@ -95,7 +95,7 @@ implements ActionCallback {
             case 7: {
                 String sourceTag = LinkHelper.SOURCE_TAG;
                 context.getClass();
-                AppEntry appEntry = UnerasedConstants.UNERASED_APP;
+                SiblingApp appEntry = UnerasedConstants.UNERASED_APP;
                 appEntry.getClass();
                 // Opens the package of UnerasedConstants.UNERASED_APP, tagged with
                 // LinkHelper.SOURCE_TAG like case 6.

@@ -64,4 +64,14 @@ public class MiscUtils {
         }
         return fn;
     }
+
+    /** Parses a <font-family> resource (ViewUtils.parseFontFamily). */
+    public static FontFamilyEntry parseFontFamily(android.content.res.XmlResourceParser parser, android.content.res.Resources resources) {
+        return ViewUtils.parseFontFamily(parser, resources);
+    }
+
+    /** tween(durationMillis, easing) (ViewUtils.tween). */
+    public static TweenConfig tween(int durationMillis, EasingCurve easing, int defaultsMask) {
+        return ViewUtils.tween(durationMillis, easing, defaultsMask);
+    }
 }

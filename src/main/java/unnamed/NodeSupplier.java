@@ -51,7 +51,7 @@ public final class NodeSupplier implements ActionCallback {
                 return Unit.INSTANCE;
             case 19: {
                 HfsVolume volume = (HfsVolume) this.target;
-                ForkData fork = (ForkData) ((VolumeHeader) volume.volumeHeader).attributesFork.getValue();
+                ForkData fork = (ForkData) ((HfsPlusReader) volume.volumeHeader).attributesFork.getValue();
                 if (fork == null) {
                     return null;
                 }

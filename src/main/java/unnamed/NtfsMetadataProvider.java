@@ -2,7 +2,7 @@
  * The HFS+ reader's lazy parts (merged initializers by kind): 0 the extents overflow B-tree, 1 the
  * attributes B-tree (null when the volume has none), 2 the private data folder of file hard links
  * ("\0\0\0\0HFS+ Private Data") and 3 that of folder hard links (".HFS+ Private Directory Data\r"),
- * null when absent.
+ * null when absent; 4 the extents of the allocation file (the block bitmap).
  */
 package unnamed;
 
@@ -29,6 +29,8 @@ public final class NtfsMetadataProvider implements ActionCallback {
                 return rootFolderNamed("\u0000\u0000\u0000\u0000HFS+ Private Data");
             case 3:
                 return rootFolderNamed(".HFS+ Private Directory Data\r");
+            case 4:
+                return r.readExtents(6L, r.header, 112, 0, "allocation file");
             default:
                 throw new IllegalStateException("No volume part of kind " + this.kind);
         }

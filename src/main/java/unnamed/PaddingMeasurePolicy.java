@@ -25,7 +25,7 @@ public final class PaddingMeasurePolicy extends Node2 implements MeasuringNode {
         // Rounding each side separately matters: with left 4px and right 6px, horizontal is 10, so
         // the child gets constraints 10px narrower and the result is clamped back into the
         // original constraints.
-        final MeasuredItem measured = geometry.lookup(ConstraintMath.offset(-horizontal, -vertical, constraints));
+        final LookupResult measured = geometry.lookup(ConstraintMath.offset(-horizontal, -vertical, constraints));
         return textMeasurer.measureWith(ConstraintMath.constrainWidth(measured.width + horizontal, constraints), ConstraintMath.constrainHeight(measured.height + vertical, constraints), EmptyMapValue.instance, new PlacementBlock(measured, leftPx, topPx, 2));
     }
 }

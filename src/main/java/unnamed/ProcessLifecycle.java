@@ -18,7 +18,7 @@ public final class ProcessLifecycle implements ScopeProvider {
 
     public int resumedCount;
     public final LifecycleTracker lifecycleRegistry = new LifecycleTracker(this, true);
-    public final TaskRunnable reportDispatcher = new TaskRunnable(9, this);
+    public final TaskRunner reportDispatcher = new TaskRunner(9, this);
 
     static {
         INSTANCE = new ProcessLifecycle();

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public class ProductInfo {
+public class ProductInfo extends j52 {
     public static final ProductInfo CHECKING = new ProductInfo("Checking");
     public static final ProductInfo RESTORED = new ProductInfo("Restored");
     public static final ProductInfo PENDING = new ProductInfo("Pending");

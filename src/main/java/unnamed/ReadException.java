@@ -3,9 +3,7 @@
  */
 package unnamed;
 
-import java.io.IOException;
-
-public final class ReadException extends IOException {
+public final class ReadException extends RuntimeException {
     public final CommandError error;
     public final CommandError message;
 

@@ -3,10 +3,15 @@
  */
 package unnamed;
 
-public final class ResourceFontKey {
+public final class ResourceFontKey implements ResourceFont {
     public final int resId;
     public final FontStyle weight;
     public final Settings2 style;
+
+    @Override
+    public int getResId() {
+        return this.resId;
+    }
 
     public ResourceFontKey(int resId, FontStyle weight, Settings2 style) {
         this.resId = resId;

@@ -5,14 +5,12 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class RestoreFailed extends ProductInfo {
+public final class RestoreFailed extends f52 {
     public final BillingError error;
-    public final BillingError a;
 
     public RestoreFailed(BillingError error) {
-        super("Failed");
+        super("Failed", error);
         this.error = error;
-        this.a = error;
     }
 
     @Override

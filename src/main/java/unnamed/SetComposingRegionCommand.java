@@ -15,14 +15,14 @@ public final class SetComposingRegionCommand implements EditCommand {
    }
 
    @Override
-   public final void apply(EditBuffer buffer) {
+   public final void apply(EditingBuffer buffer) {
       // Any existing composition is cleared first, so an empty or collapsed span leaves the buffer
       // with no composing region at all.
-      int hadComposition = buffer.composingStart != -1 ? 1 : 0;
+      int hadComposition = buffer.compositionStart != -1 ? 1 : 0;
       EditableText text = buffer.text;
       if (hadComposition != 0) {
-         buffer.composingStart = -1;
-         buffer.composingEnd = -1;
+         buffer.compositionStart = -1;
+         buffer.compositionEnd = -1;
       }
 
       int clampedStart = MathUtils.clamp(this.start, 0, text.length());

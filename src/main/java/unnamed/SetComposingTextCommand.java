@@ -21,7 +21,7 @@ public final class SetComposingTextCommand implements EditOperation
     }
     
     @Override
-    public final void applyTo(final TextEditBuffer buffer) {
+    public final void applyTo(final EditingBuffer buffer) {
         // A compositionStart of -1 means there is no composition, so the selection is replaced
         // instead.
         final int compositionStart = buffer.compositionStart;

@@ -20,10 +20,23 @@ public final class SettingsDeps {
     public final Transform onSimulatedStore;
 
     /** The same with the callbacks as letter-typed functions (kr0), as the Kotlin screens pass them. */
-    public SettingsDeps(OwnershipState tier, List writingDrives, kr0 onForget, ActionCallback onUnlock, kr0 onSimulatePro,
+    public SettingsDeps(OwnershipState tier, List writingDrives, kr0 onForget, zq0 onUnlock, kr0 onSimulatePro,
                         boolean simulatedDrive, kr0 onSimulatedDrive, boolean simulatedStore, kr0 onSimulatedStore) {
-        this(tier, writingDrives, kr0.transform(onForget), onUnlock, kr0.transform(onSimulatePro), simulatedDrive,
+        this(tier, writingDrives, kr0.transform(onForget), asCallback(onUnlock), kr0.transform(onSimulatePro), simulatedDrive,
                 kr0.transform(onSimulatedDrive), simulatedStore, kr0.transform(onSimulatedStore));
+    }
+
+    /** onUnlock as an ActionCallback (the same object when it already is one). */
+    private static ActionCallback asCallback(final zq0 onUnlock) {
+        if (onUnlock instanceof ActionCallback || onUnlock == null) {
+            return (ActionCallback) onUnlock;
+        }
+        return new ActionCallback() {
+            @Override
+            public Object invoke() {
+                return onUnlock.invoke();
+            }
+        };
     }
 
     public SettingsDeps(OwnershipState tier, List writingDrives, Transform onForget,

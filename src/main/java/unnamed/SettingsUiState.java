@@ -5,14 +5,14 @@
 package unnamed;
 
 public final /* data */ class SettingsUiState {
-    public final Mode mode;
-    public final Canvas canvas;
-    public final Language language;
+    public final ThemeMode mode;
+    public final CanvasPreset canvas;
+    public final LanguageChoice language;
     public final boolean vibrateWhenDone;
     public final boolean systemPartitions;
     public final SettingsDeps deps;
 
-    public SettingsUiState(Mode mode, Canvas canvas, Language language, boolean vibrateWhenDone, boolean systemPartitions, SettingsDeps deps) {
+    public SettingsUiState(ThemeMode mode, CanvasPreset canvas, LanguageChoice language, boolean vibrateWhenDone, boolean systemPartitions, SettingsDeps deps) {
         this.mode = mode;
         this.canvas = canvas;
         this.language = language;

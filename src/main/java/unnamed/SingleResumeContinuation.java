@@ -6,7 +6,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
-public final class SingleResumeContinuation extends ContinuationImpl2 {
+public class SingleResumeContinuation extends ContinuationImpl2 {
     private volatile int _decision$volatile;
     public static final AtomicIntegerFieldUpdater DECISION_UPDATER = AtomicIntegerFieldUpdater.newUpdater(SingleResumeContinuation.class, "_decision$volatile");
 

@@ -97,8 +97,8 @@ public final class SortOrder implements Comparator {
             // Left edge ascending, then top, bottom and right ascending; Float.compare places NaN
             // after all other values and -0.0 before 0.0.
             case 1: {
-                ItemSlot a = (ItemSlot) left;
-                ItemSlot b = (ItemSlot) right;
+                HitTestResult a = (HitTestResult) left;
+                HitTestResult b = (HitTestResult) right;
                 RectValue ba = a.bounds();
                 RectValue bb = b.bounds();
                 int cmp = Float.compare(ba.left, bb.left);
@@ -125,8 +125,8 @@ public final class SortOrder implements Comparator {
                 return cmp;
             }
             case 3: {
-                ItemSlot a = (ItemSlot) left;
-                ItemSlot b = (ItemSlot) right;
+                HitTestResult a = (HitTestResult) left;
+                HitTestResult b = (HitTestResult) right;
                 RectValue ba = a.bounds();
                 RectValue bb = b.bounds();
                 // Right edge descending, then top and bottom ascending, then left descending: kind

@@ -1150,3 +1150,6 @@ fun rememberUpdatedState(value: Any?, composer: js0): mi1 = rememberMutableState
 
 /** Kotlin's lazy(initializer) over the tree's LazyValue (computed once, on first getValue). */
 fun lazy(initializer: ActionCallback): LazyValue = LazyValue(initializer)
+
+/** Updater.set under the Java callers' name: updateComposerValue with the setter as a Function2. */
+fun set(setter: Any?, composer: js0, value: Any?) = updateComposerValue(setter as or0, composer, value)

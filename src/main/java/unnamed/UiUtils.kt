@@ -1547,3 +1547,6 @@ fun stateIn(source: SourceStream, scope: LaunchScope, start: StartStrategy, init
     launchWithDispatcher(source, scope, start, initialValue)
 
 fun wrapStateHolder(state: MutableStateStream): StateHandle = detachedState(state)
+
+/** A remembered composable lambda (fv) under the type name this file uses for composable content. */
+fun ComposableContent(key: Int, tracked: Boolean, block: Any?): ComposableContent = fv(key, tracked, block)

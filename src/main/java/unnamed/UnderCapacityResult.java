@@ -4,11 +4,12 @@
  */
 package unnamed;
 
-public final class UnderCapacityResult implements Failure2 {
+public final class UnderCapacityResult extends Fat32TooSmall implements Failure2 {
     public final long available;
     public final long required;
 
     public UnderCapacityResult(long available, long required) {
+        super(available, required);
         this.available = available;
         this.required = required;
     }

@@ -159,6 +159,11 @@ public abstract class ViewUtils implements UtilityContract {
         return false;
     }
 
+    /** stageLabelRes under the name the steps card calls it. */
+    public static final int stageTitle(ConvertStage stage) {
+        return stageLabelRes(stage);
+    }
+
     public static final int stageLabelRes(ConvertStage stage) {
         // getClass() makes a null stage fail with NullPointerException before the switch.
         stage.getClass();

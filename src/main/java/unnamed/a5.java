@@ -1,7 +1,8 @@
 /*
  * The owner view of a layout tree under its letter name (Compose's AndroidComposeView):
  * LayoutNode.Host with the owner calls the applier makes (u = the end of a batch of node changes).
- * M0/N0 cache android.os.SystemProperties and its getBoolean for ResultUtils.
+ * M0/N0 cache android.os.SystemProperties and its getBoolean for ResultUtils. The view is the
+ * composition's LocalDensity, which code reads as Density and as LocalOwner alike.
  */
 package unnamed;
 
@@ -9,12 +10,27 @@ import android.content.Context;
 
 import java.lang.reflect.Method;
 
-public abstract class a5 extends LayoutNode.Host implements dv1 {
+public abstract class a5 extends LayoutNode.Host implements dv1, LocalOwner {
     public static Class M0;
     public static Method N0;
 
     public a5(Context context) {
         super(context);
+    }
+
+    @Override
+    public float toPx(float dp) {
+        return dp * getDensity();
+    }
+
+    /** Dp to whole pixels, rounded; infinite lengths stay at the int limits. */
+    @Override
+    public int roundToPx(float dp) {
+        float px = toPx(dp);
+        if (Float.isInfinite(px)) {
+            return px > 0 ? Integer.MAX_VALUE : Integer.MIN_VALUE;
+        }
+        return Math.round(px);
     }
 
     /** The applier finished a batch of node changes: measure, lay out and draw again. */

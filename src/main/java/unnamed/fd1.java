@@ -207,4 +207,40 @@ public final class fd1 {
             this.started = false;
         }
     }
+
+    /** value.toDuration(unit): the raw Duration long (see oa0). */
+    public static long q0(long value, ra0 unit) {
+        return oa0.of(value, unit);
+    }
+
+    /**
+     * updateThreadContext(context, countOrElement) (H8): installs the context's
+     * ThreadContextElements on this thread; the old states to give i0 (null when there are none).
+     */
+    public static Object y0(xz context, Object countOrElement) {
+        java.util.ArrayList<Object[]> saved = new java.util.ArrayList<>();
+        context.q(new or0() {
+            @Override
+            public Object g(Object acc, Object element) {
+                if (element instanceof ThreadContextElement) {
+                    saved.add(new Object[]{element, ((ThreadContextElement) element).updateThreadContext(context)});
+                }
+                return acc;
+            }
+        }, null);
+        return saved.isEmpty() ? null : saved;
+    }
+
+    /** restoreThreadContext(context, oldState) (H8): undoes y0, last installed first. */
+    @SuppressWarnings("unchecked")
+    public static void i0(xz context, Object oldState) {
+        if (oldState == null) {
+            return;
+        }
+        java.util.ArrayList<Object[]> saved = (java.util.ArrayList<Object[]>) oldState;
+        for (int index = saved.size() - 1; index >= 0; index--) {
+            Object[] entry = saved.get(index);
+            ((ThreadContextElement) entry[0]).restoreThreadContext(context, entry[1]);
+        }
+    }
 }

@@ -7,9 +7,9 @@
 package unnamed;
 
 public final class je2 {
-    public static final uf1 a = Padding.FillMaxWidth;
-    public static final uf1 b = Padding.FillMaxHeight;
-    public static final uf1 c = Padding.FILL;
+    public static final Padding a = Padding.FillMaxWidth;
+    public static final Padding b = Padding.FillMaxHeight;
+    public static final Padding c = Padding.FILL;
 
     private je2() {
     }

@@ -33,6 +33,10 @@ public final class t31 {
         return prefix + value;
     }
 
+    public static String l(String prefix, int value) {
+        return prefix + value;
+    }
+
     public static String l(String prefix, long value) {
         return prefix + value;
     }

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public class zx implements g00, Scope, JobScope {
+public class zx implements g00, Scope, JobScope, TaskScope {
     public final xz context;
 
     public zx(xz context) {

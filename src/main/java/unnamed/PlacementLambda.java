@@ -1,0 +1,21 @@
+/*
+ * Placement block that places one measured child at the top-left (0, 0) of its parent (the
+ * painter node's, kind 6).
+ */
+package unnamed;
+
+public final class PlacementLambda implements kr0 {
+    public final Object placeable;
+    public final int kind;
+
+    public PlacementLambda(Object placeable, int kind) {
+        this.placeable = placeable;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope) {
+        ((DrawScope.Placer) scope).placeRelative(this.placeable, 0, 0);
+        return Unit.INSTANCE;
+    }
+}
