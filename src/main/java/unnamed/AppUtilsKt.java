@@ -302,12 +302,8 @@ public abstract class AppUtilsKt {
         // what NtfsSecureFile receives, together with the connection, the interface and a
         // RetryPolicy built with 9.
         UsbBulkChannel usbBulkChannel = new UsbBulkChannel(connection, usbInterface, inEndpoint, outEndpoint);
-        UsbBulkTransport usbBulkTransport = new UsbBulkTransport();
-        usbBulkTransport.delegate = usbBulkChannel;
-        usbBulkTransport.count = 1;
-        UsbBulkTransport usbBulkTransport2 = new UsbBulkTransport();
-        usbBulkTransport2.delegate = usbBulkTransport;
-        usbBulkTransport2.count = 5000;
+        UsbBulkTransport usbBulkTransport = new UsbBulkTransport(1, (Object) usbBulkChannel);
+        UsbBulkTransport usbBulkTransport2 = new UsbBulkTransport(5000, (Object) usbBulkTransport);
         return new NtfsSecureFile(connection, usbInterface, usbBulkTransport2, new RetryPolicy(9));
     }
 

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public interface BaseModifier extends UiModifier {
+public interface BaseModifier extends Modifier {
     BaseModifier INSTANCE = IdentityModifier.INSTANCE;
     BaseModifier EMPTY = IdentityModifier.INSTANCE;
     BaseModifier instance = IdentityModifier.INSTANCE;

@@ -168,4 +168,13 @@ public final class ByteReader {
     public static FailedResult errorResult(String label, PropertyValue listing) {
         return new VolumeFailure(label + ": " + listing);
     }
+
+    /**
+     * PaddingValues(horizontal = 0.dp, vertical = 0.dp) with Kotlin's default mask (H10): the mask
+     * bits (1 horizontal, 2 vertical) mark the defaults; the only caller passes both, so the
+     * padding is zero on every side.
+     */
+    public static DrawPadding ofPadding(int mask) {
+        return new DrawPadding(0f, 0f, 0f, 0f);
+    }
 }

@@ -267,6 +267,13 @@ public final class ByteWriter {
      * first, so popping the stack visits the children in order (Compose's addLayoutNodeChildren;
      * H9).
      */
+    /** Redraws the layout node a modifier node sits in (no-op while the node is detached). */
+    public static void invalidateDraw(Node2 node) {
+        if (node.layoutNode instanceof LayoutNode) {
+            ((LayoutNode) node.layoutNode).invalidateDraw();
+        }
+    }
+
     /** The layout node a focus target node sits in (null while detached). */
     public static LayoutNode nodeOf(FocusNode2 node) {
         return (LayoutNode) node.layoutNode;

@@ -121,6 +121,11 @@ public class CollectionUtils extends ListUtils {
         return indices(collection);
     }
 
+    /** Kotlin's buildList end: the built list as a read-only view. */
+    public static List build(List builder) {
+        return Collections.unmodifiableList(builder);
+    }
+
     public static void throwIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
     }

@@ -45,6 +45,11 @@ import java.util.concurrent.atomic.AtomicReference;
  * functions, shared style constants and small helpers rather than as an object with state.
  */
 public abstract class ComposeScreens {
+
+    /** Kotlin's exhaustive-when failure: a subtype no branch names. */
+    public static void noWhenBranchMatched() {
+        throw new NoWhenBranchMatchedException();
+    }
     /**
      * Arrangement handed to b72.a by unsafeLinkNotice for its clickable row; creating it once here
      * means every call reuses the same instance instead of allocating one each time.
@@ -3698,4 +3703,12 @@ public abstract class ComposeScreens {
     public static List singletonListOf(Object element) {
         return Collections.singletonList(element);
     }
+
+    /** The switch tokens under the names DriveSettingsToggles reads (set after the static block). */
+    public static final float mediumSpacing = unselectedHandleSize;
+    public static final float padding = handleSize;
+    public static final float fieldHeight = trackWidth;
+    public static final float iconContainerSize = trackHeight;
+    public static final hd2 cornerFull = fullShape;
+    public static final float trackOutlineWidth = outlineWidth;
 }

@@ -1,16 +1,19 @@
 /*
  * A layout node's semantics configuration (Compose's SemanticsConfiguration), filled by its
  * semantics nodes: the properties set (key -> value, in values, also read as properties), and
- * whether the node merges its descendants' semantics (hasDefaultFlag). refreshed marks a
- * configuration rebuilt after a change.
+ * whether the node merges its descendants' semantics (hasDefaultFlag) or clears theirs
+ * (isExclusive). initialized and refreshed mark a configuration built and rebuilt after a change.
  */
 package unnamed;
 
 public final class ConfigHolder implements Event2 {
     public final ValueMap values = new ValueMap();
     public final ValueMap properties = this.values;
+    public final ValueMap registry = this.values;
     public boolean hasDefaultFlag;
-    public boolean isClearingSemantics;
+    /** Clears the semantics of the node's descendants (isClearingSemantics). */
+    public boolean isExclusive;
+    public boolean initialized;
     public boolean refreshed;
 
     @Override

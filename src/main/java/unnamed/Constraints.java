@@ -11,6 +11,23 @@ public final class Constraints {
         this.value = value;
     }
 
+    /** The bounds of packed constraints (LayoutNode.Limits). */
+    public static int minWidth(long constraints) {
+        return LayoutNode.Limits.minWidth(constraints);
+    }
+
+    public static int maxWidth(long constraints) {
+        return LayoutNode.Limits.maxWidth(constraints);
+    }
+
+    public static int minHeight(long constraints) {
+        return LayoutNode.Limits.minHeight(constraints);
+    }
+
+    public static int maxHeight(long constraints) {
+        return LayoutNode.Limits.maxHeight(constraints);
+    }
+
     @Override
     public boolean equals(Object obj) {
         return obj instanceof Constraints && ((Constraints) obj).value == this.value;

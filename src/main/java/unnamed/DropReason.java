@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public enum DropReason {
+public enum DropReason implements va1 {
     REASON_UNKNOWN(0),
     MESSAGE_TOO_OLD(1),
     CACHE_FULL(2),

@@ -704,6 +704,8 @@ public class EqualityPolicy implements MeasureProvider, Resettable, wz, DensityP
    public static final EqualityPolicy KIND_NINE = new EqualityPolicy(9);
    public static final EqualityPolicy KIND_TEN = new EqualityPolicy(10);
    public static final EqualityPolicy KIND_ELEVEN = new EqualityPolicy(11);
+   /** The coroutine Job key (JobKeys.JOB) under the name the cancellation helpers use. */
+   public static final EqualityPolicy JOB_KEY = KIND_ELEVEN;
    public static final EqualityPolicy KIND_TWELVE = new EqualityPolicy(12);
    public static final EqualityPolicy NEVER_EQUAL = new EqualityPolicy(13);
    public static final EqualityPolicy KIND_FIFTEEN = new EqualityPolicy(15);

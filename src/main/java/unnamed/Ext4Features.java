@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class Ext4Features {
+public class Ext4Features {
     public final int compat;
     public final int incompat;
     public final int roCompat;

@@ -12,6 +12,10 @@ public final class Ext4Volume {
     public static final Map compatFeatures;
     public static final Map incompatFeatures;
     public static final Map readOnlyCompatFeatures;
+    /** The same feature name maps under the names FsUtils reads them by. */
+    public static final Map COMPAT_FEATURES;
+    public static final Map INCOMPAT_FEATURES;
+    public static final Map READ_ONLY_COMPAT_FEATURES;
     public static final FieldLocation checksumSeedField;
     public static final FieldLocation inodeBitmapField;
     public static final FieldLocation blockBitmapField;
@@ -767,6 +771,9 @@ public final class Ext4Volume {
                 new Pair(8192, "project"), new Pair(16384, "shared_blocks"), new Pair(32768, "verity"),
                 new Pair(65536, "orphan_present")
                 );
+        COMPAT_FEATURES = compatFeatures;
+        INCOMPAT_FEATURES = incompatFeatures;
+        READ_ONLY_COMPAT_FEATURES = readOnlyCompatFeatures;
         checksumSeedField = new FieldLocation(0, 32, true);
         inodeBitmapField = new FieldLocation(4, 36, true);
         blockBitmapField = new FieldLocation(0, 32, true);

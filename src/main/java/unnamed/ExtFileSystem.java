@@ -542,4 +542,6 @@ public final class ExtFileSystem {
     public static final byte[] dataBytes;
     /** An empty array, as the file source's inline-data branch reads it. */
     public static final byte[] sharedBytes = new byte[0];
+    /** An empty array, as the journal replay reads it. */
+    public static final byte[] HEADER = new byte[0];
 }

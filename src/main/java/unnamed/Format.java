@@ -213,12 +213,12 @@ public class Format {
         return sb.toString();
     }
 
-    public static String prefixLong(long a0, String a1, String a2) {
+    public static StringBuilder prefixLong(long a0, String a1, String a2) {
         StringBuilder sb = new StringBuilder();
         sb.append(a1);
         sb.append(a0);
         sb.append(a2);
-        return sb.toString();
+        return sb;
     }
 
     public static StringBuilder q(long a0, String a1, String a2) {

@@ -203,6 +203,11 @@ public class Formatter2 {
         return ((long) a0 + a1 - a2) / a3;
     }
 
+    /** clustersFor under the APFS space manager's name: (count + unit - 1) / unit chunks. */
+    public static long clampedEnd(long a0, long a1, long a2, long a3) {
+        return clustersFor(a0, a1, a2, a3);
+    }
+
     /** Hash step: (hash + hash of value) times the multiplier. */
     public static int combineBoolean(int a0, int a1, boolean a2) {
         return (a0 + Boolean.hashCode(a2)) * a1;

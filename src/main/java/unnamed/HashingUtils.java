@@ -26,6 +26,16 @@ public class HashingUtils {
         return a0.toString();
     }
 
+    /** a0 + a1 + a2 + a3 in a StringBuilder the caller goes on appending to. */
+    public static StringBuilder joinIntLong(String a0, int a1, String a2, long a3) {
+        StringBuilder sb = new StringBuilder();
+        sb.append(a0);
+        sb.append(a1);
+        sb.append(a2);
+        sb.append(a3);
+        return sb;
+    }
+
     public static String appendAndClose(long a0, String a1, StringBuilder a2) {
         a2.append(a0);
         a2.append(a1);

@@ -7,9 +7,12 @@ package unnamed;
 public final class InvalidParameters implements ValidationError, ExtPlan
 {
     public final String reason;
+    /** reason under the name ActionRunner reads. */
+    public final String message;
 
     public InvalidParameters(String str) {
         this.reason = str;
+        this.message = str;
     }
 
     @Override

@@ -3,11 +3,12 @@
  */
 package unnamed;
 
-public final class LayoutTooSmall implements ExtPlan {
+public final class LayoutTooSmall extends ExtTooSmall {
     public final long volumeSectors;
     public final long neededSectors;
 
     public LayoutTooSmall(long volumeSectors, long neededSectors) {
+        super(volumeSectors, neededSectors);
         this.volumeSectors = volumeSectors;
         this.neededSectors = neededSectors;
     }

@@ -40,7 +40,7 @@ public final class LinkHelper {
         openStore(context, context.getPackageName(), null);
     }
 
-    private static void openStore(Context context, String packageName, String sourceTag) {
+    public static void openStore(Context context, String packageName, String sourceTag) {
         String query = "details?id=" + packageName;
         if (sourceTag != null) {
             query += "&referrer=" + Uri.encode("utm_source=" + sourceTag);

@@ -13,7 +13,7 @@ public final class ListFactory {
     private ListFactory() {
     }
 
-    public static <T> List<T> listOf(T element) {
+    public static List listOf(Object element) {
         return Collections.singletonList(element);
     }
 

@@ -14,6 +14,11 @@ public class MathUtils {
         return value < min ? min : Math.min(value, max);
     }
 
+    /** Kotlin coerceIn for ints. */
+    public static int clamp(int value, int min, int max) {
+        return (int) clamp((long) value, (long) min, (long) max);
+    }
+
     public static long coerceIn(long value, long min, long max) {
         return clamp(value, min, max);
     }

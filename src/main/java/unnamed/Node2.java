@@ -100,6 +100,26 @@ public abstract class Node2 implements ModifierNode {
         }
         onDetach();
         setAttached(false);
+        zx scope = this.nodeScope;
+        if (scope != null) {
+            this.nodeScope = null;
+            Coroutines.cancel(scope, new java.util.concurrent.CancellationException("The Modifier.Node was detached"));
+        }
+    }
+
+    private zx nodeScope;
+
+    /**
+     * The node's coroutine scope (Modifier.Node.coroutineScope, H8): the main dispatcher and a job of
+     * its own, made on first use and cancelled when the node is detached.
+     */
+    public final zx getCoroutineScope() {
+        zx scope = this.nodeScope;
+        if (scope == null) {
+            scope = new zx(MainDispatchers.main.i(new y21(null)));
+            this.nodeScope = scope;
+        }
+        return scope;
     }
 
     /** Runs onReset on an attached node that is being reused for other content. */

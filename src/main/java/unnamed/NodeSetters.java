@@ -44,7 +44,7 @@ public final class NodeSetters {
     public static final NodeSetter setLocals = setCompositionLocalMap;
     public static final NodeSetter SET_LOCALS = setCompositionLocalMap;
     public static final NodeSetter SET_LOCAL_MAP = setCompositionLocalMap;
-    public static final NodeSetter setKeyHash = setCompositeKeyHash;
+    public static final IndexedOperation setKeyHash = new IndexedOperation(13);
     public static final NodeSetter SET_HASH = setCompositeKeyHash;
     public static final NodeSetter SET_KEY_HASH = setCompositeKeyHash;
     public static final NodeSetter SET_COMPOSITE_KEY = setCompositeKeyHash;

@@ -8,6 +8,8 @@ import java.util.ArrayList;
  */
 public final class ParsedMbr {
     public final boolean hasSignature;
+    /** hasSignature under the name ActionRunner reads (the 55 AA boot signature is present). */
+    public final boolean valid;
     public final int diskSignature;
     public final ArrayList entries;
 
@@ -17,6 +19,7 @@ public final class ParsedMbr {
      */
     public ParsedMbr(int i, ArrayList arrayList, boolean z) {
         this.hasSignature = z;
+        this.valid = z;
         this.diskSignature = i;
         this.entries = arrayList;
     }

@@ -20,7 +20,7 @@ public abstract class StyleResolver {
             case 1:
                 return shapeSet.extraLarge;
             case 2:
-                return shapeSet.extralargeIncreased;
+                return shapeSet.extraLargeIncreased;
             case 3:
                 return dim(shapeSet.extraLarge);
             case 4:

@@ -46,6 +46,19 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 public abstract class ViewUtils implements UtilityContract {
+
+    /** Opens url in whatever handles it; false when it is not a URL or nothing handles it. */
+    public static boolean tryOpen(Context context, String url) {
+        if (url == null || url.isEmpty()) {
+            return false;
+        }
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            return true;
+        } catch (ActivityNotFoundException | SecurityException e) {
+            return false;
+        }
+    }
     /** The shared empty Object array (androidx.collection's EMPTY_OBJECTS). */
     public static final Object[] EmptyObjectArray = new Object[0];
 

@@ -1,8 +1,12 @@
 package unnamed;
 
-public final class VolumeTooSmall6 implements VolumeError {
+public final class VolumeTooSmall6 implements VolumeError, JournalPlan {
+    /** minimumBlocks under the name ActionRunner reads. */
+    public final long blocks;
+
     public VolumeTooSmall6(long minimumBlocks) {
         this.minimumBlocks = minimumBlocks;
+        this.blocks = minimumBlocks;
     }
 
     @Override

@@ -3,10 +3,11 @@
  */
 package unnamed;
 
-public final class WrappedErrorException2 extends Exception {
+public final class WrappedErrorException2 extends UsbOpenException {
     public final SenseKey error;
 
     public WrappedErrorException2(SenseKey error) {
+        super(error);
         this.error = error;
     }
 }

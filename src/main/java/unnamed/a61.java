@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public final class a61 extends NodeElement4 {
+public class a61 extends NodeElement4 {
     public final float weight;
     public final boolean fill;
 

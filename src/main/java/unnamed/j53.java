@@ -32,7 +32,7 @@ public final class j53 {
      * BORDER strokes the shape's outline (width in dp) over the content, BEHIND calls block(scope)
      * before the content, WITH_CONTENT calls block(scope), which draws the content itself.
      */
-    static final class DrawElement extends NodeElement4 {
+    static class DrawElement extends NodeElement4 {
         static final int BACKGROUND = 0;
         static final int BORDER = 1;
         static final int BEHIND = 2;
@@ -216,19 +216,27 @@ public final class j53 {
         return (xz) context.q(new or0() {
             @Override
             public Object g(Object acc, Object added) {
-                xz left = ((xz) acc).v(((vz) added).getKey());
-                if (Contexts.isEmpty(left)) {
-                    return added;
-                }
-                vz interceptor = left.k(lt0.A);
-                if (interceptor == null) {
-                    return new Contexts.Combined(left, (vz) added);
-                }
-                xz rest = left.v(lt0.A);
-                return Contexts.isEmpty(rest) ? new Contexts.Combined((xz) added, interceptor)
-                        : new Contexts.Combined(new Contexts.Combined(rest, (vz) added), interceptor);
+                return plusStep(acc, added);
             }
         }, element);
+    }
+
+    /**
+     * One step of CoroutineContext.plus's fold: acc without added's key, plus added, with the
+     * interceptor (key lt0.A) moved last.
+     */
+    public static Object plusStep(Object acc, Object added) {
+        xz left = ((xz) acc).v(((vz) added).getKey());
+        if (Contexts.isEmpty(left)) {
+            return added;
+        }
+        vz interceptor = left.k(lt0.A);
+        if (interceptor == null) {
+            return new Contexts.Combined(left, (vz) added);
+        }
+        xz rest = left.v(lt0.A);
+        return Contexts.isEmpty(rest) ? new Contexts.Combined((xz) added, interceptor)
+                : new Contexts.Combined(new Contexts.Combined(rest, (vz) added), interceptor);
     }
 
     /** The empty and the combined coroutine context of E, v and z. */

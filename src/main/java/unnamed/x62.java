@@ -19,7 +19,7 @@ public final class x62 {
     }
 
     /** A rectangle with all four corners rounded by a fixed radius (dp) or a percentage. */
-    static final class Rounded implements w62 {
+    static final class Rounded implements w62, Dimension, OutlineShape {
         final float radiusDp;
         final float percent;
 

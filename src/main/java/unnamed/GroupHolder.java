@@ -1,0 +1,12 @@
+/*
+ * ComposeUiNode's companion under the name the settings components touch it (GroupHolder.DEFAULT,
+ * only null-checked): the same object as wv.c.
+ */
+package unnamed;
+
+public final class GroupHolder {
+    public static final wv DEFAULT = wv.c;
+
+    private GroupHolder() {
+    }
+}

@@ -1,0 +1,43 @@
+/*
+ * Layout node of PaddingElement2 (Compose's PaddingNode): measures the content with the
+ * constraints shrunk by the padding (dp; NaN counts as 0) and takes the content's size plus the
+ * padding, placing the content at the start/top padding. specified (rtlAware) mirrors start and
+ * end in right-to-left layouts.
+ */
+package unnamed;
+
+public final class PaddingNode extends Node2 implements LayoutNode.Layout {
+    public float start;
+    public float top;
+    public float end;
+    public float bottom;
+    public boolean specified;
+
+    private static float dp(float value) {
+        return Float.isNaN(value) ? 0f : value;
+    }
+
+    @Override
+    public Object measure(TextMeasurer scope, DrawScope measurable, long constraints) {
+        int startPx = scope.roundToPx(dp(this.start));
+        int endPx = scope.roundToPx(dp(this.end));
+        int topPx = scope.roundToPx(dp(this.top));
+        int bottomPx = scope.roundToPx(dp(this.bottom));
+        int horizontal = startPx + endPx;
+        int vertical = topPx + bottomPx;
+        DrawScope placeable = measurable.measure(LayoutNode.Limits.offset(constraints, -horizontal, -vertical));
+        int width = LayoutNode.Limits.constrainWidth(constraints, placeable.width + horizontal);
+        int height = LayoutNode.Limits.constrainHeight(constraints, placeable.height + vertical);
+        boolean rtlAware = this.specified;
+        kr0 placement = placer -> {
+            DrawScope.Placer p = (DrawScope.Placer) placer;
+            if (rtlAware) {
+                p.placeRelative(placeable, startPx, topPx);
+            } else {
+                p.place(placeable, startPx, topPx);
+            }
+            return Unit.INSTANCE;
+        };
+        return scope.layout(width, height, null, placement);
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Material's typography roles (TypographyKeyTokens) under their letter name.
+ */
+package unnamed;
+
+public enum hr2 {
+    BodyLarge,
+    BodyMedium,
+    BodySmall,
+    DisplayLarge,
+    DisplayMedium,
+    DisplaySmall,
+    HeadlineLarge,
+    HeadlineMedium,
+    HeadlineSmall,
+    LabelLarge,
+    LabelMedium,
+    LabelSmall,
+    TitleLarge,
+    TitleMedium,
+    TitleSmall
+}

@@ -1,0 +1,29 @@
+/*
+ * A velocity (Compose's Velocity, pixels per second in x and y packed as floats, x high) boxed
+ * under its letter name: a is the packed value. MeasureStrategy (the nested-scroll connection)
+ * answers a fling with mu2(0) (zero velocity consumed).
+ */
+package unnamed;
+
+public final class mu2 {
+    public final long a;
+
+    public mu2(long packed) {
+        this.a = packed;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof mu2 && ((mu2) other).a == this.a;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(this.a);
+    }
+
+    @Override
+    public String toString() {
+        return "Velocity(" + Float.intBitsToFloat((int) (this.a >> 32)) + ", " + Float.intBitsToFloat((int) this.a) + ") px/sec";
+    }
+}
