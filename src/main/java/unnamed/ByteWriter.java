@@ -267,6 +267,11 @@ public final class ByteWriter {
      * first, so popping the stack visits the children in order (Compose's addLayoutNodeChildren;
      * H9).
      */
+    /** The layout node a modifier node sits in (null while detached). */
+    public static LayoutNode layoutNodeOf(Node2 node) {
+        return (LayoutNode) node.layoutNode;
+    }
+
     /** Redraws the layout node a modifier node sits in (no-op while the node is detached). */
     public static void invalidateDraw(Node2 node) {
         if (node.layoutNode instanceof LayoutNode) {

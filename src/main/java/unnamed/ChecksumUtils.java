@@ -184,7 +184,7 @@ public abstract class ChecksumUtils {
         // Each extent fills slots logicalStart + offset with physicalStart + offset. Example: an
         // extent with logicalStart 0, physicalStart 5000 and length 3 fills slots 0, 1 and 2 with
         // 5000, 5001 and 5002.
-        for (BlockExtent blockExtent : (List<BlockExtent>) extFileSystem.mapBlocks(journalInode, blockCount, inodeBytes)) {
+        for (Extent blockExtent : (List<Extent>) extFileSystem.mapBlocks(journalInode, blockCount, inodeBytes)) {
             long length = blockExtent.length;
             for (long offset = 0L; offset < length; offset += 1L) {
                 blockMap[(int) (blockExtent.logicalStart + offset)] = blockExtent.physicalStart + offset;

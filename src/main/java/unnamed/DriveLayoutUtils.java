@@ -130,4 +130,13 @@ public abstract class DriveLayoutUtils {
         }
         return null;
     }
+
+    /**
+     * The text style a node measures with at density (H10): TextStyleSpec keeps its sizes as
+     * TextUnits that the paint resolves against the density when it is made, so the style needs
+     * no change and is returned as it is.
+     */
+    public static TextStyleSpec mergeTextStyle(TextStyleSpec style, Density density) {
+        return style;
+    }
 }

@@ -15,6 +15,9 @@ public final class Extent {
     /** The same values under the names the journal inode writer uses. */
     public final long startBlock;
     public final long logicalBlock;
+    /** logical and physical under the names the journal loader uses. */
+    public final long logicalStart;
+    public final long physicalStart;
 
     public Extent(long logical, long physical, long length, boolean unwritten) {
         this.logical = logical;
@@ -24,6 +27,8 @@ public final class Extent {
         this.start = physical;
         this.startBlock = physical;
         this.logicalBlock = logical;
+        this.logicalStart = logical;
+        this.physicalStart = physical;
     }
 
     public Extent(long logical, long physical, long length) {

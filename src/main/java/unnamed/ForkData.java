@@ -12,6 +12,8 @@ public class ForkData {
     public final int nodeSize;
     /** The open fork's extents; null for a planned fork. */
     public final ExtentList extents;
+    /** extents under the name VolumeHelper.collectRuns reads. */
+    public final ExtentList source;
 
     public ForkData(long startBlock, long blockCount, int blockSize, int nodeSize) {
         this.startBlock = startBlock;
@@ -19,6 +21,7 @@ public class ForkData {
         this.blockSize = blockSize;
         this.nodeSize = nodeSize;
         this.extents = null;
+        this.source = null;
     }
 
     /** An open volume's B-tree fork over its extents. */
@@ -37,6 +40,7 @@ public class ForkData {
         this.blockSize = extents.reader.blockSize;
         this.nodeSize = nodeSize;
         this.extents = extents;
+        this.source = extents;
     }
 
     /** The bytes of B-tree node number (open forks only). */

@@ -183,6 +183,10 @@ public class Formatter2 {
         return sb;
     }
 
+    public static StringBuilder builderOf(String a0, String a1, String a2, String a3, String a4) {
+        return new StringBuilder().append(a0).append(a1).append(a2).append(a3).append(a4);
+    }
+
     public static StringBuilder builderOf(String a0, float a1, String a2, float a3, String a4) {
         StringBuilder sb = new StringBuilder();
         sb.append(a0);

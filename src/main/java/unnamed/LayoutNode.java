@@ -112,6 +112,8 @@ public class LayoutNode extends k51 implements RootNode, NodeCoordinates {
     public LayoutNode parent;
     public final ArrayList<LayoutNode> children = new ArrayList<>();
     public Owner owner;
+    /** The owner's density while attached (the same object as owner), else null. */
+    public Density density;
     /** The owner under the applier's name; always the same as owner. */
     public Owner s;
     public int depth;
@@ -249,6 +251,7 @@ public class LayoutNode extends k51 implements RootNode, NodeCoordinates {
             throw new IllegalStateException("Cannot attach " + this + " as it already is attached");
         }
         this.owner = owner;
+        this.density = owner;
         this.s = owner;
         this.layoutDirection = owner.layoutDirection();
         this.depth = this.parent == null ? 0 : this.parent.depth + 1;
@@ -265,6 +268,7 @@ public class LayoutNode extends k51 implements RootNode, NodeCoordinates {
         }
         this.nodes.markAsDetached();
         this.owner = null;
+        this.density = null;
         this.s = null;
         this.isPlaced = false;
         this.measurePending = true;

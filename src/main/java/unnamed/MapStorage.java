@@ -198,6 +198,16 @@ public class MapStorage {
         return toMap().toString();
     }
 
+    /** Removes every entry, keeping the capacity (MutableScatterMap.clear; added by H8). */
+    public void clear() {
+        this.size = 0;
+        Arrays.fill(this.metadata, ALL_EMPTY);
+        writeControl(this.capacity, SENTINEL);
+        Arrays.fill(this.keys, null);
+        Arrays.fill(this.values, null);
+        this.growthLimit = this.capacity - this.capacity / 8;
+    }
+
     public boolean isEmpty() {
         return this.size == 0;
     }

@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public abstract class Node extends Node2 {
+public abstract class Node extends BinarySearchTree {
 }

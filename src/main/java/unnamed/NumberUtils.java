@@ -1373,4 +1373,11 @@ public abstract class NumberUtils {
         return list;
     }
 
+
+    /** Asks the layout node a modifier node sits in to measure again (no-op while detached; H10). */
+    public static void invalidateLayout(Node2 node) {
+        if (node.layoutNode instanceof LayoutNode) {
+            ((LayoutNode) node.layoutNode).invalidateMeasure();
+        }
+    }
 }

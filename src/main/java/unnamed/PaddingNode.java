@@ -29,15 +29,25 @@ public final class PaddingNode extends Node2 implements LayoutNode.Layout {
         int width = LayoutNode.Limits.constrainWidth(constraints, placeable.width + horizontal);
         int height = LayoutNode.Limits.constrainHeight(constraints, placeable.height + vertical);
         boolean rtlAware = this.specified;
-        kr0 placement = placer -> {
-            DrawScope.Placer p = (DrawScope.Placer) placer;
-            if (rtlAware) {
-                p.placeRelative(placeable, startPx, topPx);
-            } else {
-                p.place(placeable, startPx, topPx);
-            }
-            return Unit.INSTANCE;
-        };
+        Object placement = rtlAware ? new PlacementBlock(placeable, startPx, topPx, 2) : new Placement(placeable, startPx, topPx);
         return scope.layout(width, height, null, placement);
+    }
+
+    /** Places the content at (x, y) without mirroring. */
+    private static final class Placement {
+        final Object placeable;
+        final int x;
+        final int y;
+
+        Placement(Object placeable, int x, int y) {
+            this.placeable = placeable;
+            this.x = x;
+            this.y = y;
+        }
+
+        public Object invoke(Object scope) {
+            ((DrawScope.Placer) scope).place(this.placeable, this.x, this.y);
+            return Unit.INSTANCE;
+        }
     }
 }

@@ -1789,7 +1789,7 @@ public final class VariantHolder implements TextBoundaries, SegmentSource, Binda
      */
     public SectorCountResult formatFilesystem(
             BlockDevice device,
-            FormatRequest request,
+            VolumeSpec request,
             PlannedVolume volume,
             SectorComparer options,
             ArrayList list
@@ -1798,7 +1798,7 @@ public final class VariantHolder implements TextBoundaries, SegmentSource, Binda
         request.getClass();
 
         String label = request.label;
-        FilesystemKind kind = request.kind;
+        FilesystemType kind = request.kind;
 
         volume.getClass();
 
@@ -3519,14 +3519,14 @@ public final class VariantHolder implements TextBoundaries, SegmentSource, Binda
                 // $MFT occupies mftClusters clusters from cluster 4 and declares 262144 bytes, 256
                 // records of 1024 bytes; its bitmap attribute maps one cluster at cluster 2 and
                 // holds mftBitmapSize bytes.
-                records.put(0, builder.dataFile(0, "$MFT", new ClusterRun(mftClusters, 4L), 262144L,
+                records.put(0, builder.dataFile(0, "$MFT", new ClusterRun2(mftClusters, 4L), 262144L,
                         ComposeScreens.listOfOne(NtfsRecords.nonResidentAttribute(176,
-                                MftRecordBuilder.runListOf(new ClusterRun(1L, 2L), mftBitmapSize), null, 0, null, 28))));
+                                MftRecordBuilder.runListOf(new ClusterRun2(1L, 2L), mftBitmapSize), null, 0, null, 28))));
 
                 // $MFTMirr covers one 4096-byte cluster, enough for records 0 to 3.
-                records.put(1, builder.dataFile(1, "$MFTMirr", new ClusterRun(1L, mftMirrLcn), 4096L, EmptyItems.INSTANCE));
+                records.put(1, builder.dataFile(1, "$MFTMirr", new ClusterRun2(1L, mftMirrLcn), 4096L, EmptyItems.INSTANCE));
 
-                records.put(2, builder.dataFile(2, "$LogFile", new ClusterRun(logFileClusters, logFileLcn), km.logFileBytes, EmptyItems.INSTANCE));
+                records.put(2, builder.dataFile(2, "$LogFile", new ClusterRun2(logFileClusters, logFileLcn), km.logFileBytes, EmptyItems.INSTANCE));
 
                 // $Volume is assembled by hand from standard information, its file name, the label
                 // as UTF-16LE, a 12-byte volume information value and an empty data attribute.
@@ -3544,7 +3544,7 @@ public final class VariantHolder implements TextBoundaries, SegmentSource, Binda
                 volumeRecord[4] = NtfsRecords.residentAttribute(128, 28, null, new byte[0]);
                 records.put(3, MftRecordBuilder.assemble(3, 1, 1, ComposeScreens.listOf(volumeRecord)));
 
-                records.put(4, builder.dataFile(4, "$AttrDef", new ClusterRun(1L, attrDefLcn), 2560L, EmptyItems.INSTANCE));
+                records.put(4, builder.dataFile(4, "$AttrDef", new ClusterRun2(1L, attrDefLcn), 2560L, EmptyItems.INSTANCE));
 
                 // The root directory's resident index root holds a single 24-byte entry, its index
                 // allocation maps one cluster at rootIndexLcn, and the bitmap marks that single
@@ -3562,14 +3562,14 @@ public final class VariantHolder implements TextBoundaries, SegmentSource, Binda
                 rootRecord[2] = NtfsRecords.residentAttribute(144, 24, "$I30",
                         IndexEntries.indexRoot(indexDef, true, ComposeScreens.listOfOne(rootIndexRoot)));
                 rootRecord[3] = NtfsRecords.nonResidentAttribute(160,
-                        MftRecordBuilder.runListOf(new ClusterRun(1L, rootIndexLcn), 4096L), "$I30", 0, null, 24);
+                        MftRecordBuilder.runListOf(new ClusterRun2(1L, rootIndexLcn), 4096L), "$I30", 0, null, 24);
                 rootRecord[4] = NtfsRecords.residentAttribute(176, 24, "$I30", rootBitmap);
                 records.put(5, MftRecordBuilder.assemble(5, 3, 1, ComposeScreens.listOf(rootRecord)));
 
-                records.put(6, builder.dataFile(6, "$Bitmap", new ClusterRun(bitmapClusters, bitmapLcn), km.bitmapBytes, EmptyItems.INSTANCE));
+                records.put(6, builder.dataFile(6, "$Bitmap", new ClusterRun2(bitmapClusters, bitmapLcn), km.bitmapBytes, EmptyItems.INSTANCE));
 
                 // $Boot maps bootClusters clusters from cluster 0 with an 8192-byte size.
-                records.put(7, builder.dataFile(7, "$Boot", new ClusterRun(bootClusters, 0L), 8192L, EmptyItems.INSTANCE));
+                records.put(7, builder.dataFile(7, "$Boot", new ClusterRun2(bootClusters, 0L), 8192L, EmptyItems.INSTANCE));
 
                 badClusRecord[0] = MftRecordBuilder.standardInformation(builder, 256);
                 badClusRecord[1] = builder.fileName(8, 6, 0L, 0L, "$BadClus");
@@ -3577,7 +3577,7 @@ public final class VariantHolder implements TextBoundaries, SegmentSource, Binda
                 // $BadClus gets a $Bad stream spanning the whole volume, clusterCount × 4096
                 // bytes, as one run with a null cluster, while its unnamed data attribute stays
                 // empty.
-                List badRuns = ComposeScreens.listOfOne(new ClusterRun(clusterCount, null));
+                List badRuns = ComposeScreens.listOfOne(new ClusterRun2(clusterCount, null));
                 long volumeBytes = clusterCount * 4096L;
                 badClusRecord[3] = NtfsRecords.nonResidentAttribute(128,
                         new NonResidentData(badRuns, volumeBytes, volumeBytes, 0L, clusterCount - 1L, 0L), "$Bad", 0, null, 24);
@@ -3614,12 +3614,12 @@ public final class VariantHolder implements TextBoundaries, SegmentSource, Binda
                         NtfsRecords.standardInformationValue(6, 257, recordTimestamp));
                 secureRecord[1] = builder.fileName(9, 536870918, 0L, 0L, "$Secure");
                 secureRecord[2] = NtfsRecords.nonResidentAttribute(128,
-                        MftRecordBuilder.runListOf(new ClusterRun(sdsClusters, sdsLcn), 262520L), "$SDS", 0, null, 24);
+                        MftRecordBuilder.runListOf(new ClusterRun2(sdsClusters, sdsLcn), 262520L), "$SDS", 0, null, 24);
                 secureRecord[3] = NtfsRecords.residentAttribute(144, 24, "$SDH", IndexEntries.indexRootFor(sdhHeader, sdhEntries));
                 secureRecord[4] = NtfsRecords.residentAttribute(144, 24, "$SII", IndexEntries.indexRootFor(siiHeader, siiEntries));
                 records.put(9, MftRecordBuilder.assemble(9, 9, 1, ComposeScreens.listOf(secureRecord)));
 
-                records.put(10, builder.dataFile(10, "$UpCase", new ClusterRun(upcaseClusters, upcaseLcn), 131072L,
+                records.put(10, builder.dataFile(10, "$UpCase", new ClusterRun2(upcaseClusters, upcaseLcn), 131072L,
                         ComposeScreens.listOfOne(NtfsRecords.residentAttribute(128, 24, "$Info", UpcaseTable.INFO))));
 
                 // $Extend children: $Quota, $ObjId, $Reparse

@@ -452,7 +452,7 @@ public class VolumeHelper implements Resettable, RequestHandler, DiagnosticsCall
 
                     int length = rootData.length;
 
-                    IndexNode root = ntfsIndex.root;
+                    Segment root = ntfsIndex.root;
 
                     NtfsIndex.readEntries(rootData, 16, length, root);
 

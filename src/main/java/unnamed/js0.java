@@ -128,7 +128,7 @@ public abstract class js0 {
         return consume(local);
     }
 
-    public final <T> T l() {
+    public final ky1 l() {
         return currentLocalMap();
     }
 

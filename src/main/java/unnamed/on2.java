@@ -2,14 +2,15 @@
  * A text range (Compose's TextRange: start in the high 32 bits of a long, end in the low 32) under
  * its letter name, boxed (field a) where a nullable range is held; the statics read a packed range:
  * f its start, e its end, d its length (|end - start|), c whether it is collapsed (start == end),
- * b whether two packed ranges are equal.
+ * b whether two packed ranges are equal. It is H10's TextRange (packedValue) under its letter name.
  */
 package unnamed;
 
-public final class on2 {
+public final class on2 extends TextRange {
     public final long a;
 
     public on2(long packed) {
+        super(packed);
         this.a = packed;
     }
 
@@ -26,25 +27,10 @@ public final class on2 {
     }
 
     public static int e(long range) {
-        return (int) (range & 0xffffffffL);
+        return TextRange.end(range);
     }
 
     public static int f(long range) {
-        return (int) (range >> 32);
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof on2 && ((on2) other).a == this.a;
-    }
-
-    @Override
-    public int hashCode() {
-        return Long.hashCode(this.a);
-    }
-
-    @Override
-    public String toString() {
-        return "TextRange(" + f(this.a) + ", " + e(this.a) + ")";
+        return TextRange.start(range);
     }
 }

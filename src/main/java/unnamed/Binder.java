@@ -1,0 +1,8 @@
+/*
+ * Binds a value to a numbered slot (FsUtils's role ignores it).
+ */
+package unnamed;
+
+public interface Binder {
+    void bind(int n, Object object);
+}

@@ -1,0 +1,7 @@
+/*
+ * Reads one ext journal block: a function from the physical block number to its bytes.
+ */
+package unnamed;
+
+public interface JournalBlockReader extends kr0 {
+}
