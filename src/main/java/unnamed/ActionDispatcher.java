@@ -972,7 +972,7 @@ public final class ActionDispatcher implements Callback {
      * editor passed in, while edits go through controller.submit.
      */
     private final Object handleCursorAction(Object obj) {
-        CursorAction action = (CursorAction) this.second;
+        EditAction action = (EditAction) this.second;
         Controller controller = (Controller) this.first;
         Flags flags = (Flags) this.third;
         CursorEditor editor = (CursorEditor) obj;

@@ -1732,6 +1732,11 @@ public final class AppStateHelper implements TextNavigator, SuspendingHandler, T
      * at 900, then wrap to ringStart for the remaining 150. Volume reads are addressed at base
      * plus the ring offset.
      */
+    /** length bytes of the journal ring from offset, wrapping at the ring's end (= readBytes). */
+    public byte[] readRange(long offset, long length) {
+        return readBytes((int) length, offset);
+    }
+
     public byte[] readBytes(int length, long offset) {
         JournalHeader journalHeader = (JournalHeader) this.holder;
         byte[] bytes = new byte[length];

@@ -89,12 +89,12 @@ public abstract class AppUtilsKt {
      * swipe edge, progress, x, y, then frame time. Frame time is read only on API 36 and later;
      * older releases get 0.
      */
-    public static final bj1 toPredictiveBackEvent(BackEvent backEvent) {
+    public static final NavigationEvent toPredictiveBackEvent(BackEvent backEvent) {
         float touchX = BackEventApi.getTouchX(backEvent);
         float touchY = BackEventApi.getTouchY(backEvent);
         float progress = BackEventApi.getProgress(backEvent);
         int swipeEdge = BackEventApi.getSwipeEdge(backEvent);
-        return new bj1(swipeEdge, progress, touchX, touchY, Build.VERSION.SDK_INT >= 36 ? PlatformCompat.getFrameTime(backEvent) : 0L);
+        return new NavigationEvent(swipeEdge, progress, touchX, touchY, Build.VERSION.SDK_INT >= 36 ? PlatformCompat.getFrameTime(backEvent) : 0L);
     }
 
     public static final long reverseFloatBitPair(long packed) {

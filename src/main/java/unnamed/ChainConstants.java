@@ -41,8 +41,8 @@ public final class ChainConstants {
 
     /**
      * Sizes the journal for geometry: too small a volume gives VolumeTooSmall6 with the fewest
-     * blocks that carry one; a journal that does not fit in one block group's data blocks after
-     * the metadata (journals are laid contiguous) gives JournalPlanError; else JournalFits.
+     * blocks that carry one; a journal larger than the blocks left after the group metadata
+     * (bitmaps, inode tables, descriptors) gives JournalPlanError; else JournalFits.
      */
     public static JournalPlan planJournal(ClusterGeometry geometry, Ext4Features features) {
         long blocks = defaultJournalBlocks(geometry.blockCount);
@@ -52,10 +52,6 @@ public final class ChainConstants {
         long overhead = geometry.firstDataBlock + geometry.descriptorBlocks + geometry.reservedGdtBlocks
                 + geometry.groupCount * (2L + (geometry.inodesPerGroup * geometry.inodeSizeBytes + geometry.blockSizeBytes - 1L) / geometry.blockSizeBytes);
         long room = geometry.blockCount - overhead;
-        // without flex_bg the journal must fit between one group's metadata blocks
-        if (features != null && !features.hasFlexBg()) {
-            room = Math.min(room, geometry.blocksPerGroup);
-        }
         if (blocks >= room) {
             return new JournalPlanError("the " + blocks + "-block journal does not fit in the " + room + " free blocks");
         }

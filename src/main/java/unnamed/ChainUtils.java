@@ -7,7 +7,7 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public abstract class ChainUtils {
-    public static final ChainableModifier applyWithFlag(ChainableModifier receiver, boolean condition, Transform newval) {
+    public static final <T extends ChainableModifier> T applyWithFlag(ChainableModifier receiver, boolean condition, Transform newval) {
         return receiver.andThen(new TransformElement(newval, condition));
     }
     /** Modifier.semantics(mergeDescendants, properties) appended to modifier. */

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ClusterTooLarge implements VolumeError {
+public final class ClusterTooLarge implements VolumeError, InvalidFormat {
     public final long clusterBytes;
 
     public ClusterTooLarge(long clusterBytes) {

@@ -133,4 +133,10 @@ public class CollectionUtils extends ListUtils {
     public static void throwCountOverflow() {
         throw new ArithmeticException("Count overflow has happened.");
     }
+
+    /** Modifier materialization (bt.h0) under the name the finish screen calls it. */
+    @SuppressWarnings("unchecked")
+    public static <T> T materialize(js0 composer, uf1 modifier) {
+        return (T) bt.h0(composer, modifier);
+    }
 }

@@ -1592,6 +1592,11 @@ public abstract class ComposeScreens {
         return CollectionUtils.varargsArrayList(elements);
     }
 
+    /** Kotlin listOf(element) under the name the NTFS formatter calls. */
+    public static List listOfOne(Object element) {
+        return singletonListOf(element);
+    }
+
     /** Kotlin listOf(element): an immutable one-element list. */
     public static List listOfSingle(Object element) {
         return singletonListOf(element);
@@ -3711,4 +3716,6 @@ public abstract class ComposeScreens {
     public static final float iconContainerSize = trackHeight;
     public static final hd2 cornerFull = fullShape;
     public static final float trackOutlineWidth = outlineWidth;
+    /** The tooltip's text role under the name DriveStatusPanel reads. */
+    public static final hr2 bodySmallType = contentTypography;
 }

@@ -585,9 +585,9 @@ public final class ContinuationTask implements Transform {
                 return UnitResult.INSTANCE;
             }
             case 19: {
-                WriteSink sink = (WriteSink) this.first;
-                BlockSource source = (BlockSource) this.second;
-                WriteRequest outputWrite = (WriteRequest) obj;
+                ExFatVolume2 sink = (ExFatVolume2) this.first;
+                AppStateHelper source = (AppStateHelper) this.second;
+                JournalBlock outputWrite = (JournalBlock) obj;
                 // Reads length bytes from the source at sourceOffset and submits them as one chunk
                 // aimed at targetOffset. With sourceOffset 4096, length 512 and targetOffset 8192,
                 // the chunk holds source bytes 4096 to 4607 and is submitted for 8192.

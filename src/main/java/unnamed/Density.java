@@ -4,13 +4,19 @@
  */
 package unnamed;
 
-public interface Density {
+public interface Density extends j30 {
     float getDensity();
 
     float getFontScale();
 
     default float toPx(float dp) {
         return dp * getDensity();
+    }
+
+    /** toPx under its letter name. */
+    @Override
+    default float z(float dp) {
+        return toPx(dp);
     }
 
     /** Pixels rounded to a whole number; infinite lengths become Integer.MAX_VALUE. */

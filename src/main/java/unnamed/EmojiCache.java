@@ -108,6 +108,33 @@ public final class EmojiCache implements BlockStore, FileSystemView {
     this.primary = primary;
     this.secondary = secondary;
     this.tertiary = tertiary;
+    this.descriptors = primary;
+    this.stream = secondary;
+  }
+
+  /**
+   * The NTFS formatter's security store (built with the descriptor list, the $SDS stream bytes
+   * and each descriptor's stream offset): the list and the stream under their names.
+   */
+  public Object descriptors;
+  public Object stream;
+
+  /**
+   * The $SII/$SDH data of one stored descriptor: hash, security id, its offset in the $SDS
+   * stream and its stored length (20-byte header plus the descriptor).
+   */
+  public byte[] entryFor(AttributeData descriptor) {
+    int index = ((java.util.List) this.primary).indexOf(descriptor);
+    if (index < 0) {
+      throw new IllegalArgumentException("descriptor " + descriptor.securityId + " is not in the store");
+    }
+    long offset = ((Number) ((java.util.List) this.tertiary).get(index)).longValue();
+    byte[] entry = new byte[20];
+    NtfsRecords.writeInt(entry, 0, descriptor.hash);
+    NtfsRecords.writeInt(entry, 4, descriptor.securityId);
+    NtfsRecords.writeLong(offset, 8, entry);
+    NtfsRecords.writeInt(entry, 16, descriptor.descriptor.length + 20);
+    return entry;
   }
 
   /**
@@ -503,7 +530,7 @@ public final class EmojiCache implements BlockStore, FileSystemView {
       HashIteratorBase meta = metadata.table();
       int fnOff = meta.getShortAt(8);
       if (fnOff != 0) {
-        ((ByteBuffer) meta.map).getShort(fnOff + meta.index);
+        ((ByteBuffer) meta.buffer).getShort(fnOff + meta.position);
       }
       glyphChecker.getClass();
       ThreadLocal builderCache = GlyphTester.builderCache;

@@ -22,6 +22,9 @@ public class ExecutorDispatcher extends k20 implements Delayed {
             return thread;
         });
         this.executor.setRemoveOnCancelPolicy(true);
+        // Idle workers end after a minute; a worker stays while timers are queued.
+        this.executor.setKeepAliveTime(60, TimeUnit.SECONDS);
+        this.executor.allowCoreThreadTimeOut(true);
     }
 
     @Override

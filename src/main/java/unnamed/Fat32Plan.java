@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public interface Fat32Plan {
+public interface Fat32Plan extends LayoutOutcome {
 }

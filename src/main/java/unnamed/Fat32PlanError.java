@@ -3,10 +3,11 @@
  */
 package unnamed;
 
-public abstract class Fat32PlanError implements Fat32Plan {
+public abstract class Fat32PlanError extends LayoutError implements Fat32Plan {
     public final String message;
 
     protected Fat32PlanError(String message) {
+        super(message);
         this.message = message;
     }
 }

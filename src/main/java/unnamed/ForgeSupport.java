@@ -2437,4 +2437,16 @@ public abstract class ForgeSupport {
     public static DecmpfsStream createDecmpfs(byte[] header, long forkLength, BinaryOperation forkReader, ErrorContext context) {
         return new DecmpfsStream(header, forkLength, forkReader, context);
     }
+    /**
+     * Writes the FAT chain of one contiguous allocation into a little-endian FAT image of 4-byte
+     * entries: each of count clusters from first points at the next, and the last holds the end
+     * mark 0xFFFFFFFF. A count of 0 writes nothing.
+     */
+    public static void fillFatChain(java.nio.ByteBuffer fat, long first, long count) {
+        for (long i = 0; i < count; i++) {
+            long cluster = first + i;
+            int next = i + 1 < count ? (int) (cluster + 1) : -1;
+            fat.putInt((int) (cluster * 4L), next);
+        }
+    }
 }

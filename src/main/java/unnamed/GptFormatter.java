@@ -31,6 +31,11 @@ public final class GptFormatter {
     public final DeviceStep deviceStep;
     public final ApfsSupport apfsSupport;
     public final StepBundle stepBundle;
+    /**
+     * The per-volume formatter the MBR/GPT format job runs on each planned volume
+     * (VariantHolder's tag-22 role: format = formatFilesystem, exFAT, FAT32, NTFS, FAT16, ext2-4).
+     */
+    public final VariantHolder volumeFormatter;
 
     static {
         RESERVED_FLAGS = 0;
@@ -107,6 +112,9 @@ public final class GptFormatter {
         deviceStep = deviceStep6;
         apfsSupport = apfsStep6;
         stepBundle = new StepBundle(deviceStep4, hfsStep6, hfsStep7, deviceStep5, hfsStep5);
+        FormatWriter writer = new FormatWriter();
+        FsUtils utils = new FsUtils(0);
+        volumeFormatter = new VariantHolder(writer, utils, utils, writer, utils);
     }
 
     /**

@@ -11,6 +11,11 @@ public abstract class HexBlobs {
     public static final byte[] secondPayload = hexToBytes("01000480cc000000d800000000000000140000000200b8000800000000001800ff011f0001020000000000052000000020020000000b1800000000100102000000000005200000002002000000001400ff011f00010100000000000512000000000b14000000001001010000000000051200000000001400bf01130001010000000000050b000000000b1400000001e001010000000000050b00000000001800a900120001020000000000052000000021020000000b1800000000a001020000000000052000000021020000010100000000000512000000010100000000000512000000");
     public static final int firstChecksum = checksum(firstPayload);
     public static final int secondChecksum = checksum(secondPayload);
+    /** The payloads under the NTFS formatter's names: the security descriptors of files and directories and their $SDH hashes. */
+    public static final byte[] FILE_DESCRIPTOR = firstPayload;
+    public static final int FILE_DESCRIPTOR_HASH = firstChecksum;
+    public static final byte[] DIRECTORY_DESCRIPTOR = secondPayload;
+    public static final int DIRECTORY_DESCRIPTOR_HASH = secondChecksum;
 
     /**
      * Starts from 0. For each complete 4-byte word, the running value is rotated left by 3 bits

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A no-op modifier that leaves the composable unchanged.
  */
-public final class IdentityModifier implements rf1, BaseModifier {
+public final class IdentityModifier implements rf1, BaseModifier, ModifierCompanion {
 
     public static final IdentityModifier INSTANCE = new IdentityModifier();
 

@@ -41,6 +41,11 @@ public abstract class ImmutableCollection extends AbstractList implements Random
     }
 
     public boolean isView() {
+        return isPartialView();
+    }
+
+    /** isView under Guava's name (RegularImmutableSubList overrides this one). */
+    public boolean isPartialView() {
         return false;
     }
 

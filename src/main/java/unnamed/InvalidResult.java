@@ -10,9 +10,12 @@ public final class InvalidResult {
      * The specific validation error.
      */
     public final ValidationError error;
+    /** error under the name the NTFS formatter reports. */
+    public final ValidationError reason;
 
     public InvalidResult(ValidationError error) {
         this.error = error;
+        this.reason = error;
     }
 
     @Override

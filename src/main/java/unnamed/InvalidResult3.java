@@ -6,9 +6,12 @@ package unnamed;
 /** An invalid result, carrying its [error]. */
 public final class InvalidResult3 {
     public final ErrorDetail error;
+    /** error under the name the exFAT formatter reports. */
+    public final ErrorDetail reason;
 
     public InvalidResult3(ErrorDetail errorDetail) {
         this.error = errorDetail;
+        this.reason = errorDetail;
     }
 
     @Override

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class InvalidSectorsPerCluster implements ClusterSpec, ValidationResult {
+public final class InvalidSectorsPerCluster implements ClusterSpec, ValidationResult, InvalidFormat {
    public final int sectorsPerCluster;
 
    public InvalidSectorsPerCluster(int sectorsPerCluster) {

@@ -8,7 +8,7 @@ package unnamed;
 
 import android.view.KeyEvent;
 
-public final class Keys {
+public class Keys {
     public static final long PREVIOUS = key(KeyEvent.KEYCODE_NAVIGATE_PREVIOUS);
     public static final long NEXT = key(KeyEvent.KEYCODE_NAVIGATE_NEXT);
     public static final long TAB = key(KeyEvent.KEYCODE_TAB);
@@ -24,7 +24,7 @@ public final class Keys {
     public static final long BACK = key(KeyEvent.KEYCODE_BACK);
     public static final long ESCAPE = key(KeyEvent.KEYCODE_ESCAPE);
 
-    private Keys() {
+    protected Keys() {
     }
 
     /** The key of an Android key code. */

@@ -7,9 +7,12 @@ package unnamed;
 
 public final class LayoutSuccess3 {
     public final Fat32Geometry layout;
+    /** layout under the name the per-volume formatter reads. */
+    public final Fat32Geometry geometry;
 
     public LayoutSuccess3(Fat32Geometry layout) {
         this.layout = layout;
+        this.geometry = layout;
     }
 
     @Override

@@ -7,9 +7,12 @@ package unnamed;
 public final class LayoutSuccessResult extends Fat32PlanOk implements Failure2 {
 
     public final Fat32Geometry layout;
+    /** layout under the name the per-volume formatter reads. */
+    public final Fat32Geometry geometry;
 
     public LayoutSuccessResult(Fat32Geometry layout) {
         this.layout = layout;
+        this.geometry = layout;
     }
 
     @Override

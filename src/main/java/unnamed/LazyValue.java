@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class LazyValue {
+public final class LazyValue implements Lazy {
     public ActionCallback initializer;
     public Object value;
 

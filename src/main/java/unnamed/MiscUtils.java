@@ -74,4 +74,9 @@ public class MiscUtils {
     public static TweenConfig tween(int durationMillis, EasingCurve easing, int defaultsMask) {
         return ViewUtils.tween(durationMillis, easing, defaultsMask);
     }
+
+    /** A size (DpSize/Size) packed into a long: width's float bits high, height's low. */
+    public static long packSize(float width, float height) {
+        return (((long) Float.floatToRawIntBits(width)) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
+    }
 }

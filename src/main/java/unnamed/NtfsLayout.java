@@ -28,6 +28,14 @@ public final class NtfsLayout {
     public final long upcaseClusters;
     public final long upcaseLcn;
     public final long volumeLengthSectors;
+    /** Fields under the names the NTFS formatter (VariantHolder.formatNtfs) reads. */
+    public final long bitmapClusters;
+    public final long bitmapLcn;
+    public final long sdsClusters;
+    public final long sdsLcn;
+    public final long bitmapBytes;
+    public final long totalSectors;
+    public final long sectorCount;
 
     /**
      * All twenty values are positional and all but two are long, so swapping two arguments still
@@ -54,6 +62,13 @@ public final class NtfsLayout {
         this.bootClusters = bootClusters;
         this.logFileBytes = logFileBytes;
         this.bitmapDataBytes = bitmapDataBytes;
+        this.bitmapClusters = clusterBitmapClusters;
+        this.bitmapLcn = clusterBitmapLcn;
+        this.sdsClusters = secureSdsClusters;
+        this.sdsLcn = secureSdsLcn;
+        this.bitmapBytes = bitmapDataBytes;
+        this.totalSectors = totalSectorsField;
+        this.sectorCount = volumeLengthSectors;
     }
 
     public final boolean equals(Object obj) {

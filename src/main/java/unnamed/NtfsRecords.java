@@ -229,6 +229,43 @@ public final class NtfsRecords {
      * writeShort and writeInt take (array, offset, value), while writeLong below takes (value,
      * offset, array).
      */
+    // ---- the names the NTFS formatter (VariantHolder.formatNtfs) calls these by ----
+
+    /** Boot code placed at offset 84 of the boot sector: cli; hlt; jmp back to the hlt. */
+    public static final byte[] BOOT_CODE = SIGNATURE_BYTES;
+
+    public static void putShort(final byte[] b, final int offset, final int v) {
+        writeShort(b, offset, v);
+    }
+
+    public static void putInt(final byte[] b, final int offset, final int v) {
+        writeInt(b, offset, v);
+    }
+
+    public static void putLong(final long v, final int offset, final byte[] b) {
+        writeLong(v, offset, b);
+    }
+
+    public static byte[] residentAttribute(final int typeCode, final int omit, final String name, final byte[] value) {
+        return buildResidentAttribute(typeCode, omit, name, value);
+    }
+
+    public static byte[] nonResidentAttribute(final int typeCode, final NonResidentStream stream, final String name, final int instance, final ExtraInfo extra, final int omit) {
+        return buildAttributeList(typeCode, stream, name, instance, extra, omit);
+    }
+
+    public static byte[] standardInformationValue(final int attributes, final int securityId, final long time) {
+        return buildStandardInfo(attributes, securityId, time);
+    }
+
+    public static byte[] fileNameValue(final long parentReference, final long time, final FileNameEntry entry) {
+        return buildFileName(parentReference, time, entry);
+    }
+
+    public static byte recordSizeByte(final int size) {
+        return encodeSizePower(size);
+    }
+
     public static void writeShort(final byte[] b, final int offset, final int v) {
         b[offset] = (byte) (v & 0xff);
         b[offset + 1] = (byte) (v >>> 8 & 0xff);

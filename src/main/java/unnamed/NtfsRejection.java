@@ -4,5 +4,5 @@
  */
 package unnamed;
 
-public interface NtfsRejection {
+public interface NtfsRejection extends ValidationError {
 }

@@ -9,7 +9,7 @@ import java.util.Arrays;
 import java.util.NoSuchElementException;
 import java.util.Objects;
 
-public final class ObjectArrayList {
+public class ObjectArrayList {
     public Object[] data;
     public Object[] content;
     public Object[] elements;

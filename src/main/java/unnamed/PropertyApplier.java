@@ -25,14 +25,14 @@ public final class PropertyApplier implements Transform {
             case 0:
                 Event2 event2 = (Event2) obj;
                 PropertyRef[] props = SemanticsProps.a;
-                ResultType resultType = SemanticsKeys.k;
+                SemanticsKey resultType = SemanticsKeys.k;
                 PropertyRef prop = SemanticsProps.a[3];
                 // Key k gets a new AssertiveMode on every call, before key d gets the string, so
                 // calls share no mode object.
                 AssertiveMode assertiveMode = new AssertiveMode();
                 resultType.getClass();
                 event2.b(resultType, assertiveMode);
-                ResultType resultType2 = SemanticsKeys.d;
+                SemanticsKey resultType2 = SemanticsKeys.d;
                 PropertyRef prop2 = SemanticsProps.a[2];
                 String str = this.value;
                 resultType2.getClass();
@@ -47,7 +47,7 @@ public final class PropertyApplier implements Transform {
                 // property is written.
                 event22.getClass();
                 PropertyRef[] props2 = SemanticsProps.a;
-                ResultType resultType3 = SemanticsKeys.b;
+                SemanticsKey resultType3 = SemanticsKeys.b;
                 PropertyRef prop3 = SemanticsProps.a[0];
                 String str2 = this.value;
                 resultType3.getClass();
@@ -61,13 +61,13 @@ public final class PropertyApplier implements Transform {
             case 4:
                 Event2 event23 = (Event2) obj;
                 PropertyRef[] props3 = SemanticsProps.a;
-                ResultType resultType4 = SemanticsKeys.d;
+                SemanticsKey resultType4 = SemanticsKeys.d;
                 PropertyRef prop4 = SemanticsProps.a[2];
                 String str3 = this.value;
                 resultType4.getClass();
                 event23.b(resultType4, str3);
                 // Along with the string under key d, each call sets key u to 0.0f.
-                ResultType resultType5 = SemanticsKeys.u;
+                SemanticsKey resultType5 = SemanticsKeys.u;
                 PropertyRef prop5 = SemanticsProps.a[11];
                 Float valueOf = Float.valueOf(0.0f);
                 resultType5.getClass();

@@ -7,7 +7,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class RegularImmutableSubList extends ImmutableListBase {
+public final class RegularImmutableSubList extends ImmutableCollection {
 
   public final transient int offset;
   public final transient int length;

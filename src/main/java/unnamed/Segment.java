@@ -50,6 +50,11 @@ public final class Segment {
         return parent == null;
     }
 
+    /** isLast under the name VolumeHelper uses: a node with no end link is a leaf. */
+    public final boolean isLeaf() {
+        return isLast();
+    }
+
     /** isLast under the name the index code uses: a node with no end link is a leaf. */
     public final boolean isRoot() {
         return isLast();

@@ -11,6 +11,11 @@ public final /* data */ class SettingsUiState {
     public final boolean vibrateWhenDone;
     public final boolean systemPartitions;
     public final SettingsDeps deps;
+    /** The same values under the settings screen's names: background canvas, theme, switches. */
+    public final CanvasPreset displayMode;
+    public final ThemeMode theme;
+    public final boolean vibrate;
+    public final boolean showSystemPartitions;
 
     public SettingsUiState(ThemeMode mode, CanvasPreset canvas, LanguageChoice language, boolean vibrateWhenDone, boolean systemPartitions, SettingsDeps deps) {
         this.mode = mode;
@@ -19,6 +24,10 @@ public final /* data */ class SettingsUiState {
         this.vibrateWhenDone = vibrateWhenDone;
         this.systemPartitions = systemPartitions;
         this.deps = deps;
+        this.displayMode = canvas;
+        this.theme = mode;
+        this.vibrate = vibrateWhenDone;
+        this.showSystemPartitions = systemPartitions;
     }
 
     @Override

@@ -114,6 +114,10 @@ public class Strings {
         return (a0 + (a2 == null ? 0 : a2.hashCode())) * a1;
     }
 
+    public static String concat(String a0, String a1, String a2, String a3, String a4) {
+        return a0 + a1 + a2 + a3 + a4;
+    }
+
     public static String concat(String a0, String a1) {
         StringBuilder sb = new StringBuilder();
         sb.append(a0);

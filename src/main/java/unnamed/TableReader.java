@@ -12,13 +12,13 @@ public final class TableReader extends HashIteratorBase {
         // then left unchanged.
         int fieldStart = getShortAt(6);
         if (fieldStart != 0) {
-            int fieldIndex = fieldStart + index;
+            int fieldIndex = fieldStart + position;
             // Follows the field's offset to the vector, skips its 4-byte length and steps offset8
             // four-byte slots: field at 100 holding 20 puts the vector at 120, so element 2 sits
             // at 132.
-            int elementIndex = fieldIndex + 4 + offset8 * 4 + ((ByteBuffer) this.map).getInt(fieldIndex);
-            int elementStart = elementIndex + ((ByteBuffer) this.map).getInt(elementIndex);
-            ByteBuffer currentBuffer = (ByteBuffer) this.map;
+            int elementIndex = fieldIndex + 4 + offset8 * 4 + ((ByteBuffer) this.buffer).getInt(fieldIndex);
+            int elementStart = elementIndex + ((ByteBuffer) this.buffer).getInt(elementIndex);
+            ByteBuffer currentBuffer = (ByteBuffer) this.buffer;
             entry.buffer = currentBuffer;
             if (currentBuffer != null) {
                 entry.position = elementStart;

@@ -257,7 +257,7 @@ implements Runnable {
                         // Change ids are taken only from a volume that has changes and no open
                         // files or active writes; a busy volume is skipped on this run.
                         if (!volume.pendingChanges.isEmpty() && volume.openHandles == 0 && volume.pendingOperations == 0) {
-                            ListExtensions.addAll(list, (Iterable)VolumeManager.collectPendingChanges(volume).changedIds);
+                            ListExtensions.addAll(list, (Iterable)VolumeManager.collectPendingChanges(volume).second);
                         }
                     } finally {
                         lock.unlock();

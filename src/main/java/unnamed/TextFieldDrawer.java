@@ -7,12 +7,12 @@ package unnamed;
 
 public final class TextFieldDrawer implements Action2 {
     public final String text;
-    public final BadgeStyle color;
+    public final BadgeTone color;
     public final boolean compact;
     public final int changed;
     public final int defaults;
 
-    public TextFieldDrawer(String text, BadgeStyle color, boolean compact, int changed, int defaults) {
+    public TextFieldDrawer(String text, BadgeTone color, boolean compact, int changed, int defaults) {
         this.text = text;
         this.color = color;
         this.compact = compact;

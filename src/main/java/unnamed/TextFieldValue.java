@@ -6,10 +6,20 @@
  */
 package unnamed;
 
-public final class TextFieldValue {
+public final class TextFieldValue implements EditorValue {
     public final RichText text;
     public final long selection;
     public final SelectionRange composition;
+
+    @Override
+    public RichText getAnnotated() {
+        return this.text;
+    }
+
+    @Override
+    public long getSelection() {
+        return this.selection;
+    }
 
     public TextFieldValue(RichText annotatedString, long selection, SelectionRange composition) {
         this.text = annotatedString;

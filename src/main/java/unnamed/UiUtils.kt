@@ -1550,3 +1550,31 @@ fun wrapStateHolder(state: MutableStateStream): StateHandle = detachedState(stat
 
 /** A remembered composable lambda (fv) under the type name this file uses for composable content. */
 fun ComposableContent(key: Int, tracked: Boolean, block: Any?): ComposableContent = fv(key, tracked, block)
+
+// The long names this file gives classes that exist under their letter or other names.
+
+/** A coroutine context. */
+typealias ContextSet = xz
+
+/** How a coroutine starts (CoroutineStart). */
+typealias StartMode = j00
+
+/** A coroutine dispatcher. */
+typealias Dispatcher = k20
+
+/** launch's coroutine, and its lazily started form. */
+typealias StandaloneJob = eg2
+
+typealias LazyJob = v71
+
+/** A semantics role value (Role). */
+typealias RoleValue = FocusPolicy
+
+/** A mutable interaction source. */
+typealias InteractionTracker = ph1
+
+/**
+ * element + context (CoroutineContext.plus) for callers holding the element as a vz (a job, a
+ * dispatcher, ...): the context's elements are added to element, the interceptor kept last.
+ */
+fun combineContexts(element: vz, context: StateChain): xz = j53.E(element, context as xz)

@@ -26,4 +26,9 @@ public class ValueHolder {
     public Object key() {
         return this.value;
     }
+
+    /** The held value (key()); derived holders compute it. */
+    public Object getValue() {
+        return key();
+    }
 }

@@ -1787,6 +1787,11 @@ public final class VariantHolder implements TextBoundaries, SegmentSource, Binda
      * offset value, an optional cluster size in bytes and progress and cancel hooks, and receives
      * volumeUuid and dirty.
      */
+    public SectorCountResult format(BlockDevice device, VolumeSpec request, PlannedVolume volume, SectorComparer options, ArrayList list) {
+        return formatFilesystem(device, request, volume, options, list);
+    }
+
+    /** The per-volume format under its own name; format above is the name the format job calls. */
     public SectorCountResult formatFilesystem(
             BlockDevice device,
             VolumeSpec request,
@@ -2070,7 +2075,7 @@ public final class VariantHolder implements TextBoundaries, SegmentSource, Binda
                                             if (runIndex >= runCount) {
                                                 break zeroFill;
                                             }
-                                            SectorRun run = (SectorRun) runs.get(runIndex);
+                                            SectorChunk run = (SectorChunk) runs.get(runIndex);
                                             runIndex++;
                                             int runSectors = run.count;
                                             runStart = run.start;
@@ -2080,7 +2085,7 @@ public final class VariantHolder implements TextBoundaries, SegmentSource, Binda
 
                                         if (written instanceof Failure) {
                                             String failedAt = stage + " zero fill @ " + runStart;
-                                            DeviceError error = ((Failure) written).error;
+                                            CommandError error = ((Failure) written).error;
                                             fatFailure = new WriteFailure(failedAt, error);
                                             continue;
                                         }
@@ -3580,7 +3585,7 @@ public final class VariantHolder implements TextBoundaries, SegmentSource, Binda
                 List badRuns = ComposeScreens.listOfOne(new ClusterRun2(clusterCount, null));
                 long volumeBytes = clusterCount * 4096L;
                 badClusRecord[3] = NtfsRecords.nonResidentAttribute(128,
-                        new NonResidentData(badRuns, volumeBytes, volumeBytes, 0L, clusterCount - 1L, 0L), "$Bad", 0, null, 24);
+                        new NonResidentStream(badRuns, volumeBytes, volumeBytes, 0L, clusterCount - 1L, 0L), "$Bad", 0, null, 24);
                 records.put(8, MftRecordBuilder.assemble(8, 1, 1, ComposeScreens.listOf(badClusRecord)));
 
                 // $SII is keyed by security id, $SDH by hash and id

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public enum hr2 {
+public enum hr2 implements TextRole {
     BodyLarge,
     BodyMedium,
     BodySmall,

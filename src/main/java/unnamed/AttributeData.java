@@ -1,0 +1,14 @@
+/*
+ * One security descriptor the NTFS formatter stores in $Secure: the self-relative descriptor
+ * bytes, its security id and its $SDH hash (a SecurityEntry, so writeSecurityEntry lays it out).
+ */
+package unnamed;
+
+public final class AttributeData extends SecurityEntry {
+    public final int securityId;
+
+    public AttributeData(byte[] descriptor, int securityId, int hash) {
+        super(hash, securityId, descriptor);
+        this.securityId = securityId;
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * The colour tone of a drive status chip.
+ */
+package unnamed;
+
+public enum ChipTone {
+    Ready,
+    Info,
+    Warn,
+    Danger,
+    Neutral
+}

@@ -1,0 +1,8 @@
+/*
+ * The per-thread event loop as ThreadContext2 hands it out (kotlinx's ThreadLocalEventLoop
+ * element): vc0, an event-loop dispatcher, implements it.
+ */
+package unnamed;
+
+public interface CoroutineContextElement {
+}

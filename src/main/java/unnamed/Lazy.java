@@ -1,0 +1,8 @@
+/*
+ * Kotlin's Lazy: a value computed on first getValue (LazyValue implements it).
+ */
+package unnamed;
+
+public interface Lazy {
+    Object getValue();
+}

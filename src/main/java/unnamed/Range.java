@@ -1,0 +1,24 @@
+/*
+ * A boxed packed text range (Compose's TextRange) under the name the text-field callbacks use:
+ * packed is the packed value; min, max, length and isCollapsed read its two ends.
+ */
+package unnamed;
+
+public class Range extends TextRange {
+    public final long packed;
+
+    public Range(long packed) {
+        super(packed);
+        this.packed = packed;
+    }
+
+    /** True when the range's start equals its end (a caret, nothing selected). */
+    public static boolean isCollapsed(long range) {
+        return RangeUtils.isCollapsed(range);
+    }
+
+    /** The number of characters the range covers, whichever end comes first. */
+    public static int length(long range) {
+        return max(range) - min(range);
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * AnnotatedString under its letter name (g is its text): the same text as H10's RichText /
+ * AnnotatedText, which it extends.
+ */
+package unnamed;
+
+public class sa extends RichText {
+    public sa(String text) {
+        super(text);
+    }
+}
