@@ -1610,7 +1610,7 @@ public final class ComposeLambda implements Action2 {
                         // The card list is presized from the event count, with 10 as the default
                         // when the size is not known.
                         ArrayList cards = new ArrayList<>(ComposeScreens.sizeOrDefault(events, 10));
-                        for (VolumeEvent event : (Iterable<VolumeEvent>) events) {
+                        for (VolumeState event : (Iterable<VolumeState>) events) {
                             boolean restricted = !expert;
                             FeatureSet features = Features.CURRENT;
                             String tag = VolumeStates.TAG;

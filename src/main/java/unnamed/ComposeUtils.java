@@ -1455,4 +1455,9 @@ public abstract class ComposeUtils {
     public static int compositeKeyHash(Composer composer) {
         return (int) composer.compoundKeyHash;
     }
+
+    /** Modifier.drawBehind(onDraw) (g21.w): onDraw(drawScope) runs before the content is drawn. */
+    public static UiModifier drawBehind(UiModifier modifier, Lambda1 onDraw) {
+        return (UiModifier) g21.w(modifier, onDraw);
+    }
 }

@@ -800,7 +800,7 @@ public class DispatchTask extends BoundCallable implements Transform {
     case 22: {
       // Opens the named USB device as a block device and returns a success result holding it, or a
       // failure result with an error name and a flag that is true only for the unknown error.
-      DeviceRequest req = (DeviceRequest) value;
+      DriveInfo req = (DriveInfo) value;
       req.getClass();
       UsbDriveManager m = (UsbDriveManager) this.target;
       EmojiCache helper = m.usbHelper;
@@ -876,7 +876,7 @@ public class DispatchTask extends BoundCallable implements Transform {
                 Object removable;
                 try {
                   // INQUIRY command with a 36-byte response
-                  TransferResult inquiry = UsbBulkTransport.sendCommand(transport, new byte[]{18, 0, 0, 0, 36, 0}, 36);
+                  ScsiResult inquiry = UsbBulkTransport.executeDataIn(transport, new byte[]{18, 0, 0, 0, 36, 0}, 36);
                   if (inquiry.isSuccess()) {
                     byte[] response = inquiry.data;
                     InquiryData inquiryData;

@@ -16,6 +16,10 @@ public final class DriveInfo {
     public final String slotId;
     /** The key under the name the drive-state code uses. */
     public final String id;
+    /** key under the name the drive open matches the USB device by ("usb" + device id). */
+    public final String deviceName;
+    /** The name under the card builder's name. */
+    public final String label;
 
     public DriveInfo(String key, String name, boolean present, boolean hasPermission, String slotId) {
         this.key = key;
@@ -24,6 +28,8 @@ public final class DriveInfo {
         this.hasPermission = hasPermission;
         this.slotId = slotId;
         this.id = key;
+        this.deviceName = key;
+        this.label = name;
     }
 
     @Override

@@ -118,6 +118,8 @@ public final class EmojiCache implements BlockStore, FileSystemView {
    */
   public Object descriptors;
   public Object stream;
+  /** The USB role's UsbManager (the same object as primary), under the name the drive open reads. */
+  public Object usbManager;
 
   /**
    * The $SII/$SDH data of one stored descriptor: hash, security id, its offset in the $SDS
@@ -161,6 +163,7 @@ public final class EmojiCache implements BlockStore, FileSystemView {
           systemService.getClass();
           UsbManager manager = (UsbManager) systemService;
           this.primary = manager;
+          this.usbManager = manager;
           this.secondary = new VariantHolder(21, context, manager);
           this.tertiary = new VariantHolder(20, context);
           return;

@@ -86,7 +86,7 @@ public abstract class FinishWindowsContent {
                     composer.endReplaceableGroup(false);
                 } else {
                     composer.startReplaceableGroup(-679852689);
-                    ReadOnlyReason reason = finishWindowsState.readOnlyReason;
+                    WriteLimit reason = finishWindowsState.readOnlyReason;
                     // A null reason draws nothing, but it still opens a group with its own key so
                     // the start and end calls stay balanced.
                     if (reason == null) {

@@ -10,20 +10,24 @@ package unnamed;
 import java.util.List;
 import java.util.Objects;
 
-public final class FinishWindowsState extends v70 {
+public final class FinishWindowsState extends VolumeUiState {
     public final String key;
     public final String label;
-    public final SourceInfo owner;
+    public final VolumeStatus owner;
     public final List sourceNames;
     public final String message;
     public final List partitions;
     public final long totalBytes;
     public final long freeBytes;
-    public final DriveWarning state;
+    /** Space use of the opened volume (index 8; the card passes the volume's usage). */
+    public final Object usage;
     public final boolean failed;
     public final String volumeLabel;
     public final boolean readOnly;
-    public final ReadOnlyReason readOnlyReason;
+    /** Why the volume is read-only (index 12); state and writeLimit are the same value. */
+    public final WriteLimit readOnlyReason;
+    public final WriteLimit state;
+    public final WriteLimit writeLimit;
     public final boolean busy;
     public final boolean converting;
     public final boolean formatting;
@@ -38,8 +42,8 @@ public final class FinishWindowsState extends v70 {
     public final boolean confirmed;
     public final boolean finished;
 
-    public FinishWindowsState(String key, String label, SourceInfo owner, List sourceNames, String message, List partitions, long totalBytes, long freeBytes, DriveWarning state, boolean failed, String volumeLabel, boolean readOnly, ReadOnlyReason readOnlyReason, boolean busy, boolean converting, boolean formatting, List options, ConvertMode mode, List features, List modes, List entries, List warnings, boolean dirty, boolean unlocked, boolean confirmed, boolean finished) {
-        super(key, label, state, partitions, totalBytes, options);
+    public FinishWindowsState(String key, String label, VolumeStatus owner, List sourceNames, String message, List partitions, long totalBytes, long freeBytes, Object usage, boolean failed, String volumeLabel, boolean readOnly, WriteLimit readOnlyReason, boolean busy, boolean converting, boolean formatting, List options, ConvertMode mode, List features, List modes, List entries, List warnings, boolean dirty, boolean unlocked, boolean confirmed, boolean finished) {
+        super(key, label, owner, sourceNames, totalBytes, options);
         this.key = key;
         this.label = label;
         this.owner = owner;
@@ -48,11 +52,13 @@ public final class FinishWindowsState extends v70 {
         this.partitions = partitions;
         this.totalBytes = totalBytes;
         this.freeBytes = freeBytes;
-        this.state = state;
+        this.usage = usage;
         this.failed = failed;
         this.volumeLabel = volumeLabel;
         this.readOnly = readOnly;
         this.readOnlyReason = readOnlyReason;
+        this.state = readOnlyReason;
+        this.writeLimit = readOnlyReason;
         this.busy = busy;
         this.converting = converting;
         this.formatting = formatting;
@@ -85,7 +91,7 @@ public final class FinishWindowsState extends v70 {
                 && Objects.equals(partitions, that.partitions)
                 && totalBytes == that.totalBytes
                 && freeBytes == that.freeBytes
-                && Objects.equals(state, that.state)
+                && Objects.equals(usage, that.usage)
                 && failed == that.failed
                 && Objects.equals(volumeLabel, that.volumeLabel)
                 && readOnly == that.readOnly
@@ -116,7 +122,7 @@ public final class FinishWindowsState extends v70 {
         result = result * 31 + Objects.hashCode(partitions);
         result = result * 31 + Long.hashCode(totalBytes);
         result = result * 31 + Long.hashCode(freeBytes);
-        result = result * 31 + Objects.hashCode(state);
+        result = result * 31 + Objects.hashCode(usage);
         result = result * 31 + Boolean.hashCode(failed);
         result = result * 31 + Objects.hashCode(volumeLabel);
         result = result * 31 + Boolean.hashCode(readOnly);

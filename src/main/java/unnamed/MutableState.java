@@ -10,7 +10,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Objects;
 
-public class MutableState implements mi1, MutableValue, ObservedState {
+public class MutableState implements mi1, MutableValue, ObservedState, MutableColorState {
     /** Decides whether a new value is the same as the old one, so nothing is invalidated. */
     public interface Policy {
         boolean equivalent(Object a, Object b);

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public enum NtfsVolumeFeature {
+public enum NtfsVolumeFeature implements VolumeFlag {
     DIRTY,
     HIBERNATED,
     LOG_UNRECOGNIZED,

@@ -28,6 +28,11 @@ public final class ScsiResult {
         return passed();
     }
 
+    /** passed under the name the drive open's INQUIRY check uses. */
+    public final boolean isSuccess() {
+        return passed();
+    }
+
     @Override
     public String toString() {
         return "ScsiResult(status=" + this.status + ", residue=" + this.residue + ", data=" + this.data.length + " bytes)";

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class StateHolder2 implements ColorSource, KeyHolder
+public final class StateHolder2 implements ColorSource, KeyedState
 {
     public final StateRef stateRef;
 
@@ -30,9 +30,9 @@ public final class StateHolder2 implements ColorSource, KeyHolder
     {
         // Any object that is both a ColorSource and a KeyHolder matches when its key equals
         // stateRef.
-        if (o instanceof ColorSource && o instanceof KeyHolder)
+        if (o instanceof ColorSource && o instanceof KeyedState)
         {
-            final Hashable key = ((KeyHolder) o).getKey();
+            final Hashable key = ((KeyedState) o).getKey();
             return this.stateRef.equals(key);
         }
         return false;

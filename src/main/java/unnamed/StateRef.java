@@ -9,7 +9,7 @@ package unnamed;
 import java.lang.reflect.Method;
 import java.util.concurrent.atomic.AtomicReference;
 
-public class StateRef implements ReadableState {
+public class StateRef implements ReadableState, Hashable {
     private final Object receiver;
     public final Class owner;
     public final String name;

@@ -1578,3 +1578,6 @@ typealias InteractionTracker = ph1
  * dispatcher, ...): the context's elements are added to element, the interceptor kept last.
  */
 fun combineContexts(element: vz, context: StateChain): xz = j53.E(element, context as xz)
+
+/** What a buffered flow does when its buffer is full (BufferOverflow). */
+typealias OverflowPolicy = OverflowMode

@@ -8,6 +8,8 @@ import java.util.Set;
 
 public final class UsbBlockDevice implements JournalSource {
     public static final Set SUPPORTED_BLOCK_SIZES = ArrayUtils.toSet(new Integer[]{512, 1024, 2048, 4096});
+    /** SUPPORTED_BLOCK_SIZES under the name the drive open checks. */
+    public static final Set SIZES = SUPPORTED_BLOCK_SIZES;
     public final UsbBulkTransport transport;
     public final CatalogHandle interfaceClaim;
     // Blöcke pro Transfer; wird nach einem Link-Reset auf 64 begrenzt

@@ -13,4 +13,9 @@ public interface VolumeState {
     default DriveInfo getDrive() {
         return drive();
     }
+
+    /** The drive under the name the card builder (VolumeUtils2.createVolume) reads: id, label. */
+    default DriveInfo getInfo() {
+        return getDrive();
+    }
 }

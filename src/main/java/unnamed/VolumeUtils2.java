@@ -27,7 +27,7 @@ public abstract class VolumeUtils2 {
      * with the empty list, 4 replaces the message with null, and 8 replaces the partitions with
      * the empty list. Every other state field starts at a fixed default, with EXFAT as the mode.
      */
-    public static FinishWindowsState createVolume(VolumeState volume, SourceInfo owner, List extraReaders,
+    public static FinishWindowsState createVolume(VolumeState volume, VolumeStatus owner, List extraReaders,
                                                   String message, List partitions, int mask) {
         EmptyList empty = EmptyList.INSTANCE;
         // Bits of the mask select the defaults for omitted arguments

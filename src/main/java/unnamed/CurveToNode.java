@@ -1,0 +1,10 @@
+/*
+ * CurveCommand under the name the path-data parser (VariantHolder.parsePathCommands) builds it by.
+ */
+package unnamed;
+
+public final class CurveToNode extends CurveCommand {
+    public CurveToNode(float x1, float y1, float x2, float y2, float x3, float y3) {
+        super(x1, y1, x2, y2, x3, y3);
+    }
+}

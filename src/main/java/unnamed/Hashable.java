@@ -1,0 +1,7 @@
+/*
+ * A state object that can serve as a key (StateRef implements it).
+ */
+package unnamed;
+
+public interface Hashable {
+}
