@@ -34,7 +34,7 @@ import java.util.concurrent.CancellationException;
  * differs per kind, so adding a kind means choosing a constructor and writing casts that match its
  * slot layout.
  */
-public final class ActionDispatcher implements Callback {
+public final class ActionDispatcher implements Transform {
     /**
      * Selects the branch in invoke; values 0 to 20 have their own cases, and any other value falls
      * into the USB event handler.

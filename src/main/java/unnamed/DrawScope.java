@@ -22,7 +22,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-public class DrawScope extends PlacedItem implements TextMeasurer, ColorSample, LayoutBox, MeasureScope, Geometry {
+public class DrawScope extends LookupResult implements TextMeasurer, ColorSample, LayoutBox, MeasureScope, Geometry {
 
     /** Hit-test sources of VolumeHelper's dispatch (pointer input vs. semantics). */
     public static final EditCommandList DEFAULT_SOURCE = new EditCommandList(2);

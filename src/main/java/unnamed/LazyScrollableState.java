@@ -36,7 +36,7 @@ public final class LazyScrollableState implements ScrollableState {
     }
 
     @Override
-    public final Object scroll(final MutatePriority p, final BinaryOperation block, final cy c) {
+    public final Object scroll(final MutationPriority p, final BinaryOperation block, final cy c) {
         return this.delegate.scroll(p, block, c);
     }
 

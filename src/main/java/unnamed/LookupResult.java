@@ -1,11 +1,8 @@
 /*
- * A measured child as its parent's measure code sees it (Compose's Placeable): the measured width
- * and height in pixels. Geometry.lookup (Measurable.measure) returns it; DrawScope, the measured
- * step of the layout tree, is the one implementation (through PlacedItem).
+ * The Placeable under the name Geometry.lookup (Measurable.measure) returns it by: the same as
+ * PlacedItem (DrawScope extends it).
  */
 package unnamed;
 
-public abstract class LookupResult {
-    public int width;
-    public int height;
+public abstract class LookupResult extends PlacedItem {
 }

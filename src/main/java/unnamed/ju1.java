@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public enum ju1 {
+public enum ju1 implements LayoutAxis {
     Vertical,
     Horizontal
 }
