@@ -82,7 +82,7 @@ public final class ActionDispatcher implements Transform {
      * Fixes kind 18, with the helper that applies edit commands in first, the value callback in
      * second and the holder of the change listener in third.
      */
-    public ActionDispatcher(AppStateHelper appStateHelper, EditorHost editorHost, Holder holder) {
+    public ActionDispatcher(AppStateHelper appStateHelper, InputCallback editorHost, Holder holder) {
         this.kind = 18;
         this.first = appStateHelper;
         this.second = editorHost;
@@ -92,7 +92,7 @@ public final class ActionDispatcher implements Transform {
     /**
      * Fixes kind 7; the callback goes to second and the config to third, not in parameter order.
      */
-    public ActionDispatcher(Focusable focusable, Config config, Callback callback) {
+    public ActionDispatcher(Focusable focusable, Config config, Function1 callback) {
         this.kind = 7;
         this.first = focusable;
         this.third = config;
@@ -114,7 +114,7 @@ public final class ActionDispatcher implements Transform {
             switch (this.kind) {
                 case 0:
                     {
-                        Callback onTextChange = (Callback) this.second;
+                        Function1 onTextChange = (Function1) this.second;
                         MutableValue valueState = (MutableValue) this.first;
                         MutableValue textState = (MutableValue) this.third;
                         FieldValue value = (FieldValue) obj;
@@ -464,7 +464,7 @@ public final class ActionDispatcher implements Transform {
                     {
                         Focusable target = (Focusable) this.first;
                         Config config = (Config) this.third;
-                        Callback onFound = (Callback) this.second;
+                        Function1 onFound = (Function1) this.second;
                         Focusable candidate = (Focusable) obj;
                         boolean found;
                         // Landing on the target itself reports false without calling onFound.
@@ -819,7 +819,7 @@ public final class ActionDispatcher implements Transform {
                 case 18:
                     {
                         AppStateHelper appStateHelper = (AppStateHelper) this.first;
-                        Callback onValueChange = (Callback) this.second;
+                        Function1 onValueChange = (Function1) this.second;
                         Holder holder = (Holder) this.third;
                         List list = (List) obj;
                         // The listener is read from the holder on every call, so whatever is

@@ -6,9 +6,16 @@ package unnamed;
 
 public final class AttributeData extends SecurityEntry {
     public final int securityId;
+    /** hash, securityId and descriptor under the names EmojiCache.serializeEntry reads. */
+    public final int typeCode;
+    public final int attributeFlags;
+    public final byte[] value;
 
     public AttributeData(byte[] descriptor, int securityId, int hash) {
         super(hash, securityId, descriptor);
         this.securityId = securityId;
+        this.typeCode = hash;
+        this.attributeFlags = securityId;
+        this.value = descriptor;
     }
 }

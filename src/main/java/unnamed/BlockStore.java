@@ -9,4 +9,9 @@ public interface BlockStore {
     byte[] readBlock(long blockId);
 
     long writeBlock(Long blockId, byte[] data);
+
+    /** The store's transaction counters; only stores that keep them (the APFS change set's) answer. */
+    default VolumeStatistics getStatistics() {
+        throw new UnsupportedOperationException(getClass().getName() + " keeps no block counters");
+    }
 }

@@ -12,6 +12,8 @@ import java.text.Normalizer;
 import java.util.ArrayList;
 
 public final class ByteWriter {
+    /** The marker that stands for null in a state flow's compare-and-set (Entry.compareAndSet unwraps it). */
+    public static final AcknowledgeParams nullMarker = new AcknowledgeParams("NULL");
     private ByteWriter() {
     }
 

@@ -80,7 +80,7 @@ public final class ComposeScreenLambda implements Cancellable {
                     {
                         ArrayList volumes = (ArrayList) first;
                         ActionHolder holder = (ActionHolder) second;
-                        FsUtils composer = (FsUtils) p1;
+                        Composer composer = (Composer) p1;
                         int changed = (Integer) p2;
                         // shouldExecute receives the low bit of changed and whether changed & 0x11
                         // differs from 16. For example, changed = 16 masks to 16 and gives false,
@@ -137,7 +137,7 @@ public final class ComposeScreenLambda implements Cancellable {
                     {
                         String text = (String) first;
                         ImageVectorStorage icon = (ImageVectorStorage) second;
-                        FsUtils composer = (FsUtils) p1;
+                        Composer composer = (Composer) p1;
                         int changed = (Integer) p2;
                         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                             // Kind 1 draws the text beside the icon, using the title style read
@@ -152,7 +152,7 @@ public final class ComposeScreenLambda implements Cancellable {
                     {
                         Transform transform = (Transform) first;
                         ContentSource source = (ContentSource) second;
-                        FsUtils composer = (FsUtils) p1;
+                        Composer composer = (Composer) p1;
                         int changed = (Integer) p2;
                         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                             // The collector is remembered, so one instance survives
@@ -176,7 +176,7 @@ public final class ComposeScreenLambda implements Cancellable {
                     {
                         AppColors colors = (AppColors) first;
                         DriveItem item = (DriveItem) second;
-                        FsUtils composer = (FsUtils) p1;
+                        Composer composer = (Composer) p1;
                         int changed = (Integer) p2;
                         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                             // The semantics transform is created once and reused. It is passed
@@ -372,7 +372,7 @@ public final class ComposeScreenLambda implements Cancellable {
                     {
                         AppColors colors = (AppColors) first;
                         ActionCallback onOpen = (ActionCallback) second;
-                        FsUtils composer = (FsUtils) p1;
+                        Composer composer = (Composer) p1;
                         int changed = (Integer) p2;
                         // Because zero is 0, this ternary reduces to the same (changed & 0x11) !=
                         // 16 test the other kinds use.
@@ -537,7 +537,7 @@ public final class ComposeScreenLambda implements Cancellable {
                     {
                         ActionCallback displayState = (ActionCallback) first;
                         Transform transform = (Transform) second;
-                        FsUtils composer = (FsUtils) p1;
+                        Composer composer = (Composer) p1;
                         // Kind 8 returns a modifier rather than a node. It opens a replace group,
                         // fills its remember slots, and closes the group with false before
                         // returning.
@@ -593,7 +593,7 @@ public final class ComposeScreenLambda implements Cancellable {
                     {
                         String heading = (String) first;
                         String body = (String) second;
-                        FsUtils composer = (FsUtils) p1;
+                        Composer composer = (Composer) p1;
                         int changed = (Integer) p2;
                         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                             // Kind 9 draws the heading and body through the shared title-and-body
@@ -608,7 +608,7 @@ public final class ComposeScreenLambda implements Cancellable {
                     {
                         SettingsUiState uiState = (SettingsUiState) first;
                         Transform settingsAction = (Transform) second;
-                        FsUtils composer = (FsUtils) p1;
+                        Composer composer = (Composer) p1;
                         int changed = (Integer) p2;
                         // Kind 10 draws three setting rows, display mode, theme and language,
                         // separated by dividers. Each row's value text is a string resource chosen
@@ -661,7 +661,7 @@ public final class ComposeScreenLambda implements Cancellable {
                     {
                         SettingsUiState uiState = (SettingsUiState) first;
                         ItemContainer container = (ItemContainer) second;
-                        FsUtils composer = (FsUtils) p1;
+                        Composer composer = (Composer) p1;
                         int changed = (Integer) p2;
                         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                             // Kind 11 draws two switch rows, vibrate and system partitions,
@@ -722,7 +722,7 @@ public final class ComposeScreenLambda implements Cancellable {
                         // modifier for handler and pointerState inside a replace group.
                         ClickHandler handler = (ClickHandler) first;
                         PointerState pointerState = (PointerState) second;
-                        FsUtils composer = (FsUtils) p1;
+                        Composer composer = (Composer) p1;
                         composer.startReplaceGroup(-102778667);
                         // The scope and the press state cell are created once per group and kept
                         // across passes. The press cell starts as null.

@@ -56,6 +56,27 @@ public abstract class ComposeUtils {
     public static final SignedFloatB SignedFloatHolderB =
             new SignedFloatB(1.0f);
 
+    /** Keys of the standard text-menu items (H10): cut, copy, paste, select all, autofill. */
+    public static final Object SentinelTwo = new MenuKey("Cut");
+    public static final Object SentinelThree = new MenuKey("Copy");
+    public static final Object SentinelFour = new MenuKey("Paste");
+    public static final Object SentinelFive = new MenuKey("SelectAll");
+    public static final Object SentinelSix = new MenuKey("Autofill");
+
+    /** A named text-menu item key, equal only to itself. */
+    public static final class MenuKey {
+        private final String name;
+
+        MenuKey(String name) {
+            this.name = name;
+        }
+
+        @Override
+        public String toString() {
+            return "TextContextMenuKey." + this.name;
+        }
+    }
+
     /**
      * Each provider pairs a fixed int key and a false flag with a supplier built from a small int.
      * ConstantProviderEight alone uses IntKeyedSupplierB, with the same argument 7 that

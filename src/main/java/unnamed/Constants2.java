@@ -1,16 +1,17 @@
 /*
- * Packed TextRange helpers under the names the IME connection and the text scroll position use:
- * the empty range at 0, start/end of a packed range, equality; INIT_MARKER is the value-class
- * hash seed (TextRange.stable).
+ * A boxed text range under the names the IME connection uses (Constants2) and its packed-range
+ * helpers: the empty range at 0, start/end of a packed range, equality; INIT_MARKER is the
+ * value-class hash seed (TextRange.stable). SelectionRange extends it.
  */
 package unnamed;
 
-public final class Constants2 {
+public class Constants2 extends TextRange {
     public static final long EMPTY_RANGE = TextRange.ZERO;
     public static final long DEFAULT_RANGE = TextRange.ZERO;
     public static final int INIT_MARKER = TextRange.stable;
 
-    private Constants2() {
+    public Constants2(long packedValue) {
+        super(packedValue);
     }
 
     public static int startOf(long range) {

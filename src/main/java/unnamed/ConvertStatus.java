@@ -4,5 +4,5 @@
  */
 package unnamed;
 
-public interface ConvertStatus {
+public interface ConvertStatus extends ConvertTarget {
 }

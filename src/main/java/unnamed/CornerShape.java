@@ -8,7 +8,7 @@ package unnamed;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-public class CornerShape implements fd2, OutlineShape {
+public class CornerShape implements fd2, OutlineShape, ShapeSpec {
     public final CornerExtent topStart;
     public final CornerExtent topEnd;
     public final CornerExtent bottomEnd;

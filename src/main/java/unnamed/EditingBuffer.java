@@ -68,6 +68,11 @@ public class EditingBuffer {
         setComposition(start, end);
     }
 
+    /** The composing region as a range, or null when there is none. */
+    public final PackedRange composition() {
+        return hasComposition() ? new PackedRange(TextRange.pack(this.compositionStart, this.compositionEnd)) : null;
+    }
+
     public final boolean hasComposition() {
         return this.compositionStart != -1;
     }

@@ -122,21 +122,11 @@ public final class EmojiCache implements BlockStore, FileSystemView {
   public Object usbManager;
 
   /**
-   * The $SII/$SDH data of one stored descriptor: hash, security id, its offset in the $SDS
-   * stream and its stored length (20-byte header plus the descriptor).
+   * The $SII/$SDH data of one stored descriptor (serializeEntry): hash, security id, its offset
+   * in the $SDS stream and its stored length (20-byte header plus the descriptor).
    */
   public byte[] entryFor(AttributeData descriptor) {
-    int index = ((java.util.List) this.primary).indexOf(descriptor);
-    if (index < 0) {
-      throw new IllegalArgumentException("descriptor " + descriptor.securityId + " is not in the store");
-    }
-    long offset = ((Number) ((java.util.List) this.tertiary).get(index)).longValue();
-    byte[] entry = new byte[20];
-    NtfsRecords.writeInt(entry, 0, descriptor.hash);
-    NtfsRecords.writeInt(entry, 4, descriptor.securityId);
-    NtfsRecords.writeLong(offset, 8, entry);
-    NtfsRecords.writeInt(entry, 16, descriptor.descriptor.length + 20);
-    return entry;
+    return serializeEntry(descriptor);
   }
 
   /**

@@ -153,9 +153,23 @@ public class Entry {
         return updateState(expected, newValue);
     }
 
-    /** updateState under the name ReconnectTask uses (MutableStateFlow.compareAndSet). */
+    /**
+     * updateState under the name ReconnectTask (MutableStateFlow.compareAndSet) and the convert
+     * dialog's close use: a real null expected replaces unconditionally, as updateState does;
+     * otherwise the value is replaced only while it equals expected, where ByteWriter.nullMarker
+     * stands for null on either side. True unless that expectation failed.
+     */
     public boolean compareAndSet(Object expected, Object newValue) {
-        return updateState(expected, newValue);
+        Object update = newValue == ByteWriter.nullMarker ? null : newValue;
+        if (expected == ByteWriter.nullMarker) {
+            synchronized (this) {
+                if (this.value != null) {
+                    return false;
+                }
+            }
+            return updateState(null, update);
+        }
+        return updateState(expected, update);
     }
 
     @Override

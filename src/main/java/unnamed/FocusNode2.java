@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public class FocusNode2 extends Node2 {
+public class FocusNode2 extends Node2 implements Focusable {
     /** The target that holds the focus, or null. */
     static FocusNode2 focusedTarget;
 

@@ -2437,6 +2437,7 @@ public abstract class ForgeSupport {
     public static DecmpfsStream createDecmpfs(byte[] header, long forkLength, BinaryOperation forkReader, ErrorContext context) {
         return new DecmpfsStream(header, forkLength, forkReader, context);
     }
+
     /**
      * Writes the FAT chain of one contiguous allocation into a little-endian FAT image of 4-byte
      * entries: each of count clusters from first points at the next, and the last holds the end
@@ -2448,5 +2449,10 @@ public abstract class ForgeSupport {
             int next = i + 1 < count ? (int) (cluster + 1) : -1;
             fat.putInt((int) (cluster * 4L), next);
         }
+    }
+
+    /** The finished conversion's outcome in a format job state, or null while it runs or before it starts. */
+    public static ConvertOutcome outcomeOf(ConvertTarget state) {
+        return state instanceof ConvertOutcome ? (ConvertOutcome) state : null;
     }
 }

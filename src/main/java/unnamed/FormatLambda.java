@@ -89,7 +89,7 @@ public final class FormatLambda implements Callback2 {
                 final String subtitle = (String) this.second;
                 final Action action = (Action) this.fourth;
                 final String extra = (String) this.third;
-                final ComposeContext composer = (ComposeContext) composerArg;
+                final Composer composer = (Composer) composerArg;
                 // Kinds 0, 2 and 3 ignore changedArg and pass ComposeInternals.changedFlags(1) to
                 // the helper.
                 final int flags = ComposeInternals.changedFlags(1);
@@ -101,7 +101,7 @@ public final class FormatLambda implements Callback2 {
                 final ConversionInfo info = (ConversionInfo) this.second;
                 final MutableValue nameState = (MutableValue) this.third;
                 final ValueHolder modeState = (MutableValue) this.fourth;
-                final ComposeContext composer = (ComposeContext) composerArg;
+                final Composer composer = (Composer) composerArg;
                 final int intValue = (Integer) changedArg;
                 // shouldExecute gets bit 0 of the mask and whether its low two bits differ from 2;
                 // a mask of 2, for example, passes 0 and false. When it returns false, the group
@@ -150,7 +150,7 @@ public final class FormatLambda implements Callback2 {
                 final String title = (String) this.first;
                 final String subtitle = (String) this.second;
                 final Callback1 onChange = (Callback1) this.fourth;
-                final ComposeContext composer = (ComposeContext) composerArg;
+                final Composer composer = (Composer) composerArg;
                 final int flags = ComposeInternals.changedFlags(1);
                 ComposeScreens.drawSwitchRow(icon, title, subtitle, this.locked, onChange, composer, flags);
                 return a;
@@ -160,7 +160,7 @@ public final class FormatLambda implements Callback2 {
                 final SpeedListState colors = (SpeedListState) this.second;
                 final Action action = (Action) this.fourth;
                 final Modifier2 modifier = (Modifier2) this.third;
-                final ComposeContext composer = (ComposeContext) composerArg;
+                final Composer composer = (Composer) composerArg;
                 final int flags = ComposeInternals.changedFlags(1);
                 Equality.drawStatusRow(title, colors, this.locked, action, modifier, composer, flags);
                 return a;
@@ -170,7 +170,7 @@ public final class FormatLambda implements Callback2 {
                 final Action onFirst = (Action) this.fourth;
                 final Action onSecond = (Action) this.second;
                 final Action onThird = (Action) this.third;
-                final ComposeContext composer = (ComposeContext) composerArg;
+                final Composer composer = (Composer) composerArg;
                 final int intValue = (Integer) changedArg;
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x3) != 2)) {
                     ForgeSupport.AboutHeader(state, this.locked, onFirst, onSecond, onThird, composer, 0);

@@ -15,4 +15,9 @@ public final class PackedSize {
     public static float height(long size) {
         return Float.intBitsToFloat((int) size);
     }
+
+    /** Size equality as Compose compares packed sizes: the same bits (H10). */
+    public static boolean equalsPacked(long a, long b) {
+        return a == b;
+    }
 }

@@ -416,7 +416,7 @@ public final class ScreenLambda implements Function3 {
                             } else {
                                 // ok, failed and skipped texts for the kind of check
                                 int ordinal = checkLine.kind.ordinal();
-                                Triple texts;
+                                BlockEntry texts;
                                 // Ordinals 0 to 3 select the table, boot area, volume and flush
                                 // texts, each as ok, failed and skipped; any other ordinal ends in
                                 // noWhenBranchMatched and returns null.

@@ -333,8 +333,8 @@ public final class TaskRunner2 implements ActionCallback {
                     MainActivity mainActivity = (MainActivity) this.third;
                     int initialValue = MainActivity.INITIAL_VALUE;
                     ConvertOutcome currentOutcome2 = ForgeSupport.outcomeOf(convertTarget);
-                    ConversionResult result = currentOutcome2 != null ? currentOutcome2.result : null;
-                    StateCell state = qt2.driveController.state;
+                    ConversionStatus result = currentOutcome2 != null ? currentOutcome2.verdict : null;
+                    Entry state = qt2.driveController.state;
                     Object value;
                     Object updated;
                     // Compare-and-set loop. The state keeps its current value when that value is a
@@ -358,7 +358,7 @@ public final class TaskRunner2 implements ActionCallback {
                     // The review prompt shows only when the target had an outcome with a result,
                     // and the flag passed is true only when that result is CONVERTED.
                     if (result != null) {
-                        Review.show(ReviewPrompt.INSTANCE, mainActivity, result == ConversionResult.CONVERTED);
+                        Review.show(ReviewPrompt.INSTANCE, mainActivity, result == ConversionStatus.CONVERTED);
                     }
                     return Unit.INSTANCE;
                 }

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class Unit implements UnitValue, ur2, Unit2 {
+public final class Unit implements UnitValue, ur2, Unit2, UnitResult {
     public static final Unit INSTANCE = new Unit();
 
     private Unit() {

@@ -145,6 +145,11 @@ public final class VolumeManager {
         return arrayList;
     }
 
+    /** clearDirtyFlags under the name the USB detach teardown calls: drop a removed drive's volumes. */
+    public final void forget(String key) {
+        clearDirtyFlags(key);
+    }
+
     /**
      * Removes all volumes with this name from the map, then marks each removed volume unmounted
      * under its own lock. A name with no volumes changes nothing.

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class VolumeRange {
+public final class VolumeRange implements VolumeStatistics {
     public long added;
     public long freed;
 }

@@ -1,0 +1,13 @@
+/*
+ * Compose's Icon under the name the drive list callbacks use (Icon.draw, gy0.a).
+ */
+package unnamed;
+
+public final class Icons {
+    private Icons() {
+    }
+
+    public static void icon(Object icon, String contentDescription, uf1 modifier, long tint, js0 composer, int changed, int defaults) {
+        Icon.draw(icon, contentDescription, modifier, tint, composer, changed, defaults);
+    }
+}

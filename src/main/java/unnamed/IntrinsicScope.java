@@ -1,0 +1,8 @@
+/*
+ * The scope an intrinsic measurement runs in (Compose's IntrinsicMeasureScope): the measure scope
+ * (density and layout direction) without placement. DrawScope's measure scope is one.
+ */
+package unnamed;
+
+public interface IntrinsicScope extends TextMeasurer {
+}
