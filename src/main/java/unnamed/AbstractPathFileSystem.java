@@ -110,4 +110,38 @@ public abstract class AbstractPathFileSystem {
     public FsResult resolveWrite(long offset, List path, byte[] data) {
         return write(offset, path, data);
     }
+
+    // ---- the read side as the documents provider sees it: paths in their "fs:" form ----
+
+    /** The volume's file-system type (what the policy's type sets hold). */
+    public FsType typeName() {
+        return this.handle.type();
+    }
+
+    /** The volume's size in bytes. */
+    public long capacityBytes() {
+        return this.handle.capacityBytes();
+    }
+
+    /** The root folder, known by its "fs:" path. */
+    public FileEntry getRoot() {
+        return new FileEntry(ForgeSupport.joinFsPath(new ArrayList()));
+    }
+
+    /**
+     * Lists the folder at the "fs:" path: a NumberPropertyValue with its entries (GlyphInfo: path
+     * segments and what stat said, "." and ".." left out), or a BooleanPropertyValue with the
+     * reason the path could not be listed.
+     */
+    public PropertyValue listEntries(String path) {
+        List segments = ForgeSupport.splitFsPath(path);
+        if (segments == null) {
+            return new BooleanPropertyValue("not a volume path: " + path);
+        }
+        try {
+            return new NumberPropertyValue(new FileOperation(this.handle, 1).apply(segments));
+        } catch (Exception e) {
+            return new BooleanPropertyValue(path + ": " + e);
+        }
+    }
 }

@@ -116,7 +116,7 @@ public final class ActionWrapper implements Transform {
                     // Post-increment under the bf2.c lock gives each call its own id, for example
                     // e = 7 yields id 7 and leaves e at 8.
                     synchronized (bf2.c) {
-                        j = bf2.e++;
+                        j = Snapshots.nextId++;
                     }
                     return new li1(j, ze2Var, (Transform) this.first, (Transform) this.second);
                 }

@@ -757,6 +757,96 @@ public final class ApfsImageWriter {
         }
     }
 
+    // ---- the GPT preset format's names for the same steps (GptFormatter.formatPartition) ----
+
+    /** The eight metadata blocks after the internal pool, under the preset writer's names. */
+    public final long containerOmapOid = firstObjectId;
+    public final long containerOmapTreeOid = catalogOid;
+    /** The volume superblock's apfs_omap_oid (offset 128). */
+    public final long volumeOmapOid = extentRefOid;
+    public final long volumeOmapTreeOid = snapMetaOid;
+    /** The volume superblock's extentref_tree_oid (offset 144). */
+    public final long extentRefTreeOid = fsTreeOid;
+    /** The volume superblock's snap_meta_tree_oid (offset 152). */
+    public final long snapshotTreeOid = spaceManagerOid;
+    /** Where the file-system tree (virtual id 1028) is stored. */
+    public final long rootTreeOid = reaperOid;
+    /** Where the volume superblock (virtual id 1026) is stored. */
+    public final long volumeSuperblockOid = ephemeralOid;
+
+    /**
+     * Marks the blocks the new metadata takes: writes the chunk bitmaps, whose addresses the
+     * chunk-info blocks record. The object ids themselves are fixed by the constructor.
+     */
+    public final void allocateObjects() {
+        writeChunkBitmaps();
+    }
+
+    /** buildChunkInfoBlock. */
+    public final byte[] chunkInfo(int chunkIndex) {
+        return buildChunkInfoBlock(chunkIndex);
+    }
+
+    /** buildCheckpointMapBlock: an object map object (flags, tree types, tree oid). */
+    public final byte[] objectMap(long mapOid, long treeOid, long flags) {
+        return buildCheckpointMapBlock(mapOid, treeOid, flags);
+    }
+
+    /** buildObjectMapBlock: an object-map tree node mapping oid to block. */
+    public final byte[] omapTree(long treeBlock, long oid, long block) {
+        return buildObjectMapBlock(treeBlock, oid, block);
+    }
+
+    /** newBlock. */
+    public final byte[] emptyNode(long oid, long type) {
+        return newBlock(oid, type);
+    }
+
+    /** writeNodeHeader. */
+    public final void setNodeFlags(byte[] block, int flags, int keyLength) {
+        writeNodeHeader(block, flags, keyLength);
+    }
+
+    /** writeBtreeFooter. */
+    public final void setTableSpace(int keyCount, int valueCount, long nodeFlags, byte[] block) {
+        writeBtreeFooter(keyCount, valueCount, nodeFlags, block);
+    }
+
+    /** setFletcherChecksum. */
+    public static void sealChecksum(byte[] block) {
+        setFletcherChecksum(block);
+    }
+
+    /** buildFsTreeBlock. */
+    public final byte[] fsTreeBlock() {
+        return buildFsTreeBlock();
+    }
+
+    /** buildVolumeSuperblock. */
+    public final byte[] volumeSuperblock() {
+        return buildVolumeSuperblock();
+    }
+
+    /** buildSpaceManagerBlock. */
+    public final byte[] spacemanBlock() {
+        return buildSpaceManagerBlock();
+    }
+
+    /** buildReaperBlock: an empty free-queue tree node (ids 1027 and 1029). */
+    public final byte[] checkpointObject(long oid) {
+        return buildReaperBlock(oid);
+    }
+
+    /** buildBlockMappingBlock. */
+    public final byte[] checkpointMap() {
+        return buildBlockMappingBlock();
+    }
+
+    /** buildContainerSuperblock. */
+    public final byte[] containerSuperblock() {
+        return buildContainerSuperblock();
+    }
+
     /* Rethrows any throwable without declaring it */
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         // The RuntimeException return type lets callers write throw sneakyThrow(...) so the

@@ -1999,4 +1999,9 @@ public final class ApfsWriter {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** Stamps a finished APFS object's Fletcher-64 checksum (ApfsImageWriter.setFletcherChecksum). */
+    public static void sealChecksum(byte[] block) {
+        ApfsImageWriter.setFletcherChecksum(block);
+    }
 }

@@ -855,6 +855,11 @@ public abstract class AppUtils implements NodeStore
         return false;
     }
 
+    /** Draws the node's layout node again (DelegatableNode.invalidateDraw). */
+    public static void invalidate(Node2 node) {
+        ByteWriter.invalidateDraw(node);
+    }
+
     public static final void invalidateNode(FocusTargetModifierNode $this$invalidateFocusTarget)
     {
         // Invalidates the owner that ChannelUtils.requireOwner finds for the node; the node itself

@@ -10,6 +10,8 @@ public final class AttributeData extends SecurityEntry {
     public final int typeCode;
     public final int attributeFlags;
     public final byte[] value;
+    /** hash under the name SortOrder kind 19 orders descriptors by (unsigned, as $SDH keys are). */
+    public final int instance;
 
     public AttributeData(byte[] descriptor, int securityId, int hash) {
         super(hash, securityId, descriptor);
@@ -17,5 +19,6 @@ public final class AttributeData extends SecurityEntry {
         this.typeCode = hash;
         this.attributeFlags = securityId;
         this.value = descriptor;
+        this.instance = hash;
     }
 }

@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public abstract class BaseFlow {
+public abstract class BaseFlow implements Stream {
     public static final int DEFAULT_BUFFER = 64;
 
     public final SuspendingHandler handler;
@@ -29,6 +29,11 @@ public abstract class BaseFlow {
 
     public Object collect(Object collector, Continuation2 continuation) {
         return flowCollect((FlowCollector) collector, continuation);
+    }
+
+    @Override
+    public Object collect(FlowCollector collector, Continuation2 continuation) {
+        return flowCollect(collector, continuation);
     }
 
     /** The capacity of the channel between the producer and the collector. */

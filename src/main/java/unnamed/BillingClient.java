@@ -58,6 +58,8 @@ public class BillingClient {
     public volatile IBinder service;
     public ServiceConnection connection;
     public ObjectWrapper setupListener;
+    /** The store's billing-override service once bound; there is none here, so it stays null. */
+    public volatile BillingOverrideService overrideService;
     private ExecutorService executor;
 
     public BillingClient(VolumeHelper pendingPurchases, Context context, BillingManager listener, BillingClientBuilder settings) {
@@ -112,6 +114,10 @@ public class BillingClient {
         if (result.responseCode != 0) {
             Log.w(TAG, "operation " + operation + " (reason " + reason + "): " + result);
         }
+    }
+
+    public void logFailure(int reason, int operation, Response result) {
+        r(reason, operation, result);
     }
 
     /**

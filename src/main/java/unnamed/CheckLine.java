@@ -4,7 +4,7 @@
 package unnamed;
 
 /** One check row. */
-public final class CheckLine {
+public class CheckLine {
 
     public final SyncTarget check;
 

@@ -7,7 +7,7 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 import android.view.textclassifier.TextClassification;
 
-public final class ClassificationEntry extends MenuEntry {
+public class ClassificationEntry extends MenuEntry {
     public final TextClassification classification;
     public final int actionIndex;
     public final Drawable icon;

@@ -36,6 +36,9 @@ public final class ClusterGeometry {
     /** Groups per flex group, or 0 without flex_bg. */
     public final long flexGroupSize;
     public final long reservedGdtBlocks;
+    /** firstDataBlock and blocksPerGroup under the extent splitter's names (units are groups). */
+    public final long startOffset;
+    public final long unitSize;
 
     public ClusterGeometry(int sectorSizeBytes, int blockSizeBytes, long blockCount, long firstDataBlock,
                            long blocksPerGroup, long groupCount, int inodeSizeBytes, long inodesPerGroup,
@@ -62,6 +65,8 @@ public final class ClusterGeometry {
         this.descriptorSize = descriptorSize;
         this.flexGroupSize = flexGroupSize;
         this.reservedGdtBlocks = reservedGdtBlocks;
+        this.startOffset = firstDataBlock;
+        this.unitSize = blocksPerGroup;
     }
 
     /**
@@ -105,6 +110,11 @@ public final class ClusterGeometry {
 
     public long groupStart(long group) {
         return this.firstDataBlock + group * this.blocksPerGroup;
+    }
+
+    /** groupStart under the extent splitter's name: where unit (group) n begins. */
+    public long offsetOf(long group) {
+        return groupStart(group);
     }
 
     /** Blocks in the group; the last group may be shorter. */

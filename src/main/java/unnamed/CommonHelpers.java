@@ -131,6 +131,11 @@ public abstract class CommonHelpers {
         return (end & 4294967295L) | (((long) start) << 32);
     }
 
+    /** packRange under the name the text editing helpers call it (Compose's TextRange(start, end)). */
+    public static final long textRange(int start, int end) {
+        return packRange(start, end);
+    }
+
     /**
      * Returns true unless the style's info exists and its emojiSupportMatch value is 1. A missing
      * style or missing info also gives true.

@@ -46,7 +46,7 @@ public final class ComposeLambda implements Action2 {
      * Always builds kind 14, which draws the icon tinted with the colours, so callers need not
      * pass the kind.
      */
-    public ComposeLambda(AppColors colors, IconImage icon) {
+    public ComposeLambda(SpeedListState colors, IconImage icon) {
         this.kind = 14;
         this.owner = colors;
         this.captured = icon;
@@ -1034,7 +1034,7 @@ public final class ComposeLambda implements Action2 {
             case 0:
                 {
                     ActionCallback actionCallback = (ActionCallback) captured;
-                    AppColors colors = (AppColors) owner;
+                    SpeedListState colors = (SpeedListState) owner;
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     // The body runs only when the composer says this group must execute; otherwise
@@ -1277,7 +1277,7 @@ public final class ComposeLambda implements Action2 {
                 }
             case 14:
                 {
-                    AppColors colors = (AppColors) owner;
+                    SpeedListState colors = (SpeedListState) owner;
                     IconImage icon = (IconImage) captured;
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;

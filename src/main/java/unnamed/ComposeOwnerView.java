@@ -2,7 +2,8 @@
  * The owner view a compose view adds as its only child: the layout tree's host (measures, lays
  * out and draws the root node, routes touches to it), with the compose view's context. When it
  * took its own hold on that context while being set up, it lets go when it leaves the window.
- * After a batch of node changes it lays out again once the frame's recomposition is done.
+ * After a batch of node changes it lays out again once the frame's recomposition is done. It keeps
+ * the window info (window focus) the composition reads.
  */
 package unnamed;
 
@@ -13,6 +14,8 @@ public class ComposeOwnerView extends a5 {
     public ComposeViewContext composeViewContext;
     public boolean composeViewContextIncrementedDuringInit;
     public FrameEndScheduler frameEndScheduler;
+    /** The window info the composition reads (LocalWindowInfo): window focus follows the view's. */
+    public final y71 windowInfo = new y71();
     private final Runnable relayout = () -> {
         requestLayout();
         invalidate();
@@ -58,6 +61,18 @@ public class ComposeOwnerView extends a5 {
             this.composeViewContextIncrementedDuringInit = false;
             this.composeViewContext.release();
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        this.windowInfo.setWindowFocused(hasWindowFocus());
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasWindowFocus) {
+        super.onWindowFocusChanged(hasWindowFocus);
+        this.windowInfo.setWindowFocused(hasWindowFocus);
     }
 
     @Override

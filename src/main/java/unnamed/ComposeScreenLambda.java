@@ -94,7 +94,7 @@ public final class ComposeScreenLambda implements Cancellable {
                             // modifier are all obtained before beginNode. Every node block in this
                             // method uses that same order.
                             int hashCode = Long.hashCode(composer.compositionId);
-                            LocalsRef locals = composer.nextRef();
+                            Object locals = composer.nextRef();
                             ChainableModifier modifier = UiHelpers.materializeModifier(composer, fill);
                             // Node protocol shared by every layout block here. Call beginNode,
                             // then createNode while inserting or useNode when reusing. Next set
@@ -174,7 +174,7 @@ public final class ComposeScreenLambda implements Cancellable {
                     }
                 case 3:
                     {
-                        AppColors colors = (AppColors) first;
+                        SpeedListState colors = (SpeedListState) first;
                         DriveItem item = (DriveItem) second;
                         Composer composer = (Composer) p1;
                         int changed = (Integer) p2;
@@ -193,7 +193,7 @@ public final class ComposeScreenLambda implements Cancellable {
                             // first the icon box, then the text column.
                             RowPolicy rowPolicy = RowLayout.rowPolicy(new SpacedAlignedArrangement(14.0F, rowSpacing), Alignments.centerVertically, composer, 54);
                             int hashCode = Long.hashCode(composer.compositionId);
-                            LocalsRef locals = composer.nextRef();
+                            Object locals = composer.nextRef();
                             ChainableModifier rowMaterialized = UiHelpers.materializeModifier(composer, rowModifier);
                             composer.beginNode();
                             if (composer.inserting) {
@@ -216,7 +216,7 @@ public final class ComposeScreenLambda implements Cancellable {
                             ChainableModifier iconBox = Backgrounds.background(Sizing.size(base, 44.0F), ColorMath.withAlpha(0.1F, colors.iconBackground), ShapeConstants.circle);
                             BoxPolicy boxPolicy = BoxLayout.boxPolicy(Alignments.center, false);
                             int boxHash = Long.hashCode(composer.compositionId);
-                            LocalsRef boxLocals = composer.nextRef();
+                            Object boxLocals = composer.nextRef();
                             ChainableModifier boxModifier = UiHelpers.materializeModifier(composer, iconBox);
                             composer.beginNode();
                             if (composer.inserting) {
@@ -239,7 +239,7 @@ public final class ComposeScreenLambda implements Cancellable {
                             // the summary line.
                             ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(new SpacedAlignedArrangement(3.0F, columnSpacing), Alignments.start, composer, 6);
                             int columnHash = Long.hashCode(composer.compositionId);
-                            LocalsRef columnLocals = composer.nextRef();
+                            Object columnLocals = composer.nextRef();
                             ChainableModifier columnModifier = UiHelpers.materializeModifier(composer, base);
                             composer.beginNode();
                             if (composer.inserting) {
@@ -370,7 +370,7 @@ public final class ComposeScreenLambda implements Cancellable {
                     }
                 case 6:
                     {
-                        AppColors colors = (AppColors) first;
+                        SpeedListState colors = (SpeedListState) first;
                         ActionCallback onOpen = (ActionCallback) second;
                         Composer composer = (Composer) p1;
                         int changed = (Integer) p2;
@@ -385,7 +385,7 @@ public final class ComposeScreenLambda implements Cancellable {
                             // passed to TextLabels.draw in this method.
                             RowPolicy titlePolicy = RowLayout.rowPolicy(new SpacedAlignedArrangement(10.0F, titleSpacing), centerVertically, composer, 54);
                             int hashCode = Long.hashCode(composer.compositionId);
-                            LocalsRef locals = composer.nextRef();
+                            Object locals = composer.nextRef();
                             ChainableModifier titleModifier = UiHelpers.materializeModifier(composer, base);
                             composer.beginNode();
                             if (composer.inserting) {
@@ -424,7 +424,7 @@ public final class ComposeScreenLambda implements Cancellable {
                             // rather than the theme's captionStyle.
                             RowPolicy actionPolicy = RowLayout.rowPolicy(new SpacedAlignedArrangement(12.0F, actionSpacing), centerVertically, composer, 54);
                             int actionHash = Long.hashCode(composer.compositionId);
-                            LocalsRef actionLocals = composer.nextRef();
+                            Object actionLocals = composer.nextRef();
                             ChainableModifier actionModifier = UiHelpers.materializeModifier(composer, base);
                             composer.beginNode();
                             if (composer.inserting) {

@@ -3718,4 +3718,9 @@ public abstract class ComposeScreens {
     public static final float trackOutlineWidth = outlineWidth;
     /** The tooltip's text role under the name DriveStatusPanel reads. */
     public static final hr2 bodySmallType = contentTypography;
+
+    /** materializeModifier under the name DriveStatusPanel uses. */
+    public static final <T extends uf1> T rememberWrapped(js0 composer, uf1 modifier) {
+        return materializeModifier(composer, modifier);
+    }
 }

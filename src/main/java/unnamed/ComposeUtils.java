@@ -39,6 +39,11 @@ import java.util.zip.Inflater;
  * filesystem reader helpers, and layout math.
  */
 public abstract class ComposeUtils {
+    /** A new mutable state flow holding initial (MutableStateFlow(initial)). */
+    public static mg2 stateOf(Object initial) {
+        return new mg2(initial);
+    }
+
 
     /**
      * SentinelDefault and SentinelOne wrap -1 and 1 in SignedFloatA; the next two fields do the

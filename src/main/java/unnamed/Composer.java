@@ -127,6 +127,8 @@ public class Composer extends js0 {
     public boolean inserting;
     /** Hash of the keys of the groups from the root to the current one. */
     public long compoundKeyHash;
+    /** compoundKeyHash under the name the screen callbacks read (kept equal by setHash). */
+    public long compositionId;
     /** Context for effects launched from this composition (from the recomposer). */
     public CoroutineContext applyCoroutineContext;
     /** Locals map in effect while a provider runs its content; null otherwise. */
@@ -448,6 +450,7 @@ public class Composer extends js0 {
     private void setHash(long value) {
         this.compoundKeyHash = value;
         this.T = value;
+        this.compositionId = value;
     }
 
     private Group startGroupInternal(int key, Object dataKey) {
@@ -924,6 +927,11 @@ public class Composer extends js0 {
         startNode();
     }
 
+    /** startNode under the name the screen callbacks use. */
+    public final void beginNode() {
+        startNode();
+    }
+
     /** Creates the node of the new node group with factory (a function of no arguments). */
     public final void createNode(Object factory) {
         Frame frame = top();
@@ -1080,6 +1088,11 @@ public class Composer extends js0 {
     }
 
     public final <T> T currentLocals() {
+        return currentLocalMap();
+    }
+
+    /** currentLocalMap under the name the screen callbacks use. */
+    public final <T> T nextRef() {
         return currentLocalMap();
     }
 

@@ -1,7 +1,7 @@
 /*
  * The composition of a compose view as it is kept in its owner view's tag (Compose's
  * WrappedComposition): setContent gives the composition the host's locals (context, resources,
- * view, density, layout direction) and composes the content; dispose ends the composition and
+ * view, density, layout direction, clipboard, haptics, window info, focus manager) and composes the content; dispose ends the composition and
  * clears the tag.
  */
 package unnamed;
@@ -36,6 +36,10 @@ public class CompositionWrapper {
         locals.put(o5.f, this.owner);
         locals.put(CompositionKeys.LocalDensity, this.owner);
         locals.put(CompositionKeys.LocalLayoutDirection, this.owner.layoutDirection());
+        locals.put(CompositionKeys.LocalClipboardManager, ts.forContext(this.owner.getContext()));
+        locals.put(CompositionKeys.LocalHapticFeedback, ju0.forView(this.owner));
+        locals.put(CompositionKeys.LocalWindowInfo, this.owner.windowInfo);
+        locals.put(CompositionKeys.LocalFocusManager, this.owner.getFocusOwner());
         this.original.provideRootLocals(locals);
         this.original.setContent(content);
     }

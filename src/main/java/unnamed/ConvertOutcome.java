@@ -6,7 +6,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class ConvertOutcome implements ConvertStatus {
+public class ConvertOutcome implements ConvertStatus {
     public final String key;
     public final ConversionStatus verdict;
     public final List checks;

@@ -4,5 +4,5 @@
  */
 package unnamed;
 
-public interface ConvertStatus extends ConvertTarget {
+public interface ConvertStatus extends ConvertTarget, ConversionState {
 }

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class DataRun {
+public class DataRun {
     public final long vcn;
     public final long length;
     public final Long lcn;

@@ -10,6 +10,8 @@ import java.util.concurrent.TimeUnit;
 
 public final class DelayDefaults implements Delayed {
     public static final DelayDefaults NONE = new DelayDefaults();
+    /** NONE under the name the Kotlin helpers use (DefaultDelaySource.instance). */
+    public static final DelayDefaults instance = NONE;
 
     private final ScheduledThreadPoolExecutor timer;
 

@@ -9,4 +9,9 @@ public interface Delayed {
     void scheduleResumeAfterDelay(long timeMillis, CancellableContinuation continuation);
 
     DisposableHandle invokeOnTimeout(long timeMillis, TimeoutBlock block, CoroutineContext context);
+
+    /** scheduleResumeAfterDelay under the shorter name the Kotlin helpers use. */
+    default void scheduleResume(long timeMillis, CancellableContinuation continuation) {
+        scheduleResumeAfterDelay(timeMillis, continuation);
+    }
 }

@@ -23,7 +23,7 @@ public final class DriveStatusPanel implements Callback2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        final ComposeContext composer = (ComposeContext) composerArg;
+        final Composer composer = (Composer) composerArg;
         final int intValue = ((Number) changedArg).intValue();
         // Bit 0 of the mask, and whether its low two bits differ from 2, decide whether to run. A
         // false result skips to the group end, so content is not recomposed.

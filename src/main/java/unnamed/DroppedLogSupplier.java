@@ -11,7 +11,7 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class DroppedLogSupplier implements ValueSupplier {
+public final class DroppedLogSupplier implements Provider {
     public final int kind;
     public final DbHelper dbHelper;
 

@@ -120,6 +120,13 @@ public final class EmojiCache implements BlockStore, FileSystemView {
   public Object stream;
   /** The USB role's UsbManager (the same object as primary), under the name the drive open reads. */
   public Object usbManager;
+  /**
+   * The text input role (ImeConnection's helper, Compose's InputMethodManagerImpl): the editor
+   * view, its InputMethodManager made on first use (a Lazy), and the cursor-anchor helper.
+   */
+  public android.view.View view;
+  public Lazy inputMethodManager;
+  public LongSetBuilder cursorHelper;
 
   /**
    * The $SII/$SDH data of one stored descriptor (serializeEntry): hash, security id, its offset

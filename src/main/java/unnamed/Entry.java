@@ -9,7 +9,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Objects;
 
-public class Entry {
+public class Entry implements StateStream {
     private Object value;
     private long version;
     private final ArrayList<Object> waiters = new ArrayList<>();

@@ -76,4 +76,9 @@ public class Equality {
     public static FileEntry readFileEntry(int offset, byte[] bytes) {
         return Objects2.parseFileEntry(offset, bytes);
     }
+
+    /** currentCompositeKeyHash under the name DriveStatusPanel uses. */
+    public static int compositeKeyHash(Composer composer) {
+        return ComposeUtils.compositeKeyHash(composer);
+    }
 }

@@ -84,15 +84,15 @@ public class EqualityPolicy implements MeasureProvider, Resettable, wz, DensityP
       }
    }
 
-   /**
-    * Decodes the bytes as US-ASCII, not UTF-8, and trims them. It returns null when the slice
-    * would run past the array or when nothing is left after trimming.
-    */
    /** readUtf8Text under the name the drive open reads the INQUIRY vendor, product and revision by. */
    public static String readString(byte[] data, int offset, int length) {
       return readUtf8Text(data, offset, length);
    }
 
+   /**
+    * Decodes the bytes as US-ASCII, not UTF-8, and trims them. It returns null when the slice
+    * would run past the array or when nothing is left after trimming.
+    */
    public static String readUtf8Text(byte[] data, int offset, int length) {
       if (offset + length <= data.length) {
          String text = StringUtils.trim(new String(data, offset, length, Charsets.USASCII)).toString();

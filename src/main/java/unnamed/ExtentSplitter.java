@@ -23,9 +23,11 @@ public final class ExtentSplitter {
     public final Object parent;
     public final long startOffset;
     public final Object segments;
+    /** The split extents (payload) under the format steps' name: the journal's extents. */
+    public final Object extents;
 
     // Splits every extent at the unit boundaries of the block.
-    public ExtentSplitter(DirectoryBlock block, long value, ArrayList extents, LocatedSet mapping) {
+    public ExtentSplitter(ClusterGeometry block, long value, ArrayList extents, LocatedSet mapping) {
         this.primary = block;
         this.value = value;
         this.secondary = mapping;
@@ -37,8 +39,7 @@ public final class ExtentSplitter {
             Object item = extents.get(index);
             index++;
             Extent it = (Extent) item;
-            List entries = ChainConstants.entries;
-            DirectoryBlock layout = (DirectoryBlock) this.primary;
+            ClusterGeometry layout = (ClusterGeometry) this.primary;
             ArrayList parts = new ArrayList<>();
             long pos = it.start;
             long segEnd = it.length + pos;
@@ -62,6 +63,7 @@ public final class ExtentSplitter {
         this.parent = this.secondary;
         this.startOffset = this.value;
         this.segments = this.payload;
+        this.extents = this.payload;
     }
 
     public static final AppStateHelper readRun(java.util.Iterator entry, FilterState state, long limit, ArrayList runs) {
@@ -91,5 +93,6 @@ public final class ExtentSplitter {
         this.parent = context;
         this.startOffset = value;
         this.segments = details;
+        this.extents = details;
     }
 }

@@ -24,4 +24,20 @@ public final class FloatConverter {
     public static void observeSnapshots(Object node, Object block) {
         FunctionCalls.call(block);
     }
+    /**
+     * Kotlin's lazy(mode, initializer): the value is made by the first getValue. NONE does no
+     * locking; the other modes make the first computation under the lazy's own lock.
+     */
+    public static Lazy lazy(LazyMode mode, ActionCallback initializer) {
+        final LazyValue value = new LazyValue(initializer);
+        if (mode == LazyMode.NONE) {
+            return value;
+        }
+        return new Lazy() {
+            @Override
+            public synchronized Object getValue() {
+                return value.getValue();
+            }
+        };
+    }
 }

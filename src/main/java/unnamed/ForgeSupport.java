@@ -1088,27 +1088,27 @@ public abstract class ForgeSupport {
          InterruptedState interrupted = (InterruptedState) state;
          String title = interrupted.title;
          List messages = Helpers.listOfSingle(interrupted.message);
-         DriveInfo drive = interrupted.drive;
+         ConvertMode drive = interrupted.drive;
          ConversionStatus status = ConversionStatus.INTERRUPTED;
          return new ConversionSummary(title, status, null, null, messages, false, drive, 44);
       }
       if (state instanceof FinishedState) {
          FinishedState finished = (FinishedState) state;
          String title = finished.title;
-         ConversionOutcome outcome = finished.outcome;
-         if (outcome instanceof OutcomeError) {
-            String message = ((OutcomeError) outcome).message;
+         FormatOutcome outcome = finished.outcome;
+         if (outcome instanceof FormatError) {
+            String message = ((FormatError) outcome).reason;
             List messages = Helpers.listOfSingle(message);
             boolean writeProtected = Checks.areEqual(message, "write-protected");
-            DriveInfo drive = finished.drive;
+            ConvertMode drive = finished.drive;
             ConversionStatus status = ConversionStatus.NOT_STARTED;
             return new ConversionSummary(title, status, null, null, messages, writeProtected, drive, 12);
          }
-         if (outcome instanceof OutcomeResult) {
-            ConversionResult result = ((OutcomeResult) outcome).result;
+         if (outcome instanceof FormatFinished) {
+            FormatProof result = ((FormatFinished) outcome).proof;
             Boolean reservedScrubbed = result.reservedScrubbed;
-            DriveInfo drive = finished.drive;
-            ConversionStep cancelledAt = result.cancelledAt;
+            ConvertMode drive = finished.drive;
+            ConvertStage cancelledAt = result.cancelledAt;
             List warnings = result.warnings;
             Boolean flushed = result.flushed;
             Boolean formatVerified = result.formatVerified;
@@ -1137,7 +1137,7 @@ public abstract class ForgeSupport {
             Boolean no = Boolean.FALSE;
             // The failed step is the first check, in pipeline order, that is explicitly FALSE. A
             // null result means the step was not reported and does not count as a failure.
-            ConversionStep failedStep = Checks.areEqual(mbrWritten, no) ? ConversionStep.WRITE_MBR
+            ConvertStage failedStep = Checks.areEqual(mbrWritten, no) ? ConversionStep.WRITE_MBR
                   : Checks.areEqual(mbrVerified, no) ? ConversionStep.VERIFY_MBR
                   : Checks.areEqual(reservedScrubbed, no) ? ConversionStep.SCRUB_RESERVED
                   : Checks.areEqual(formatted, no) ? ConversionStep.FORMAT

@@ -742,4 +742,13 @@ public class Formatter2 {
     public static String describeVersion(String prefix, int major, String separator, int minor, String suffix) {
         return prefix + major + separator + minor + suffix;
     }
+
+    /**
+     * Sets a layout node's composite key hash (Compose's set(compositeKeyHash,
+     * SetCompositeKeyHash) with its remembered-value check): applies setter when inserting or
+     * when hash changed (sl0.t).
+     */
+    public static void setCompositeHash(int hash, Composer composer, Object setter, Composer applier) {
+        sl0.t(hash, composer, setter, applier);
+    }
 }

@@ -475,12 +475,12 @@ public final class GptFormatter {
                         } else {
                             long sectorBytes = blockSectorSize;
                             long volumeBytes = requestCount * sectorBytes;
-                            ApfsGeometry geometry = ApfsSupport.geometryFor(volumeBytes);
+                            ContainerLayout geometry = GoogleSignatureChecker.computeGridSpec(volumeBytes);
                             if (geometry != null) {
                                 int checkpointDataBlocks = geometry.checkpointDataBlocks;
                                 int descriptorBlocks = geometry.checkpointDescBlocks;
                                 int chunkInfoCount = geometry.chunkInfoCount;
-                                ApfsWriter writer = new ApfsWriter(device, request, geometry);
+                                ApfsImageWriter writer = new ApfsImageWriter(device, request, geometry);
                                 int blockSize = writer.blockSize;
                                 // Block numbering used below: block 0 is the container superblock,
                                 // the checkpoint descriptor area starts at block 1, the checkpoint
@@ -516,7 +516,7 @@ public final class GptFormatter {
                                     long volumeOmap = writer.volumeOmapOid;
                                     writer.writeBlock(volumeOmap, "volume object map", writer.objectMap(volumeOmap, writer.volumeOmapTreeOid, 0L));
                                     long volumeTree = writer.volumeOmapTreeOid;
-                                    writer.writeBlock(volumeTree, "volume omap tree", writer.omapTree(volumeTree, 1028L, writer.fsTreeOid));
+                                    writer.writeBlock(volumeTree, "volume omap tree", writer.omapTree(volumeTree, 1028L, writer.rootTreeOid));
                                     long extentRefTree = writer.extentRefTreeOid;
                                     // Each empty node is finished in the same order: set the
                                     // fields at 28, the node flags and the table space, then
@@ -535,7 +535,7 @@ public final class GptFormatter {
                                     writer.setTableSpace(0, 0, 82L, snapshotNode);
                                     ApfsWriter.sealChecksum(snapshotNode);
                                     writer.writeBlock(snapshotTree, "snapshot-metadata tree", snapshotNode);
-                                    writer.writeBlock(writer.fsTreeOid, "file-system tree", writer.fsTreeBlock());
+                                    writer.writeBlock(writer.rootTreeOid, "file-system tree", writer.fsTreeBlock());
                                     writer.writeBlock(writer.volumeSuperblockOid, "volume superblock", writer.volumeSuperblock());
                                     checkpointData[0] = writer.spacemanBlock();
                                     // The reaper object is built in memory and becomes the second
@@ -803,12 +803,12 @@ public final class GptFormatter {
                     // HFS+ passes only if the volume opens, its finder-info id equals the id
                     // written at 436, its name equals the label, and the volume reports itself
                     // consistent.
-                    HfsOpenResult opened = HfsSupport.open(device, start);
-                    if (!(opened instanceof HfsOpened)) {
+                    Probe opened = HfsSupport.open(device, start);
+                    if (!(opened instanceof ProbeOk)) {
                         problems.add("HFS+ read-back did not open: " + opened);
                         matches = false;
                     } else {
-                        HfsVolume hfsVolume = ((HfsOpened) opened).volume;
+                        HfsPlusReader hfsVolume = ((ProbeOk) opened).volume;
                         long volumeId = hfsVolume.finderInfoId;
                         VolumeFormat verifyDefault = FormatEngine.DEFAULT_FORMAT;
                         matches = volumeId == ((long) diskSignature << 32 | 0x48465346L)

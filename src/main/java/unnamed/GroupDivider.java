@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class GroupDivider extends MenuEntry {
+public class GroupDivider extends MenuEntry {
     public GroupDivider(Object key) {
         super(key);
     }

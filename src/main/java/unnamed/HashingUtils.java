@@ -359,4 +359,17 @@ public class HashingUtils {
         sb.append(a0);
         return sb.toString();
     }
+
+    /**
+     * The composite-key step of a layout node whose key changed: remembers hash and applies
+     * setter(node, hash) to the current node (the caller has checked inserting / changed).
+     */
+    public static void updateCompositeKey(int rememberedHash, Composer composer, int appliedHash, KeySetter setter) {
+        Snippets.applyKeyHash(rememberedHash, composer, appliedHash, setter);
+    }
+
+    /** Sets the node's composite key hash when inserting or when it changed (Updater.set of it). */
+    public static void applyKeyHash(int hash, Composer composer, Object setter, Composer sameComposer) {
+        Updater.set(setter, composer, Integer.valueOf(hash));
+    }
 }

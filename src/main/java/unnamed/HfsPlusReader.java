@@ -34,6 +34,12 @@ public final class HfsPlusReader {
     public final long totalSize;
     public final long dataSize;
     public final FileEntry root;
+    /** The volume id in finderInfo[6..7] (header offset 104), as a format stamps it. */
+    public final long finderInfoId;
+    /** The volume name (the root folder's name). */
+    public final Holder name;
+    /** Unmounted cleanly and not marked inconsistent. */
+    public final boolean consistent;
     /** The header bytes, the case rule and the lazy forks under the HFS+ volume writer's names. */
     public final byte[] headerBytes;
     public final boolean readOnly;
@@ -169,6 +175,10 @@ public final class HfsPlusReader {
         totalSize = volumeSize;
         dataSize = (blockCount - Math.min(blockCount, FsUtils.readUint32BE(48, header))) * blockBytes;
         privateDirectory = new xi2(new NtfsMetadataProvider(this, 3));
+        finderInfoId = FsUtils.readUint64BE(104, header);
+        name = new Holder(0);
+        name.value = rootFolder.name;
+        consistent = !isInconsistent;
     }
 
     public static final int compareKey(int keyByte, int offset, long parentId, byte[] data) {

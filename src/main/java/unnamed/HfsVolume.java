@@ -24,6 +24,9 @@ import java.util.concurrent.atomic.AtomicReference;
 /** An HFS[+] volume, open for reading and or writing. */
 public final class HfsVolume {
 
+  /** The volume header signatures an HFS+ volume carries: "H+" (HFS+) and "HX" (HFSX). */
+  public static final Set SIGNATURES = Set.of(0x482B, 0x4858);
+
   /**
    * The VolumeHeader for a volume instance; the change executor for an observer instance.
    */
@@ -690,10 +693,10 @@ public final class HfsVolume {
         // Scope, reads table and token are saved so a nested pass on the same entry can put them
         // back afterwards.
         Object previousScope = startingContext.currentScope;
-        ObjectIntTable previousReads = startingContext.currentScopeReads;
+        ObjectIntMap previousReads = startingContext.currentScopeReads;
         int previousToken = startingContext.currentToken;
         startingContext.currentScope = scope;
-        startingContext.currentScopeReads = (ObjectIntTable) startingContext.mapOfValueToScopeSet.get(scope);
+        startingContext.currentScopeReads = (ObjectIntMap) startingContext.mapOfValueToScopeSet.get(scope);
         // The token is taken from the current snapshot id's hash only when unset, so a nested pass
         // shares the outer pass's token.
         if (startingContext.currentToken == -1) {
@@ -761,7 +764,7 @@ public final class HfsVolume {
         Object currentScope = startingContext.currentScope;
         Objects.requireNonNull(currentScope);
         int currentToken = startingContext.currentToken;
-        ObjectIntTable reads = startingContext.currentScopeReads;
+        ObjectIntMap reads = startingContext.currentScopeReads;
         if (reads != null) {
           // Drop the reads of this scope that were not seen again in this pass.
           long[] control = reads.control;

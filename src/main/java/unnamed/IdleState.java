@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class IdleState extends SettingsUiHelpers {
+public final class IdleState extends SettingsUiHelpers implements ConversionState {
 
     public static final IdleState instance = new IdleState();
     public static final IdleState INSTANCE = instance;

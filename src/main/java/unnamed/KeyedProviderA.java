@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public class KeyedProviderA implements Action2, ComposableContent {
+public class KeyedProviderA implements Action2, ComposableBlock {
     public final int key;
     public final boolean tracked;
     public Object block;

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public abstract class MenuEntry {
+public abstract class MenuEntry implements ClientItem {
     public final Object key;
 
     protected MenuEntry(Object key) {

@@ -5,5 +5,5 @@
  */
 package unnamed;
 
-public interface NodeSetter extends Action2 {
+public interface NodeSetter extends Action2, KeySetter, NodeUpdate {
 }

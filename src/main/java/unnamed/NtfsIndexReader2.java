@@ -116,8 +116,8 @@ public final class NtfsIndexReader2 {
         kb1 range = l21.G(map.length * 8L);
         HashSet hashSet = new HashSet();
         Iterator it = range.iterator();
-        while (((jb1) it).h) {
-            Object next = ((jb1) it).next();
+        while (it.hasNext()) {
+            Object next = it.next();
             if (isAllocated(((Number) next).longValue())) {
                 hashSet.add(next);
             }

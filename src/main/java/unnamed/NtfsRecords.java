@@ -225,10 +225,6 @@ public final class NtfsRecords {
         return out;
     }
 
-    /**
-     * writeShort and writeInt take (array, offset, value), while writeLong below takes (value,
-     * offset, array).
-     */
     // ---- the names the NTFS formatter (VariantHolder.formatNtfs) calls these by ----
 
     /** Boot code placed at offset 84 of the boot sector: cli; hlt; jmp back to the hlt. */
@@ -266,6 +262,10 @@ public final class NtfsRecords {
         return encodeSizePower(size);
     }
 
+    /**
+     * writeShort and writeInt take (array, offset, value), while writeLong below takes (value,
+     * offset, array).
+     */
     public static void writeShort(final byte[] b, final int offset, final int v) {
         b[offset] = (byte) (v & 0xff);
         b[offset + 1] = (byte) (v >>> 8 & 0xff);

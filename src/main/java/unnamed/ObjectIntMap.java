@@ -451,6 +451,11 @@ public final class ObjectIntMap {
      * Stores i under obj. When an equal key is present, the stored key object is replaced along
      * with the value.
      */
+    /** eraseAt under the name the snapshot observer uses. */
+    public final void removeAt(int index) {
+        eraseAt(index);
+    }
+
     public final void putAt(int i, Object obj) {
         int iFindOrInsert = findOrInsert(obj);
         if (iFindOrInsert < 0) {

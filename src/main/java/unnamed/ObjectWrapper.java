@@ -365,6 +365,16 @@ public final class ObjectWrapper implements EventCallback, PositionProvider, Bin
       ((Parcel) this.value).writeFloat(f);
    }
 
+   /** writeByte under the name the span encoder calls it by. */
+   public void writeByte2(byte b) {
+      writeByte(b);
+   }
+
+   /** writeFloat under the name the span encoder calls it by. */
+   public void writeFloat2(float f) {
+      writeFloat(f);
+   }
+
    @Override
    public Object get() {
       // A new EmojiCache is built on every call, with fresh size and trim policies.
@@ -459,6 +469,11 @@ public final class ObjectWrapper implements EventCallback, PositionProvider, Bin
     * Runs opener.open while holding the semaphore from kind 28, so opens through one wrapper run
     * one at a time.
     */
+   /** openLocked under the name the documents provider calls it by. */
+   public Object open(String name, ProxyDescriptorOpener opener) {
+      return openLocked(name, opener);
+   }
+
    public Object openLocked(String name, ProxyDescriptorOpener opener) {
       try {
          Semaphore semaphore = (Semaphore) this.value;

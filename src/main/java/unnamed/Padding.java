@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class Padding extends NodeElement4 implements ul0 {
+public final class Padding extends NodeElement4 implements ul0, FillModifier {
     public static final Padding FILL = new Padding(3, 1f);
     public static final Padding FillMaxWidth = new Padding(1, 1f);
     public static final Padding FillMaxHeight = new Padding(2, 1f);

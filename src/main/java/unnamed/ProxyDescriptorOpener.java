@@ -26,6 +26,11 @@ public final class ProxyDescriptorOpener implements ActionCallback {
         this.thread = thread;
     }
 
+    /** call under the name the one-at-a-time open guard (ObjectWrapper.openLocked) runs it by. */
+    public final Object open() {
+        return call();
+    }
+
     @Override
     public final Object call() {
         try {

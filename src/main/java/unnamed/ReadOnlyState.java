@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public class ReadOnlyState {
+public class ReadOnlyState implements StateStream {
     public final Entry stateFlow;
 
     public ReadOnlyState(Entry stateFlow) {

@@ -10,7 +10,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public class ReplayFlow implements SlotOwner {
+public class ReplayFlow implements SlotOwner, Stream {
     public final int replay;
     public final int extraCapacity;
     public final OverflowMode overflow;

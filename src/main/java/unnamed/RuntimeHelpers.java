@@ -21,4 +21,19 @@ public class RuntimeHelpers {
     public static DocumentRef parseToken(String token) {
         return ForgeSupport.parseScopedToken(token);
     }
+
+    /** Updater.set under the layout callbacks' name. */
+    public static void set(Object setter, Composer composer, Object value) {
+        Updater.set(setter, composer, value);
+    }
+
+    /** Ends a node's initial setters: checks that the node reached is not deactivated (qc2.y). */
+    public static void finishInit(Composer composer) {
+        qc2.y(composer);
+    }
+
+    /** derivedStateOf(calculation). */
+    public static State derivedState(Object calculation) {
+        return Updater.derivedStateOf(calculation);
+    }
 }

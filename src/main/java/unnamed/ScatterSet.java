@@ -23,7 +23,7 @@ public class ScatterSet {
     /** Same array as elements. */
     public Object[] keys;
     private int capacity;
-    private int size;
+    public int size;
     private int growthLimit;
 
     public ScatterSet() {

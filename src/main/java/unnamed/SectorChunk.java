@@ -10,6 +10,9 @@ public final class SectorChunk {
     /** startSector and sectorCount under the names the USB block device uses. */
     public final long start;
     public final int count;
+    /** The same under the names the WRITE SAME(16) command builder reads (LBA and block count). */
+    public final long address;
+    public final int length;
 
     /**
      * Takes the count first and the start second, the reverse of the field order: new
@@ -20,6 +23,8 @@ public final class SectorChunk {
         this.sectorCount = sectorCount;
         this.start = startSector;
         this.count = sectorCount;
+        this.address = startSector;
+        this.length = sectorCount;
     }
 
     @Override

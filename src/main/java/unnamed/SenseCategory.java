@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class SenseCategory implements SenseKey {
+public final class SenseCategory implements kt2 {
     public static final SenseCategory INSTANCE = new SenseCategory();
     public static final SenseCategory EXPECTED = INSTANCE;
 

@@ -7,6 +7,9 @@ package unnamed;
 import java.util.HashMap;
 
 public final class SharedUtils {
+    /** The "no value yet" marker of flow operators (kotlinx's NULL symbol), told apart from null. */
+    public static final Object noValue = new j2("NULL", 0);
+
     private SharedUtils() {
     }
 

@@ -20,8 +20,8 @@ public abstract class ShortNameGenerator {
     public static final Set validShortNameChars;
 
     static {
-        lr letters = new lr('A', 'Z');
-        lr digits = new lr('0', '9');
+        CharRange letters = new CharRange('A', 'Z');
+        CharRange digits = new CharRange('0', '9');
         ArrayList alphanumerics;
         // Either branch fills alphanumerics from letters and then digits.
         if ((Object) letters instanceof Collection) {

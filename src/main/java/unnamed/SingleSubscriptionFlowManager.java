@@ -32,7 +32,7 @@ public final class SingleSubscriptionFlowManager extends AbstractFlowManager {
         bf2.e(bf2.a);
         synchronized (bf2.c) {
             // Updated under bf2.c so concurrent constructors do not lose each other's listener.
-            bf2.h = at.U0(bf2.h, listener);
+            Snapshots.applyObservers = at.U0(Snapshots.applyObservers, listener);
         }
 
         // Prepare to detach the observer

@@ -45,6 +45,11 @@ public class Snapshot extends ve2 {
         }
     }
 
+    /** Sets the read observer of the calling thread (null: none), as a snapshot made current does. */
+    public static void setReadObserver(Object readObserver) {
+        READ_OBSERVER.set(readObserver);
+    }
+
     /** Stops read observation on this thread until exitNonObservable; returns the snapshot. */
     public static Snapshot enterNonObservable() {
         NON_OBSERVABLE.get()[0]++;
@@ -94,14 +99,13 @@ public class Snapshot extends ve2 {
     static void notifyWrite(MutableState state) {
         Object[] observers;
         synchronized (APPLY_OBSERVERS) {
-            if (APPLY_OBSERVERS.isEmpty()) {
-                return;
-            }
             observers = APPLY_OBSERVERS.toArray();
         }
         java.util.Set<Object> changed = Collections.singleton(state);
         for (Object observer : observers) {
             FunctionCalls.call(observer, changed, GLOBAL);
         }
+        // The observers registered through the snapshot globals (Snapshots.applyObservers).
+        Snapshots.notifyApplyObservers(changed, GLOBAL);
     }
 }

@@ -79,6 +79,12 @@ public class SpeedListState {
     public final long warningColor;
     public final long successColor;
     public final long errorColor;
+    /** The names the settings, unlock and drive-list rows read: accent icon tint and its tinted background, warning, title and muted text. */
+    public final long iconTint;
+    public final long iconBackground;
+    public final long warning;
+    public final long primaryText;
+    public final long tertiaryText;
 
     public SpeedListState(long a, long b, long c, long d, long e, long f, long g, long h, long i, long j, long k, long l, long m, long n, long o, long p, long q, long r, long s) {
         this.a = a;
@@ -134,6 +140,11 @@ public class SpeedListState {
         this.warningColor = m;
         this.successColor = p;
         this.errorColor = s;
+        this.iconTint = k;
+        this.iconBackground = k;
+        this.warning = m;
+        this.primaryText = f;
+        this.tertiaryText = i;
     }
 
     /** The colours in constructor order. */

@@ -18,6 +18,19 @@ public final class StatsSnapshot {
     public final long statN;
     public final long statO;
     public final long statP;
+    /** The same colours under Material's SwitchColors names (stats in SwitchColors' order). */
+    public final long checkedThumbColor;
+    public final long checkedTrackColor;
+    public final long checkedBorderColor;
+    public final long uncheckedThumbColor;
+    public final long uncheckedTrackColor;
+    public final long uncheckedBorderColor;
+    public final long disabledCheckedThumbColor;
+    public final long disabledCheckedTrackColor;
+    public final long disabledCheckedBorderColor;
+    public final long disabledUncheckedThumbColor;
+    public final long disabledUncheckedTrackColor;
+    public final long disabledUncheckedBorderColor;
 
     public StatsSnapshot(
         long statA,
@@ -53,6 +66,18 @@ public final class StatsSnapshot {
         this.statN = statN;
         this.statO = statO;
         this.statP = statP;
+        this.checkedThumbColor = statA;
+        this.checkedTrackColor = statB;
+        this.checkedBorderColor = statC;
+        this.uncheckedThumbColor = statE;
+        this.uncheckedTrackColor = statF;
+        this.uncheckedBorderColor = statG;
+        this.disabledCheckedThumbColor = statI;
+        this.disabledCheckedTrackColor = statJ;
+        this.disabledCheckedBorderColor = statK;
+        this.disabledUncheckedThumbColor = statM;
+        this.disabledUncheckedTrackColor = statN;
+        this.disabledUncheckedBorderColor = statO;
     }
 
     public boolean equals(Object o) {

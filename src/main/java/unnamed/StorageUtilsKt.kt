@@ -16,6 +16,11 @@ import java.util.Collections
 import java.util.TreeSet
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.math.max
+import unnamed.PartitionRow as PartitionEntry
+import unnamed.PlanResult as LayoutResult
+import unnamed.VolumeKind as FillSize
+import unnamed.TextLayout as DiskLayout
+import unnamed.ActionDispatcher2 as VisibilityAction
 
 /**
  * Rounds each of the four float fields a, b, c and d of x with Math.round, where halves round up:
@@ -436,7 +441,7 @@ fun renderDriveControls(
         // Each method reference is stored again when manager's group holds 32 or its check is
         // true, so the callbacks stay bound to the current manager.
         if ((managerFlags == 32 || composer.h(manager)) || forgetSlot === empty) {
-            val reference = manager::forgetWriting
+            val reference = object : kr0 { override fun invoke(arg: Any?): Any? = manager.forgetWriting(arg as String) }
             composer.f0(reference)
             forgetSlot = reference
         }
@@ -444,7 +449,7 @@ fun renderDriveControls(
         debugUnlock.value as Boolean
         var debugUnlockSlot = composer.K()
         if ((managerFlags == 32 || composer.h(manager)) || debugUnlockSlot === empty) {
-            val reference = manager::setDebugUnlock
+            val reference = object : kr0 { override fun invoke(arg: Any?): Any? = manager.setDebugUnlock(arg as Boolean) }
             composer.f0(reference)
             debugUnlockSlot = reference
         }
@@ -452,7 +457,7 @@ fun renderDriveControls(
         val isSimulatedDrive = simulatedDrive.value as Boolean
         var simulatedDriveSlot = composer.K()
         if ((managerFlags == 32 || composer.h(manager)) || simulatedDriveSlot === empty) {
-            val reference = manager::setSimulatedDrive
+            val reference = object : kr0 { override fun invoke(arg: Any?): Any? = manager.setSimulatedDrive(arg as Boolean) }
             composer.f0(reference)
             simulatedDriveSlot = reference
         }
@@ -460,7 +465,7 @@ fun renderDriveControls(
         val isSimulatedStore = simulatedStore.value as Boolean
         var simulatedStoreSlot = composer.K()
         if ((managerFlags == 32 || composer.h(manager)) || simulatedStoreSlot === empty) {
-            simulatedStoreSlot = manager::setSimulatedStore
+            simulatedStoreSlot = object : kr0 { override fun invoke(arg: Any?): Any? = manager.setSimulatedStore(arg as Boolean) }
             composer.f0(simulatedStoreSlot)
         }
         val setSimulatedStore = simulatedStoreSlot as kr0
@@ -1153,3 +1158,25 @@ fun lazy(initializer: ActionCallback): LazyValue = LazyValue(initializer)
 
 /** Updater.set under the Java callers' name: updateComposerValue with the setter as a Function2. */
 fun set(setter: Any?, composer: js0, value: Any?) = updateComposerValue(setter as or0, composer, value)
+
+// buildPartitionLayout's result names, joined to the planner's classes (VolumePlanner's PlanResult).
+
+/** The last size does not take the remaining space. */
+val LayoutResultEmpty: LayoutResult = InvalidParameters3("the last volume must take the remaining space")
+
+/** A partition count the layout cannot hold. */
+fun LayoutResultSized(count: Int): LayoutResult = TooManyVolumes(count)
+
+/** The partition at index asked for fewer sectors than the minimum. */
+fun LayoutResultHit(index: Int, sectors: Long): LayoutResult = VolumeTooSmall3(index, sectors)
+
+/** The disk (diskSectors) is smaller than the layout needs (required). */
+fun LayoutResultNotEnoughSpace(diskSectors: Long, required: Long): LayoutResult = LayoutFit(required, diskSectors)
+
+/** The planned layout. */
+fun LayoutResultPartitions(layout: DiskLayout): LayoutResult = LayoutSuccess2(layout)
+
+/** One placed partition: its type byte, first sector and sector count. */
+typealias BlockInfo = PartitionExtent
+
+fun BlockInfo(type: Int, start: Long, sectors: Long): BlockInfo = PartitionExtent(start, sectors, type)

@@ -26,6 +26,11 @@ public final class SyncStateHolder {
         return (Boolean) state.first.getValue() || (Boolean) state.second.getValue();
     }
 
+    /** isActive under the name a tooltip reads it: whether the tooltip is shown. */
+    public final boolean isVisible() {
+        return isActive();
+    }
+
     public final Object run(qi1 qi, ji2 ji) {
         am2 block = new am2(this, null, 1);
         y3 action = new y3(this, block, qi, null, 1);

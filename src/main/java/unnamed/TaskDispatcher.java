@@ -148,7 +148,7 @@ public final class TaskDispatcher implements ActionCallback {
 						if (!volume.readOnly) {
 							volume.readOnly = true;
 							try {
-								CommandQueue queue = (CommandQueue) volume.nodeCache;
+								CommandQueue queue = (CommandQueue) volume.blocks;
 								Object[] arr = queue.elements;
 								int count = queue.size;
 								for (int i = 0; i < count; i++) {

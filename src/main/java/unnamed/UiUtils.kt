@@ -30,6 +30,13 @@ import java.util.Locale
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import org.xmlpull.v1.XmlPullParserException
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import unnamed.SyncStateHolder as TooltipState
+import unnamed.vz as ContextElement
+import unnamed.CancellableContinuationImpl as CancellableWaiter
+import unnamed.Delayed as DelaySource
+import unnamed.DelayDefaults as DefaultDelaySource
+import unnamed.Entry as MutableStateStream
 
 val defaultSpecA = ComposableContent(-1571120048, false, DefaultSpecBody())
 
@@ -283,7 +290,7 @@ fun launchWithDispatcher(source: SourceStream, scope: LaunchScope, start: StartS
     // added only when the result has no interceptor and is not already that dispatcher.
     var context: ContextSet = SharedUtils.newContext(scope.scopeContext(), configContext, true)
     val defaultDispatcher: Dispatcher = DispatcherHolder.defaultDispatcher
-    if (context !== defaultDispatcher && context.get(SharedKeys.interceptorKey) == null) {
+    if (context !== defaultDispatcher && context.get<Any?>(SharedKeys.interceptorKey) == null) {
         context = context.plus(defaultDispatcher)
     }
 
@@ -1581,3 +1588,21 @@ fun combineContexts(element: vz, context: StateChain): xz = j53.E(element, conte
 
 /** What a buffered flow does when its buffer is full (BufferOverflow). */
 typealias OverflowPolicy = OverflowMode
+
+/**
+ * invokeWithReceiver for its own frame (ResumeState, which re-enters it on resume with only the
+ * frame): with no context the call is a resume and the frame's result is the outcome; otherwise
+ * the function runs with frame as its caller.
+ */
+fun invokeWithReceiver(context: ContextSet?, value: Any?, countOrElement: Any?, block: Lambda2?, frame: ResumeState): Any? {
+    if (context == null) {
+        val result = frame.fourth
+        if (result is WrappedFailure) throw result.cause
+        return result
+    }
+    val call: suspend () -> Any? = { invokeWithReceiver(context, value, countOrElement, block) }
+    return call.startCoroutineUninterceptedOrReturn(ContinuationBridge.toKotlin(frame))
+}
+
+/** delayOf for a context held under its general type (a continuation's context). */
+fun delayOf(context: CoroutineContext): DelaySource = delayOf(context as xz)

@@ -282,6 +282,11 @@ public final class UsbBulkTransport implements BlockStore, AnimationVectorSpec {
       return result;
    }
 
+   /** executeDataOut under the name the zero-fill (WRITE SAME) task sends its command by. */
+   public static ScsiResult transfer(UsbBulkTransport transport, byte[] command, byte[] data) {
+      return executeDataOut(transport, command, data);
+   }
+
    /**
     * This is the host-to-device counterpart. It sends the command wrapper, writes data through the
     * out endpoint, reads the status and returns an empty data array.
@@ -621,7 +626,7 @@ public final class UsbBulkTransport implements BlockStore, AnimationVectorSpec {
     * listener. The fixed label is returned whether or not the request succeeded.
     */
    public String fetchBillingOverride(OverrideResultListener listener) {
-      BillingClientCore client = (BillingClientCore) this.target;
+      BillingClient client = (BillingClient) this.target;
       int request = this.value;
       try {
          if (client.overrideService == null) {

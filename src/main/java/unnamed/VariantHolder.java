@@ -2563,7 +2563,7 @@ public final class VariantHolder implements TextBoundaries, SegmentSource, Binda
 
                 if (features != null) {
 
-                    JournalOptions journal = request.journal;
+                    InodeTableMode journal = request.journal;
                     Ext4FormatParams params =
                             new Ext4FormatParams(
                                     start3,

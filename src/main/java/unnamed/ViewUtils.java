@@ -514,6 +514,11 @@ public abstract class ViewUtils implements UtilityContract {
         return null;
     }
 
+    /** sendFeedback under the name the feedback action (TaskRunner2 kind 0) calls: false when no mail app took it. */
+    public static final boolean sendFeedbackEmail(Context context, String appName) {
+        return sendFeedback(context, appName);
+    }
+
     public static final boolean sendFeedback(Context context, String appName) {
         try {
             // getClass() on each argument makes a null context or app name fail immediately.

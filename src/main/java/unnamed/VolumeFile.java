@@ -148,6 +148,11 @@ public final class VolumeFile {
 
     }
 
+    /** close under the name the documents provider calls it by. */
+    public final void release() {
+        close();
+    }
+
     /**
      * Repeated calls do nothing after the first. Flushing happens only while the volume is still
      * mounted and no earlier write has failed.

@@ -376,8 +376,8 @@ public final class VolumeManager {
             Iterable iterable = (Iterable) ((NumberPropertyValue) listing).value;
             ArrayList arrayList = new ArrayList(ComposeScreens.sizeOrDefault(iterable, 10));
             for (Object next : iterable) {
-                FileEntry entry = (FileEntry) next;
-                String path = entry.path;
+                GlyphInfo entry = (GlyphInfo) next;
+                String path = ForgeSupport.joinFsPath(entry.path);
                 arrayList.add(new DocumentId(volume.volumeKey, path).toId());
             }
             return new VolumeSuccess(arrayList);

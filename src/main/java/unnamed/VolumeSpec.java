@@ -9,12 +9,19 @@ public final class VolumeSpec {
     public final String label;
     public final VolumeKind size;
     public final FilesystemType kind;
+    /** How an ext volume's inode tables are initialised (INITIALIZED unless given). */
+    public final InodeTableMode journal;
 
     public VolumeSpec(FilesystemType filesystem, String label) {
         this(filesystem, label, VolumeKind.DEFAULT);
     }
 
     public VolumeSpec(FilesystemType filesystem, String label, VolumeKind size) {
+        this(filesystem, label, size, InodeTableMode.INITIALIZED);
+    }
+
+    public VolumeSpec(FilesystemType filesystem, String label, VolumeKind size, InodeTableMode journal) {
+        this.journal = journal;
         this.filesystem = filesystem;
         this.label = label;
         this.size = size;

@@ -1,7 +1,7 @@
 /*
  * The owner view of a layout tree under its letter name (Compose's AndroidComposeView):
  * LayoutNode.Host with the owner calls the applier makes (u = the end of a batch of node changes).
- * M0/N0 cache android.os.SystemProperties and its getBoolean for ResultUtils. The view is the
+ * getFocusOwner is its focus owner. M0/N0 cache android.os.SystemProperties and its getBoolean for ResultUtils. The view is the
  * composition's LocalDensity, which code reads as Density and as LocalOwner alike.
  */
 package unnamed;
@@ -16,6 +16,13 @@ public abstract class a5 extends LayoutNode.Host implements dv1, LocalOwner {
 
     public a5(Context context) {
         super(context);
+    }
+
+    /** Moves and clears the focus among the focus targets of this view's tree. */
+    private final yn0 focusOwner = new yn0(this);
+
+    public yn0 getFocusOwner() {
+        return this.focusOwner;
     }
 
     @Override

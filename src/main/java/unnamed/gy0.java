@@ -39,7 +39,7 @@ public final class gy0 {
     /** LocalContentColor's current value. */
     static long contentColor(js0 composer) {
         Object value = composer.j(LocalContentColor);
-        return value instanceof Long ? (Long) value : value instanceof Bits ? ((Bits) value).value : ColorCodec.fromArgb(0xFF000000);
+        return value instanceof Long ? (Long) value : value instanceof ColorCodec ? ((ColorCodec) value).value : value instanceof Bits ? ((Bits) value).value : ColorCodec.fromArgb(0xFF000000);
     }
 
     /** Draws the vector into the node's box. */

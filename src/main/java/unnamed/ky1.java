@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-public class ky1 extends AbstractMap<Object, Object> implements Ref, LocalMap {
+public class ky1 extends AbstractMap<Object, Object> implements Ref, LocalMap, LocalsMap {
     public static final ky1 EMPTY = new ky1(Collections.emptyMap());
 
     private final Map<Object, Object> values;

@@ -13,4 +13,9 @@ public class tg2 extends CompositionLocal {
     public final ProvidedValue a(Object value) {
         return new ProvidedValue(this, value, true);
     }
+
+    /** Same as a(value), under the name DriveStatusPanel uses. */
+    public final ProvidedValue provide(Object value) {
+        return a(value);
+    }
 }

@@ -762,7 +762,7 @@ public final class DriveDocumentsProvider extends DocumentsProvider {
                     try {
                         // The size is read under the volume lock. For a 1000-byte file opened with
                         // "wa", writes then start at offset 1000.
-                        size = handle.size;
+                        size = handle.position;
                     } finally {
                         lock.unlock();
                     }
@@ -1206,7 +1206,7 @@ public final class DriveDocumentsProvider extends DocumentsProvider {
                                 GlyphInfo child = (GlyphInfo) visible.get(index);
                                 index++;
                                 String name = child.name;
-                                String childPath = child.path;
+                                String childPath = ForgeSupport.joinFsPath(child.path);
                                 name.getClass();
                                 needle.getClass();
                                 // A name matches when it contains the trimmed needle, ignoring
@@ -1243,7 +1243,7 @@ public final class DriveDocumentsProvider extends DocumentsProvider {
                                     HashSet deleted = volume.deletedPaths;
                                     // Paths hidden by a deferred delete are left out of the
                                     // results.
-                                    if (!deleted.contains(new PathKey(info.path))) {
+                                    if (!deleted.contains(new PathKey(ForgeSupport.joinFsPath(info.path)))) {
                                         remaining.add(match);
                                     }
                                 }
@@ -1253,7 +1253,7 @@ public final class DriveDocumentsProvider extends DocumentsProvider {
                                 while (index < size) {
                                     GlyphInfo info = (GlyphInfo) remaining.get(index);
                                     index++;
-                                    WriteAccess access = VolumeManager.writeAccessFor(volume, info.path);
+                                    WriteAccess access = VolumeManager.writeAccessFor(volume, ForgeSupport.joinFsPath(info.path));
                                     documents.add(registry.toDocumentEntry(volume, info, info.name, access));
                                 }
                             } else {

@@ -1,0 +1,13 @@
+/*
+ * Alignment constants under the name FinishScreen reads them by: START is Alignment.Start (the
+ * horizontal alignment of its columns), CENTER is Alignment.CenterVertically (its header row).
+ */
+package unnamed;
+
+public final class Dispatchers {
+    public static final VerticalBias START = Alignments.start;
+    public static final VerticalBias CENTER = Alignments.centerVertically;
+
+    private Dispatchers() {
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Log lines of the NTFS record parsers: a warning with a ready message, or an error built from
+ * text and number parts.
+ */
+package unnamed;
+
+import android.util.Log;
+
+public final class Logs {
+    private static final String TAG = "Ntfs";
+
+    private Logs() {
+    }
+
+    public static void logWarning(String message) {
+        Log.w(TAG, message);
+    }
+
+    public static void logError(String a0, long a1, String a2, long a3) {
+        Log.e(TAG, a0 + a1 + a2 + a3);
+    }
+}
