@@ -745,25 +745,25 @@ public final class ActionDispatcher implements Transform {
                 case 16:
                     {
                         Action onDismiss = (Action) this.second;
-                        LocaleState current = (LocaleState) this.first;
+                        AppLanguage current = (AppLanguage) this.first;
                         Activity activity = (Activity) this.third;
                         int intValue = (Integer) obj;
                         // The index selects from LocaleState.entries, and an index out of range
                         // throws there.
-                        LocaleState selected = (LocaleState) LocaleState.entries.get(intValue);
+                        AppLanguage selected = (AppLanguage) AppLanguage.entries.get(intValue);
                         // The dismiss action always runs first, even when the chosen locale is the
                         // current one.
                         onDismiss.run();
                         // Entries are compared by reference, so reselecting the current locale
                         // changes nothing.
                         if (selected != current) {
-                            LocaleStore localeStore = LocaleStore.INSTANCE;
+                            SettingsStore localeStore = SettingsStore.INSTANCE;
                             selected.getClass();
-                            MutableFlow currentLanguage = LocaleStore.currentLanguage;
+                            MutableFlow currentLanguage = SettingsStore.currentLanguage;
                             currentLanguage.getClass();
                             // The shared language state is updated before anything is persisted.
                             currentLanguage.updateState(null, selected);
-                            SharedPreferences sharedPreferences = LocaleStore.preferences;
+                            SharedPreferences sharedPreferences = SettingsStore.preferences;
                             if (sharedPreferences != null) {
                                 SharedPreferences.Editor editor = sharedPreferences.edit();
                                 if (editor != null) {

@@ -10,40 +10,40 @@ import android.app.Activity;
 import android.os.Handler;
 
 public final class ActivityPostCallbacks extends wb0 {
-    final q12 this$0;
+    final ProcessLifecycle this$0;
 
-    public ActivityPostCallbacks(q12 owner) {
+    public ActivityPostCallbacks(ProcessLifecycle owner) {
         this.this$0 = owner;
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityPostResumed(Activity activity) {
         activity.getClass();
-        q12 owner = this.this$0;
-        int i = owner.g + 1;
-        owner.g = i;
+        ProcessLifecycle owner = this.this$0;
+        int i = owner.startedCount + 1;
+        owner.startedCount = i;
         if (i == 1) {
-            if (owner.h) {
-                owner.k.d(m81.ON_RESUME);
-                owner.h = false;
+            if (owner.firstDispatch) {
+                owner.lifecycleRegistry.handleEvent(m81.ON_RESUME);
+                owner.firstDispatch = false;
                 return;
             }
-            Handler handler = owner.j;
+            Handler handler = owner.handler;
             handler.getClass();
             // A resume within 700 ms of g reaching 0 removes the delayed owner.l before it runs.
-            handler.removeCallbacks(owner.l);
+            handler.removeCallbacks(owner.reportDispatcher);
         }
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityPostStarted(Activity activity) {
         activity.getClass();
-        q12 owner = this.this$0;
-        int i = owner.f + 1;
-        owner.f = i;
-        if (i == 1 && owner.i) {
-            owner.k.d(m81.ON_START);
-            owner.i = false;
+        ProcessLifecycle owner = this.this$0;
+        int i = owner.resumedCount + 1;
+        owner.resumedCount = i;
+        if (i == 1 && owner.pendingStop) {
+            owner.lifecycleRegistry.handleEvent(m81.ON_START);
+            owner.pendingStop = false;
         }
     }
 }

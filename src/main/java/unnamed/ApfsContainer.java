@@ -256,4 +256,12 @@ public final class ApfsContainer {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** Registers a volume mount with the container: only a volume this container holds is taken. */
+    public final void attachVolume(VolumeConfig volumeConfig) {
+        volumeConfig.getClass();
+        if (!this.volumes.contains(volumeConfig)) {
+            throw new IllegalArgumentException(volumeConfig.name + " is not in this container");
+        }
+    }
 }

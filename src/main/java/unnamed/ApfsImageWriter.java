@@ -92,6 +92,14 @@ public final class ApfsImageWriter {
         this.spaceManagerOid = firstObjectId + 5L;
         this.reaperOid = firstObjectId + 6L;
         this.ephemeralOid = firstObjectId + 7L;
+        this.containerOmapOid = firstObjectId;
+        this.containerOmapTreeOid = catalogOid;
+        this.volumeOmapOid = extentRefOid;
+        this.volumeOmapTreeOid = snapMetaOid;
+        this.extentRefTreeOid = fsTreeOid;
+        this.snapshotTreeOid = spaceManagerOid;
+        this.rootTreeOid = reaperOid;
+        this.volumeSuperblockOid = ephemeralOid;
     }
 
     /**
@@ -760,19 +768,19 @@ public final class ApfsImageWriter {
     // ---- the GPT preset format's names for the same steps (GptFormatter.formatPartition) ----
 
     /** The eight metadata blocks after the internal pool, under the preset writer's names. */
-    public final long containerOmapOid = firstObjectId;
-    public final long containerOmapTreeOid = catalogOid;
+    public final long containerOmapOid;
+    public final long containerOmapTreeOid;
     /** The volume superblock's apfs_omap_oid (offset 128). */
-    public final long volumeOmapOid = extentRefOid;
-    public final long volumeOmapTreeOid = snapMetaOid;
+    public final long volumeOmapOid;
+    public final long volumeOmapTreeOid;
     /** The volume superblock's extentref_tree_oid (offset 144). */
-    public final long extentRefTreeOid = fsTreeOid;
+    public final long extentRefTreeOid;
     /** The volume superblock's snap_meta_tree_oid (offset 152). */
-    public final long snapshotTreeOid = spaceManagerOid;
+    public final long snapshotTreeOid;
     /** Where the file-system tree (virtual id 1028) is stored. */
-    public final long rootTreeOid = reaperOid;
+    public final long rootTreeOid;
     /** Where the volume superblock (virtual id 1026) is stored. */
-    public final long volumeSuperblockOid = ephemeralOid;
+    public final long volumeSuperblockOid;
 
     /**
      * Marks the blocks the new metadata takes: writes the chunk bitmaps, whose addresses the

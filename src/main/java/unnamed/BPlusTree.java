@@ -197,6 +197,12 @@ public final class BPlusTree {
      * as get. The answer comes only from the one leaf reached, and null is returned when the key
      * is below the first separator.
      */
+    public final ValuePair find(byte[] key) {
+        Pair found = findLessOrEqual(key);
+        return found == null ? null : new ValuePair(found.first, found.second);
+    }
+
+    /** The greatest record at or below key (see find). */
     public final Pair findLessOrEqual(byte[] key) {
         OffsetApplier offsetApplierParseNode = parseNode(-1, true, this.pager.readBlock(this.rootPage));
         ArrayList arrayList;

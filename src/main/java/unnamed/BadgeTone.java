@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public enum BadgeTone {
+public enum BadgeTone implements StatusKind {
     Warning,
     Accent,
     Success,

@@ -23,6 +23,8 @@ import java.util.TreeSet;
 
 public final class BlockChangeSet {
     public final ApfsContainer device;
+    /** The container under the name the volume mounts and object maps read it by. */
+    public final ApfsContainer info;
     /**
      * Private copy of the device superblock. serialize and readCheckpointBlocks edit it in place
      * to build the next header, and the device's own array is never touched.
@@ -72,6 +74,7 @@ public final class BlockChangeSet {
     public BlockChangeSet(ApfsContainer device) {
         device.getClass();
         this.device = device;
+        this.info = device;
         byte[] superblock = device.superblock;
         byte[] copyOf = Arrays.copyOf(superblock, superblock.length);
         this.blockBuffer = copyOf;
@@ -630,5 +633,32 @@ public final class BlockChangeSet {
     // Lets a checked exception pass without declaring it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // ---- the names the volume mounts and object-map writers call these by ----
+
+    /** containerMap. */
+    public final VolumeWriter objectMap() {
+        return containerMap();
+    }
+
+    /** isLive: the block was allocated in this change set and is not released. */
+    public final boolean isOwned(long address) {
+        return isLive(address);
+    }
+
+    /** allocateBlock: a fresh block for a copy-on-write of previous. */
+    public final long allocateCopy(long previous) {
+        return allocateBlock(previous);
+    }
+
+    /** releaseBlock. */
+    public final void release(long address) {
+        releaseBlock(address);
+    }
+
+    /** writeCheckedBlock. */
+    public final void writeObject(long address, long oid, byte[] data) {
+        writeCheckedBlock(address, oid, data);
     }
 }

@@ -177,4 +177,20 @@ public final class ByteReader {
     public static DrawPadding ofPadding(int mask) {
         return new DrawPadding(0f, 0f, 0f, 0f);
     }
+
+    /** A failed listing or stream open of path as a volume failure (= errorResult). */
+    public static FailedResult describeFailure(String label, PropertyValue outcome) {
+        return errorResult(label, outcome);
+    }
+
+    /** A failed store write as the file's write failure, labelled label (e.g. "write /a.txt"). */
+    public static WriteFailure toFailure(String label, ExprNode outcome) {
+        String detail = outcome instanceof FailedResult2 ? ((FailedResult2) outcome).detail : String.valueOf(outcome);
+        return new WriteFailure(0L, label + ": " + detail, false);
+    }
+
+    /** A failed store operation (neither NullExpr nor IntExpr) as a volume failure labelled label. */
+    public static FailedResult failureFor(String label, ExprNode outcome) {
+        return new VolumeFailure(label + ": " + outcome);
+    }
 }

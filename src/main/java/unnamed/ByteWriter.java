@@ -306,4 +306,12 @@ public final class ByteWriter {
         }
         return (Node2) stack.removeAt(stack.size - 1);
     }
+    /**
+     * A dialog window around content (a remembered composable lambda), dismissed through
+     * onDismiss: Dialogs.ModalSheet under the name FinishWindowsContent calls it by.
+     */
+    public static void showDialog(zq0 onDismiss, boolean dismissOnBackPress, boolean dismissOnClickOutside, Object content,
+            js0 composer, int changed, int defaults) {
+        Dialogs.ModalSheet(onDismiss, dismissOnBackPress, dismissOnClickOutside, (fv) content, composer, changed, defaults);
+    }
 }

@@ -722,4 +722,9 @@ public abstract class ComponentsKt {
          scope.d = new qn(count, $changed, 0);
       }
    }
+
+   /** StatusBadge under the name ComposeComponents calls it (the level is a BadgeTone). */
+   public static final void statusChip(String label, StatusKind level, boolean showDot, js0 composer, int $changed, int $default) {
+      StatusBadge(label, (BadgeTone) level, showDot, composer, $changed, $default);
+   }
 }

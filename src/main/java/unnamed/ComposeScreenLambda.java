@@ -294,7 +294,7 @@ public final class ComposeScreenLambda implements Cancellable {
                             Holder parser = DocumentRef.parser;
                             DocumentRef ref = RuntimeHelpers.parseToken(token);
                             if (ref == null) {
-                                result = new ErrorResult(token);
+                                result = new VolumeFailure(token);
                                 return result;
                             }
                             String key = ref.key;
@@ -318,7 +318,7 @@ public final class ComposeScreenLambda implements Cancellable {
                 case 5:
                     {
                         String displayPath = (String) first;
-                        VolumeSession session = (VolumeSession) p0;
+                        MountedVolume session = (MountedVolume) p0;
                         VolumeStore store = (VolumeStore) p1;
                         DocumentRef parent = (DocumentRef) p2;
                         // In kind 5, a parent whose id is already in pendingDeletes is rejected as
@@ -327,9 +327,9 @@ public final class ComposeScreenLambda implements Cancellable {
                         HashSet pendingDeletes = session.pendingDeletes;
                         String key = parent.key;
                         Object result;
-                        if (pendingDeletes.contains(new DocumentId(key))) {
+                        if (pendingDeletes.contains(new PathKey(key))) {
                             String message = displayPath.concat(" is being deleted");
-                            result = new ErrorResult(message);
+                            result = new VolumeFailure(message);
                         } else {
                             // Only a NumberPropertyValue result from openStream continues. A
                             // non-null value there is a reason string that blocks the delete,
@@ -337,12 +337,12 @@ public final class ComposeScreenLambda implements Cancellable {
                             // nothing blocks, so the children are listed. Any other stream result
                             // is turned into a failure by describeFailure.
                             PropertyValue stream = store.openStream(key, false);
-                            ResultBase childResult;
+                            VolumeResult childResult;
                             if (stream instanceof NumberPropertyValue) {
                                 String blocker = (String) ((NumberPropertyValue) stream).value;
                                 if (blocker != null) {
                                     String message = "delete " + displayPath + ": it is " + blocker;
-                                    childResult = new ErrorMessageResult(message);
+                                    childResult = new VolumeFailure(message);
                                 } else {
                                     childResult = VolumeManager.listChildren(session, displayPath, key);
                                 }
@@ -353,11 +353,11 @@ public final class ComposeScreenLambda implements Cancellable {
                             // value is wrapped in a CheckPowerValue tied to the session. Both
                             // error types are returned exactly as received.
                             if (childResult instanceof SuccessResult) {
-                                session.pendingCount++;
+                                session.pendingOperations++;
                                 Object value = ((SuccessResult) childResult).value;
-                                CheckPowerValue pending = new CheckPowerValue(session, value);
+                                Pair pending = new Pair(session, value);
                                 result = new SuccessResult(pending);
-                            } else if (childResult instanceof ErrorResult || childResult instanceof ErrorMessageResult) {
+                            } else if (childResult instanceof FailedResult) {
                                 result = childResult;
                             } else {
                                 // Only SuccessResult, ErrorResult and ErrorMessageResult are

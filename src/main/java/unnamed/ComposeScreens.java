@@ -3723,4 +3723,26 @@ public abstract class ComposeScreens {
     public static final <T extends uf1> T rememberWrapped(js0 composer, uf1 modifier) {
         return materializeModifier(composer, modifier);
     }
+
+    /** A label line alone (labelValueText without a value), under the format dialog's name. */
+    public static final void drawLabel(String label, js0 composer, int changed) {
+        labelValueText(label, null, composer, changed);
+    }
+
+    /** The volume-label field for mode (labelField), under the format dialog's name. */
+    public static final void drawConvertLabel(String label, ConvertMode mode, final Function1 onLabelChange, js0 composer, int changed) {
+        kr0 onChange = onLabelChange instanceof kr0 ? (kr0) onLabelChange : new kr0() {
+            @Override
+            public Object invoke(Object value) {
+                return onLabelChange.invoke(value);
+            }
+        };
+        labelField(label, mode, onChange, composer, changed);
+    }
+
+    /** A switch row with an icon, title and subtitle (toggleRow), under the format dialog's name. */
+    public static final void drawSwitchRow(Object icon, String title, String subtitle, boolean checked, Function1 onCheckedChange,
+            js0 composer, int changed) {
+        UiHelpers.drawSwitchRow(icon, title, subtitle, checked, onCheckedChange, composer, changed);
+    }
 }

@@ -44,6 +44,11 @@ public abstract class ComposeUtils {
         return new mg2(initial);
     }
 
+    /** stringResource(id): the string resource read through the host's Resources. */
+    public static String stringResource(int id, Composer composer) {
+        return StringResources.stringResource(id, composer);
+    }
+
 
     /**
      * SentinelDefault and SentinelOne wrap -1 and 1 in SignedFloatA; the next two fields do the

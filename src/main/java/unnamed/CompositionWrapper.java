@@ -1,8 +1,9 @@
 /*
  * The composition of a compose view as it is kept in its owner view's tag (Compose's
  * WrappedComposition): setContent gives the composition the host's locals (context, resources,
- * view, density, layout direction, clipboard, haptics, window info, focus manager) and composes the content; dispose ends the composition and
- * clears the tag.
+ * view, density, layout direction, clipboard, haptics, window info, focus manager, font
+ * resolver, text toolbar) and composes the content; dispose ends the composition and clears the
+ * tag.
  */
 package unnamed;
 
@@ -40,6 +41,8 @@ public class CompositionWrapper {
         locals.put(CompositionKeys.LocalHapticFeedback, ju0.forView(this.owner));
         locals.put(CompositionKeys.LocalWindowInfo, this.owner.windowInfo);
         locals.put(CompositionKeys.LocalFocusManager, this.owner.getFocusOwner());
+        locals.put(CompositionKeys.LocalFontFamilyResolver, lo0.platform());
+        locals.put(CompositionKeys.LocalTextToolbar, xn2.forView(this.owner));
         this.original.provideRootLocals(locals);
         this.original.setContent(content);
     }

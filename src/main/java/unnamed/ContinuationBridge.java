@@ -29,7 +29,7 @@ public final class ContinuationBridge {
     }
 
     /** An app continuation that resumes a Kotlin one. */
-    static final class ToApp implements Continuation2 {
+    static final class ToApp implements ay {
         final kotlin.coroutines.Continuation<Object> delegate;
 
         ToApp(kotlin.coroutines.Continuation<Object> delegate) {
@@ -71,12 +71,12 @@ public final class ContinuationBridge {
 
     /** continuation as an app continuation. */
     @SuppressWarnings("unchecked")
-    public static Continuation2 toApp(kotlin.coroutines.Continuation<?> continuation) {
+    public static ay toApp(kotlin.coroutines.Continuation<?> continuation) {
         if (continuation == null) {
             return null;
         }
-        if (continuation instanceof ToKotlin && ((ToKotlin) continuation).delegate instanceof Continuation2) {
-            return (Continuation2) ((ToKotlin) continuation).delegate;
+        if (continuation instanceof ToKotlin && ((ToKotlin) continuation).delegate instanceof ay) {
+            return (ay) ((ToKotlin) continuation).delegate;
         }
         return new ToApp((kotlin.coroutines.Continuation<Object>) continuation);
     }
@@ -101,7 +101,11 @@ public final class ContinuationBridge {
 
     /** The app's intercepted form of a Kotlin continuation: its dispatcher's wrapper, if any. */
     public static Continuation2 intercepted(kotlin.coroutines.Continuation<?> continuation) {
-        Continuation2 app = toApp(continuation);
+        return interceptedApp(toApp(continuation));
+    }
+
+    /** An app continuation's intercepted form: its dispatcher's wrapper, if its context has one. */
+    public static Continuation2 interceptedApp(Continuation2 app) {
         if (app instanceof BaseNode) {
             return ((BaseNode) app).intercepted();
         }

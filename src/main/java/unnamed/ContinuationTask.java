@@ -94,7 +94,7 @@ public final class ContinuationTask implements Transform {
             // removes it by index and keeps tree.entryCount in step. For entries [a, b, c] and a
             // key equal to b, index stops at 1, b is removed and the count drops from 3 to 2.
             case 3: {
-                ByteKeyTree tree = (ByteKeyTree) this.first;
+                BPlusTree tree = (BPlusTree) this.first;
                 byte[] key = (byte[]) this.second;
                 List list = (List) obj;
                 Iterator iterator = list.iterator();
@@ -105,7 +105,7 @@ public final class ContinuationTask implements Transform {
                         index = -1;
                         break;
                     }
-                    TreeEntry next = (TreeEntry) iterator.next();
+                    BTreeRecord next = (BTreeRecord) iterator.next();
                     if (tree.comparator.compare(next.key, key) == 0) {
                         break;
                     }
@@ -118,7 +118,7 @@ public final class ContinuationTask implements Transform {
                 }
                 // A missing key is reported against tree.owner, and the count is left unchanged;
                 // if failAt returns, invoke returns null.
-                Errors.failAt(tree.owner, "key not in the tree");
+                Errors.failAt(tree.label, "key not in the tree");
                 return null;
             }
             // Cancels and clears the pending job, then completes and clears the waiter. Because
@@ -226,12 +226,12 @@ public final class ContinuationTask implements Transform {
             // Builds a WriteThreadQueue on the given HandlerThread, with a BoundMethodRef that
             // names DriveDocumentsProvider.wrote and is bound to the captured provider instance.
             case 13: {
-                DocumentStore documentStore = (DocumentStore) this.first;
+                VolumeFile documentStore = (VolumeFile) this.first;
                 DriveDocumentsProvider driveDocumentsProvider = (DriveDocumentsProvider) this.second;
                 HandlerThread writeHandlerThread = (HandlerThread) obj;
                 ProviderCompanion companion = DriveDocumentsProvider.Companion;
                 BoundMethodRef wrote = new BoundMethodRef(0, driveDocumentsProvider, DriveDocumentsProvider.class, "wrote", "wrote()V", 0, 0, 2);
-                return new WriteThreadQueue(documentStore, writeHandlerThread, wrote);
+                return new ProxyFileCallback(documentStore, writeHandlerThread, wrote);
             }
             // Copies the config with the device's descriptor and a hardware-rendering flag read
             // from the BooleanSource each time invoke runs.

@@ -11,4 +11,10 @@ public class DeviceIoException extends RuntimeException {
         super(String.valueOf(error));
         this.error = error;
     }
+
+    /** A failure while doing context (e.g. "commit flush"). */
+    public DeviceIoException(String context, CommandError error) {
+        super(context + ": " + error);
+        this.error = error;
+    }
 }

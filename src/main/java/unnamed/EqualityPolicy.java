@@ -45,6 +45,12 @@ public class EqualityPolicy implements MeasureProvider, Resettable, wz, DensityP
     */
    public final int type;
 
+   /** The layout-node setters (ComposeUiNode's SetModifier, SetCompositeKeyHash, SetResolvedCompositionLocals, SetMeasurePolicy). */
+   public static final NodeSetter setModifier = NodeSetters.setModifier;
+   public static final NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+   public static final NodeSetter setLocalMap = NodeSetters.setCompositionLocalMap;
+   public static final NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+
    public EqualityPolicy(int type) {
       super();
       this.type = type;

@@ -35,6 +35,8 @@ public final class FatWriter {
      * contents live in each VolumeWriter's buffer.
      */
     public final FatVolume volume;
+    /** volume under the directory writer's name. */
+    public final FatVolume device;
     /**
      * clock.get() must return a Number holding epoch milliseconds, since createEntry and
      * updateEntryMeta cast it that way.
@@ -50,6 +52,8 @@ public final class FatWriter {
     public final boolean isFat32;
     public final int clusterBytes;
     public final int sectorBytes;
+    /** sectorBytes under the directory writer's name. */
+    public final int sectorSize;
     public final int sectorsPerCluster;
 
     // Where the next search for a free cluster starts.
@@ -68,6 +72,7 @@ public final class FatWriter {
     public FatWriter(FatVolume volume, ActionCallback clock) {
 
         this.volume = volume;
+        this.device = volume;
         this.clock = clock;
         this.bootSector = volume.bootSector;
         this.fat = volume.fatTable;
@@ -80,6 +85,7 @@ public final class FatWriter {
         // a cluster size of 4096 bytes.
         this.clusterBytes = (int) ((long) sectors * bytesPerSector);
         this.sectorBytes = bytesPerSector;
+        this.sectorSize = bytesPerSector;
         this.sectorsPerCluster = sectors;
         // Cluster 2 is the lowest number that clusterToSector and followChain treat as data, so
         // the first free-cluster search starts there.

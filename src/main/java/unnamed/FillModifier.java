@@ -4,5 +4,5 @@
  */
 package unnamed;
 
-public interface FillModifier extends ul0 {
+public interface FillModifier extends ul0, UiModifier {
 }

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class FontStyle implements Comparable<FontStyle> {
+public final class FontStyle implements Comparable<FontStyle>, PlaceableKt {
     public static final FontStyle NORMAL = new FontStyle(400);
     public static final FontStyle BOLD = new FontStyle(700);
     public static final FontStyle PRIMARY = new FontStyle(600);

@@ -822,7 +822,7 @@ public abstract class ForgeSupport {
       int cursor;
       // The cursor goes to the possibly widened end, and the DeleteSurrounding that follows
       // removes length units before it and none after.
-      SetSelection selection = new SetSelection(cursor = (int) (0xffffffffL & range), cursor);
+      SetSelectionCommand selection = new SetSelectionCommand(cursor = (int) (0xffffffffL & range), cursor);
       int length = TextRanges.length(range);
       EditCommand[] commands = {selection, new DeleteSurrounding(length, 0)};
       sink.accept(new CompositeCommand(commands));

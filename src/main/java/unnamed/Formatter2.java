@@ -751,4 +751,9 @@ public class Formatter2 {
     public static void setCompositeHash(int hash, Composer composer, Object setter, Composer applier) {
         sl0.t(hash, composer, setter, applier);
     }
+
+    /** Sets the node's composite key hash when inserting or when it changed (Updater.set of it). */
+    public static void setKeyHash(int hash, Composer composer, Object setter, Composer sameComposer) {
+        HashingUtils.applyKeyHash(hash, composer, setter, sameComposer);
+    }
 }

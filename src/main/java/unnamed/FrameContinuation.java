@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public final class FrameContinuation implements Continuation2 {
+public final class FrameContinuation implements ay {
     public final kotlin.coroutines.Continuation<Object> completion;
     public final CoroutineContext context;
 

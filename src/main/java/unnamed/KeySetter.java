@@ -4,5 +4,5 @@
  */
 package unnamed;
 
-public interface KeySetter extends Action2 {
+public interface KeySetter extends Action2, Key {
 }

@@ -4,6 +4,6 @@
  */
 package unnamed;
 
-public interface Lambda0 {
+public interface Lambda0 extends LambdaMarker {
     Object invoke();
 }

@@ -4,5 +4,5 @@
  */
 package unnamed;
 
-public interface Lambda1 extends kr0 {
+public interface Lambda1 extends kr0, LambdaMarker {
 }

@@ -4,6 +4,6 @@
  */
 package unnamed;
 
-public interface Lambda2 {
+public interface Lambda2 extends LambdaMarker {
     Object invoke(Object first, Object second);
 }

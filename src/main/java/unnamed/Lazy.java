@@ -3,6 +3,6 @@
  */
 package unnamed;
 
-public interface Lazy {
+public interface Lazy extends LazyInstance {
     Object getValue();
 }

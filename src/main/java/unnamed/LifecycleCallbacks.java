@@ -11,9 +11,9 @@ import android.os.Bundle;
 import android.os.Handler;
 
 public final class LifecycleCallbacks extends wb0 {
-    final q12 this$0;
+    final ProcessLifecycle this$0;
 
-    public LifecycleCallbacks(q12 owner) {
+    public LifecycleCallbacks(ProcessLifecycle owner) {
         this.this$0 = owner;
     }
 
@@ -26,13 +26,13 @@ public final class LifecycleCallbacks extends wb0 {
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityPaused(Activity activity) {
         activity.getClass();
-        q12 owner = this.this$0;
-        int i = owner.g - 1;
-        owner.g = i;
+        ProcessLifecycle owner = this.this$0;
+        int i = owner.startedCount - 1;
+        owner.startedCount = i;
         if (i == 0) {
-            Handler handler = owner.j;
+            Handler handler = owner.handler;
             handler.getClass();
-            handler.postDelayed(owner.l, 700L);
+            handler.postDelayed(owner.reportDispatcher, 700L);
         }
     }
 
@@ -47,12 +47,12 @@ public final class LifecycleCallbacks extends wb0 {
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStopped(Activity activity) {
         activity.getClass();
-        q12 owner = this.this$0;
-        int i = owner.f - 1;
-        owner.f = i;
-        if (i == 0 && owner.h) {
-            owner.k.d(m81.ON_STOP);
-            owner.i = true;
+        ProcessLifecycle owner = this.this$0;
+        int i = owner.resumedCount - 1;
+        owner.resumedCount = i;
+        if (i == 0 && owner.firstDispatch) {
+            owner.lifecycleRegistry.handleEvent(m81.ON_STOP);
+            owner.pendingStop = true;
         }
     }
 }

@@ -35,6 +35,8 @@ public final class MountedVolume implements MountResult {
     public final HashSet openFiles = new HashSet();
     public final LinkedHashSet pendingChanges = new LinkedHashSet();
     public final HashSet deletedPaths = new HashSet();
+    /** deletedPaths under the name the delete check reads (paths being deleted in the background). */
+    public final HashSet pendingDeletes = this.deletedPaths;
     public final HashSet trackedPaths = new HashSet();
 
     public MountedVolume(String driveKey, String id, String title, AbstractPathFileSystem fileSystem, VolumeStore store) {

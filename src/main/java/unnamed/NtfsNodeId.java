@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class NtfsNodeId {
+public class NtfsNodeId {
     public final long recordNumber;
     public final int sequence;
 

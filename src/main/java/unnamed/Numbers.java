@@ -59,4 +59,16 @@ public final class Numbers {
         }
         return name.toString();
     }
+
+    /** An APFS object-map key: the object id and the transaction id, 8 bytes each, little-endian. */
+    public static byte[] packKey(long oid, long xid) {
+        byte[] key = new byte[16];
+        java.nio.ByteBuffer.wrap(key).order(java.nio.ByteOrder.LITTLE_ENDIAN).putLong(0, oid).putLong(8, xid);
+        return key;
+    }
+
+    /** CharUtils.checkRadix. */
+    public static int checkRadix(int radix) {
+        return CharUtils.checkRadix(radix);
+    }
 }

@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public interface OutlineShape extends Shape {
+public interface OutlineShape extends Shape, fd2 {
 }

@@ -801,7 +801,6 @@ public abstract class PlatformUtils {
      */
     public static final long packFloatBits(float value, long high) {
         long jBits = Float.floatToRawIntBits(value) & 4294967295L;
-        ArrayEntry[] arrayEntryArr = ArrayConstants.ENTRIES;
         return high | jBits;
     }
 

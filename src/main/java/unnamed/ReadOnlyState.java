@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public class ReadOnlyState implements StateStream {
+public class ReadOnlyState implements kg2 {
     public final Entry stateFlow;
 
     public ReadOnlyState(Entry stateFlow) {

@@ -6,5 +6,5 @@
  */
 package unnamed;
 
-public interface Ref {
+public interface Ref extends CompositionLocalMap, LocalValues {
 }

@@ -3,7 +3,7 @@
  * closed over and changed the caller's change flags for restart blocks:
  *  3  reads the APFS resource fork for decmpfs: (offset, length) -> bytes (none without a fork);
  *  5, 13, 27  restart blocks (composer, changed): run the composable again with the flags it had;
- *  14 runs a volume operation (file system, store, document) under VolumeManager.withVolumeLock,
+ *  14 runs a volume operation (mounted volume, store, document) under VolumeManager.withVolumeLock,
  *     which calls it with (volume, document);
  *  15 the isChildDocument check under the child's volume lock: is the captured parent an ancestor
  *     of the document;
@@ -50,7 +50,7 @@ public final class ResultCallback implements Action2 {
                 return Unit.INSTANCE;
             case 14: {
                 MountedVolume volume = (MountedVolume) first;
-                return ((Cancellable) this.captured).invoke(volume.fileSystem, volume.store, second);
+                return ((Cancellable) this.captured).invoke(volume, volume.store, second);
             }
             case 15: {
                 VolumePath parent = (VolumePath) this.captured;

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ResultFailure {
+public class ResultFailure {
     public final Throwable exception;
 
     public ResultFailure(Throwable exception) {

@@ -566,7 +566,7 @@ public abstract class ResultUtils {
       boolean canToggle = true;
       if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
          SpeedListState colors = (SpeedListState) composer.j(bo2.f);
-         boolean mounted = vol.c == VolumeState.Ready;
+         boolean mounted = vol.c == VolumeStatus.Ready;
          Object[] keys = new Object[]{vol.a};
          Object it = composer.K();
          ck empty = cw.a;
@@ -704,7 +704,7 @@ public abstract class ResultUtils {
       if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
          SpeedListState colors = (SpeedListState) composer.j(bo2.f);
          int onVolume;
-         if (vol.c == VolumeState.Ready) {
+         if (vol.c == VolumeStatus.Ready) {
             onVolume = 1;
          } else {
             onVolume = 0;
@@ -1127,7 +1127,7 @@ public abstract class ResultUtils {
          SpeedListState colors = (SpeedListState) composer.j(bo2.f);
          // Built on every pass but invoked only in states 4, 6, 9, 10 and 11.
          KeyedProviderA statusActions = f21.H(-1809708099, new a80(callbacks, vol), composer);
-         VolumeState state = vol.c;
+         VolumeStatus state = vol.c;
          String errCode = vol.e;
          int ordinal = state.ordinal();
          ChipTone info = ChipTone.Info;
@@ -1167,7 +1167,7 @@ public abstract class ResultUtils {
                // For OpenFailed the stalled message is used when errCode is exactly
                // "CommandTimeout" or starts with the DriveText.a prefix; any other code, or a null
                // one, gets the generic failure message.
-               if (state == VolumeState.OpenFailed && errCode != null) {
+               if (state == VolumeStatus.OpenFailed && errCode != null) {
                   if (!errCode.equals("CommandTimeout")) {
                      String errPrefix = DriveText.a;
                      if (!errCode.startsWith(errPrefix)) {

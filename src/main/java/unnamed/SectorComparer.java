@@ -20,8 +20,8 @@ public final class SectorComparer {
    public Object volumeUuid;
 
    public boolean sameEntry(int left, int right) {
-      SectorEntry a = (SectorEntry)((EntryList)this.leftList).get(this.offset + left);
-      SectorEntry b = (SectorEntry)((EntryList)this.rightList).get(this.offset + right);
+      Object a = ((EntryList)this.leftList).get(this.offset + left);
+      Object b = ((EntryList)this.rightList).get(this.offset + right);
       // Two entries also count as matching when they share a runtime class, even if their values
       // differ.
       return Objects2.equalValues(a, b) || a.getClass() == b.getClass();

@@ -14,6 +14,8 @@ public final class SettingsStore {
     public static final SettingsStore INSTANCE = new SettingsStore();
     public static final Entry themeEntry = Objects2.newEntry(ThemeMode.DEFAULT);
     public static final Entry languageEntry = Objects2.newEntry(AppLanguage.DEFAULT);
+    /** The language entry under the name the language picker writes it by. */
+    public static final Entry currentLanguage = languageEntry;
     public static final Entry canvasEntry = Objects2.newEntry(CanvasStyle.DEFAULT);
     public static final Entry vibrateEntry = Objects2.newEntry(Boolean.TRUE);
     public static final Entry systemPartitionsEntry = Objects2.newEntry(Boolean.FALSE);

@@ -28,7 +28,7 @@ public final class SharedHelpers {
     }
 
     public static void setKeyHash(int hash, Composer composer, Object setter, Composer unused) {
-        Updater.set(setter, composer, hash);
+        Formatter2.setKeyHash(hash, composer, setter, unused);
     }
 
     public static void applyKeyHash(int hash, Composer composer, Object setter, Composer unused) {

@@ -10,6 +10,11 @@ public final class SharedUtils {
     /** The "no value yet" marker of flow operators (kotlinx's NULL symbol), told apart from null. */
     public static final Object noValue = new j2("NULL", 0);
 
+    /** The context of a new coroutine: context plus added (newCoroutineContext, n5.C). */
+    public static xz newContext(xz context, xz added, boolean isNewCoroutine) {
+        return n5.C(context, added, isNewCoroutine);
+    }
+
     private SharedUtils() {
     }
 

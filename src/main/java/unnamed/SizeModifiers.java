@@ -65,7 +65,7 @@ public final class SizeModifiers {
     }
 
     /** Lets the content take its own size, centred in the incoming minimum (mask: defaults). */
-    public static <T> T wrapContentSize(ChainableModifier modifier) {
+    public static <T extends ChainableModifier> T wrapContentSize(ChainableModifier modifier) {
         return then(modifier, new Elem(Elem.WRAP, 0, 0, 0, 0, false));
     }
 

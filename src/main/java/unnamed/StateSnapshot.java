@@ -17,16 +17,24 @@ public abstract class StateSnapshot {
     /** Makes this the thread's current snapshot; returns the one it replaced (or null). */
     public StateSnapshot makeCurrent() {
         StateSnapshot previous = (StateSnapshot) Snapshots.threadSnapshot.get();
+        this.replacedReadObserver = Snapshot.current().readObserver();
         Snapshots.threadSnapshot.set(this);
         Snapshot.setReadObserver(currentReadObserver());
         return previous;
     }
 
-    /** Makes previous (a snapshot makeCurrent returned, or null) the thread's current one again. */
+    /**
+     * Makes previous (a snapshot makeCurrent returned, or null) the thread's current one again,
+     * with the read observer the thread had before the current one was made current.
+     */
     public static void restoreCurrent(StateSnapshot previous) {
+        StateSnapshot current = (StateSnapshot) Snapshots.threadSnapshot.get();
         Snapshots.threadSnapshot.set(previous);
-        Snapshot.setReadObserver(previous != null ? previous.currentReadObserver() : null);
+        Snapshot.setReadObserver(current != null ? current.replacedReadObserver : null);
     }
+
+    /** The thread's read observer this snapshot replaced when it was made current. */
+    protected Object replacedReadObserver;
 
     /** The read observer reads made while this snapshot is current go to, or null. */
     protected Object currentReadObserver() {

@@ -115,7 +115,7 @@ fun singletonSet(element: Any?): Set<Any?> {
  * before x31.F runs block, so that step always precedes block.
  */
 fun executeLaunched(coroutine: uo2, block: or0): Any? {
-    val handle = j53.w(coroutine.k.e()).c(coroutine.l, coroutine, coroutine.j)
+    val handle = Coroutines.delayOf(coroutine.k.e()).invokeOnTimeout(coroutine.l, coroutine, coroutine.j)
     z21.v(coroutine, true, c50(handle))
     return x31.F(coroutine, false, coroutine, block)
 }

@@ -5,10 +5,10 @@
 package unnamed;
 
 public final class TaskRunnable implements Runnable {
-    public final Task task;
+    public final HostActivity task;
     public final boolean $isImportant;
 
-    public TaskRunnable(Task task, boolean isImportant) {
+    public TaskRunnable(HostActivity task, boolean isImportant) {
         this.task = task;
         this.$isImportant = isImportant;
     }

@@ -37,6 +37,7 @@ import unnamed.CancellableContinuationImpl as CancellableWaiter
 import unnamed.Delayed as DelaySource
 import unnamed.DelayDefaults as DefaultDelaySource
 import unnamed.Entry as MutableStateStream
+import unnamed.g00 as LaunchScope
 
 val defaultSpecA = ComposableContent(-1571120048, false, DefaultSpecBody())
 
@@ -1584,7 +1585,7 @@ typealias InteractionTracker = ph1
  * element + context (CoroutineContext.plus) for callers holding the element as a vz (a job, a
  * dispatcher, ...): the context's elements are added to element, the interceptor kept last.
  */
-fun combineContexts(element: vz, context: StateChain): xz = j53.E(element, context as xz)
+fun combineContexts(element: ContextElement, context: StateChain): xz = j53.E(element, context as xz)
 
 /** What a buffered flow does when its buffer is full (BufferOverflow). */
 typealias OverflowPolicy = OverflowMode
@@ -1606,3 +1607,19 @@ fun invokeWithReceiver(context: ContextSet?, value: Any?, countOrElement: Any?, 
 
 /** delayOf for a context held under its general type (a continuation's context). */
 fun delayOf(context: CoroutineContext): DelaySource = delayOf(context as xz)
+
+/** A sharing start strategy under the name stateIn reads its default from: the eager one. */
+interface StartPolicy : StartStrategy {
+    companion object {
+        val default: StartPolicy get() = EagerStart.instance
+    }
+}
+
+/** The flow stateIn shares. */
+typealias SourceStream = Stream
+
+/**
+ * The little-endian 32-bit int at offset (NTFS on-disk order), as DataBlockFunction compares index
+ * keys with it.
+ */
+fun readInt(offset: Int, bytes: ByteArray): Int = SharedUtils.readUInt32LE(offset, bytes).toInt()

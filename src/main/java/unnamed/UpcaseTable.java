@@ -19,6 +19,15 @@ public final class UpcaseTable {
     private UpcaseTable() {
     }
 
+    /** name with every UTF-16 unit folded by this table (the same per-unit upper case). */
+    public static String toUpper(String name) {
+        char[] units = name.toCharArray();
+        for (int i = 0; i < units.length; i++) {
+            units[i] = Character.toUpperCase(units[i]);
+        }
+        return new String(units);
+    }
+
     static byte[] build() {
         byte[] table = new byte[131072];
         for (int c = 0; c < 65536; c++) {

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class VerticalBias implements jj, ij, Alignment {
+public class VerticalBias implements jj, ij, Alignment {
     public final float bias;
 
     public VerticalBias(float bias) {

@@ -418,7 +418,7 @@ public final class VolumeWriter
      */
     public final void reopen(ApfsContainer apfsContainer) {
         try {
-            final int slot = ((VolumeInodeReader)this.tree).volume.index;
+            final int slot = ((VolumeInodeReader)this.tree).inodeMap.index;
             if (apfsContainer == null) {
                 final OpenResult result = ContainerOpener.open((BlockDevice)this.store, this.blockId);
                 if (!(result instanceof OpenSuccess)) {

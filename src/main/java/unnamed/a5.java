@@ -1,8 +1,9 @@
 /*
  * The owner view of a layout tree under its letter name (Compose's AndroidComposeView):
  * LayoutNode.Host with the owner calls the applier makes (u = the end of a batch of node changes).
- * getFocusOwner is its focus owner. M0/N0 cache android.os.SystemProperties and its getBoolean for ResultUtils. The view is the
- * composition's LocalDensity, which code reads as Density and as LocalOwner alike.
+ * getFocusOwner is its focus owner. M0/N0 cache android.os.SystemProperties and its getBoolean
+ * for ResultUtils. The view is the composition's LocalDensity, which code reads as Density and
+ * as LocalOwner alike.
  */
 package unnamed;
 

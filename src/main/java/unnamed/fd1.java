@@ -243,4 +243,35 @@ public final class fd1 {
             ((ThreadContextElement) entry[0]).restoreThreadContext(context, entry[1]);
         }
     }
+
+    /**
+     * Why label cannot name a volume of mode, or null: longer than mode.i (UTF-8 bytes for ext4
+     * and APFS, characters otherwise), empty where a Mac preset needs a name, a control or
+     * reserved character, ':' or '/' on a Mac target, anything but printable ASCII for exFAT and
+     * ext4.
+     */
+    public static l41 R(String label, ConvertMode mode) {
+        boolean mac = mode.h != null;
+        int length = mode == ConvertMode.EXT4 || mode == ConvertMode.APFS
+                ? label.getBytes(java.nio.charset.StandardCharsets.UTF_8).length : label.length();
+        if (length > mode.i) {
+            return l41.TOO_LONG;
+        }
+        if (label.isEmpty()) {
+            return mac ? l41.EMPTY : null;
+        }
+        for (int i = 0; i < label.length(); i++) {
+            char c = label.charAt(i);
+            if (mac && (c == ':' || c == '/')) {
+                return l41.MAC_CHAR;
+            }
+            if (Character.isISOControl(c) || "\"*/:<>?\\|".indexOf(c) >= 0) {
+                return l41.BAD_CHAR;
+            }
+            if ((mode == ConvertMode.EXFAT || mode == ConvertMode.EXT4) && (c < ' ' || c >= '\u007f')) {
+                return l41.NOT_ASCII;
+            }
+        }
+        return null;
+    }
 }

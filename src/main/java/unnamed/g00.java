@@ -5,4 +5,9 @@ package unnamed;
 
 public interface g00 {
     xz f();
+
+    /** f under the name UiUtils.kt reads it: the scope's coroutine context. */
+    default xz scopeContext() {
+        return f();
+    }
 }

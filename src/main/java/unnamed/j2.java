@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class j2 {
+public class j2 {
     public final String name;
     public final int kind;
 

@@ -34,13 +34,13 @@ public final class ln {
     private ln() {
     }
 
-    private static ky0 circle(String name) {
+    static ky0 circle(String name) {
         Path path = new Path();
         path.addCircle(12f, 12f, 9f, Path.Direction.CW);
         return icon(name, path);
     }
 
-    private static ky0 square(String name) {
+    static ky0 square(String name) {
         Path path = new Path();
         path.addRoundRect(new RectF(4f, 4f, 20f, 20f), 3f, 3f, Path.Direction.CW);
         return icon(name, path);

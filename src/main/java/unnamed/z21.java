@@ -9,6 +9,14 @@ public final class z21 {
     private z21() {
     }
 
+    /**
+     * job.disposeOnCompletion: handler (a c50 over the handle) runs when job completes, at once if
+     * it already has; invokeImmediately is kotlinx's flag for that.
+     */
+    public static y40 v(JobWrapper job, boolean invokeImmediately, a31 handler) {
+        return job.invokeOnCompletion(false, handler);
+    }
+
     public static int R(int flags) {
         return RecomposeScope.updateChangedFlags(flags);
     }

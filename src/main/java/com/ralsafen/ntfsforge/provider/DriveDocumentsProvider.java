@@ -103,6 +103,7 @@ import unnamed.PendingOperation;
 import unnamed.PoolFactoryA;
 import unnamed.PropertyValue;
 import unnamed.ProviderColumns;
+import unnamed.ProviderCompanion;
 import unnamed.DeleteCallback;
 import unnamed.ProxyDescriptorOpener;
 import unnamed.ResultCallback;
@@ -130,6 +131,8 @@ public final class DriveDocumentsProvider extends DocumentsProvider {
      * Authority under which this provider publishes its documents.
      */
     public static final String AUTHORITY = "com.ralsafen.ntfsforge.documents";
+    /** The Kotlin companion object (its constants are the static fields here). */
+    public static final ProviderCompanion Companion = new ProviderCompanion();
 
     /**
      * Delay after the last structural change before the driver's cache is flushed.
@@ -563,6 +566,11 @@ public final class DriveDocumentsProvider extends DocumentsProvider {
     /**
      * (Re)schedules the driver cache flush {@link #FLUSH_DELAY_MS} out.
      */
+    /** A write through a proxy descriptor finished (its release): schedule the cache flush. */
+    public final void wrote() {
+        scheduleFlush();
+    }
+
     public final void scheduleFlush() {
         Handler handler = (Handler) lazyHandler.getValue();
         TaskRunner flushTask2 = this.flushTask;

@@ -1,0 +1,8 @@
+/*
+ * The composition-local map a layout node is given (PersistentCompositionLocalMap) under the name
+ * DriveSettingsToggles holds it by: every ky1 is one.
+ */
+package unnamed;
+
+public interface LocalsMap {
+}

@@ -1,0 +1,11 @@
+/*
+ * A one-axis bias alignment (a VerticalBias: -1 start, 1 end) under the name ComposeUtils' alignment
+ * constants use.
+ */
+package unnamed;
+
+public final class SignedFloatB extends VerticalBias {
+    public SignedFloatB(float bias) {
+        super(bias);
+    }
+}

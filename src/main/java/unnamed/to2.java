@@ -1,0 +1,16 @@
+/*
+ * The cancellation a time limit raises (kotlinx TimeoutCancellationException); f is the timeout
+ * coroutine (uo2) whose limit passed, so only that call's caller treats it as its own timeout.
+ */
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+public final class to2 extends CancellationException {
+    public final transient Object f;
+
+    public to2(String message, Object coroutine) {
+        super(message);
+        this.f = coroutine;
+    }
+}

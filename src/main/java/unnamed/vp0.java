@@ -1,0 +1,30 @@
+/*
+ * One conversion option of a drive (an element of FinishWindowsState.options): a the target
+ * filesystem mode, b the tier it needs.
+ */
+package unnamed;
+
+public final class vp0 {
+    public final ConvertMode a;
+    public final wp0 b;
+
+    public vp0(ConvertMode a, wp0 b) {
+        this.a = a;
+        this.b = b;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof vp0 && ((vp0) other).a == this.a && ((vp0) other).b == this.b;
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(this.a, this.b);
+    }
+
+    @Override
+    public String toString() {
+        return "ConvertOption(mode=" + this.a + ", tier=" + this.b + ')';
+    }
+}
