@@ -477,7 +477,7 @@ public abstract class AppUtils implements NodeStore
      * geometry comes from layout, character edges from textLayout, bidi runs from layerLayoutInfo
      * and segment bounds from segmentIterator.
      */
-    public static final int findOffsetForRect(TextLayoutHolder textLayout, Layout layout, ItemContainer layerLayoutInfo, int line, RectF screenRect, BoundaryIterator segmentIterator, ChangeListener predicate, boolean findFirst)
+    public static final int findOffsetForRect(TextLayoutHolder textLayout, Layout layout, LayoutHelper layerLayoutInfo, int line, RectF screenRect, BoundaryIterator segmentIterator, ChangeListener predicate, boolean findFirst)
     {
         int lineTop = layout.getLineTop(line);
         int lineBottom = layout.getLineBottom(line);

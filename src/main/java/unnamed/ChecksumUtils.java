@@ -1351,4 +1351,9 @@ public abstract class ChecksumUtils {
         // end a path.
         throw (T) thrown;
     }
+
+    /** The divider (renderBackgroundOverlay) under the name ComposeComponents calls it. */
+    public static final void drawProgressIndicator(uf1 modifier, float thickness, long color, js0 composer, int changed) {
+        renderBackgroundOverlay(modifier, thickness, color, composer, changed);
+    }
 }

@@ -1584,7 +1584,7 @@ public final class ComposeLambda implements Action2 {
                 }
             case 22:
                 {
-                    MainViewModel viewModel = (MainViewModel) captured;
+                    UsbDriveManager viewModel = (UsbDriveManager) captured;
                     MainActivity activity = (MainActivity) owner;
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;

@@ -275,7 +275,7 @@ public final class CryptoHolder implements Bindable, SectorCipher {
          default:
             IndexedProvider eventClock = new IndexedProvider(10);
             IndexedSource uptimeClock = new IndexedSource(7);
-            EventScheduler scheduler = (EventScheduler)((ItemContainer)first).get();
+            EventScheduler scheduler = (EventScheduler)((Provider)first).get();
             EventStorage storage = (EventStorage)((IndexBlockWriter)second).get();
             UploadScheduler uploader = (UploadScheduler)((UploadScheduler)this.state).get();
             return new DispatchRuntime(eventClock, uptimeClock, scheduler, storage, uploader);

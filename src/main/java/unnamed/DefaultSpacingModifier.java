@@ -13,7 +13,7 @@ public final class DefaultSpacingModifier extends BaseLayoutNode {
 
     @Override
     public final void measureNode(NodeScope receiver, ConstraintSet constraints, GapBuffer buffer, NodeRequest request, NodeContext result) {
-        NodeEntry entry = (NodeEntry) receiver.childAt(0);
+        Anchor entry = (Anchor) receiver.childAt(0);
         buffer.pin(buffer.positionOf(entry));
     }
 }

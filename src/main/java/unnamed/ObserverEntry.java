@@ -95,6 +95,23 @@ public final class ObserverEntry {
         return hasValues;
     }
 
+    /** Tells onChanged of every invalidated scope, then forgets them. */
+    public void notifyInvalidatedScopes() {
+        ScatterSet invalidated = this.snapshot;
+        Object[] keys = invalidated.keys;
+        long[] control = invalidated.control;
+        ArrayList scopes = new ArrayList();
+        for (int slot = 0; slot < keys.length; slot++) {
+            if ((control[slot >> 3] >> ((slot & 7) << 3) & 0xffL) < 128L) {
+                scopes.add(keys[slot]);
+            }
+        }
+        for (Object scope : scopes) {
+            this.transform.invoke(scope);
+        }
+        invalidated.dispatch();
+    }
+
     /** Forgets every read of scope. */
     public void clearScope(Object scope) {
         ObjectIntMap reads = (ObjectIntMap) this.mapOfValueToScopeSet.remove(scope);

@@ -842,7 +842,7 @@ public abstract class PlatformUtils {
             LogState logState = NtfsLogFile.findRestartArea(logSize, preface);
             ClusterReader clusterReader = new ClusterReader(volume, allocation, 1);
             LruMap cache = new LruMap(64, 0.75f, true, 4);
-            ThreadKey pages = new ThreadKey(2, logSize, clusterReader, cache);
+            ThreadKey pages = new LogPageReader(logSize, clusterReader, cache);
             if (logState.equals(EmptyLogState.INSTANCE) || (logState instanceof UnknownLogState)) {
                 return LogReadEmpty.INSTANCE;
             }

@@ -2,7 +2,7 @@
  * Two-argument lambdas merged into one class, picked by kind: 0 is the documents provider's
  * remapping that drops a cached child listing (computeIfPresent with a null result removes the
  * entry); 8 saves a MapSaveableHolder (the saved values plus what each live registry holds now,
- * null when nothing is left); 9 saves a scroll state as its int position.
+ * null when nothing is left); 9 saves a scroll state (ScrollState) as its int position.
  */
 package unnamed;
 
@@ -39,7 +39,8 @@ public final class PoolFactoryA implements BinaryOperation {
                 return saved.isEmpty() ? null : saved;
             }
             case 9:
-                return second instanceof IntState ? (Object) ((IntState) second).getIntValue() : second;
+                return second instanceof ScrollState ? (Object) ((ScrollState) second).getValue()
+                        : second instanceof IntState ? (Object) ((IntState) second).getIntValue() : second;
             default:
                 throw new IllegalStateException("PoolFactoryA kind " + this.kind);
         }

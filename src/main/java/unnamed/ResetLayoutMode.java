@@ -17,11 +17,11 @@ public final class ResetLayoutMode extends BaseLayoutNode {
             DebugLog.error("Cannot reset when inserting");
         }
         writer.recalculateMarks();
-        writer.currentGroup = 0;
+        writer.cursor = 0;
         // For a capacity of 64 and a gap of 10, the group end lands at 54.
         writer.currentGroupEnd = writer.getCapacity() - writer.groupGapLength;
-        writer.currentSlot = 0;
+        writer.elementCursor = 0;
         writer.currentSlotEnd = 0;
-        writer.nodeCount = 0;
+        writer.totalCount = 0;
     }
 }

@@ -15,6 +15,11 @@ public final class Sizing {
         return SizeModifiers.size(modifier, size);
     }
 
+    /** size(width, height) (the icon button's fixed size in UiUtils.kt). */
+    public static <T> T size(uf1 modifier, float width, float height) {
+        return SizeModifiers.size(modifier, width, height);
+    }
+
     public static <T> T heightIn(uf1 modifier, float min, float max) {
         return SizeModifiers.heightIn(modifier, min, max);
     }

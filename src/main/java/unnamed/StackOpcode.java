@@ -81,7 +81,7 @@ public final class StackOpcode extends BaseLayoutNode {
                 }
                 // The default branch, opcode 3, works like opcode 2 but targets gap.root instead
                 // of a looked-up entry.
-                Object oldC = gap.replaceAt(gap.root, slot, value);
+                Object oldC = gap.replaceAt(gap.marker, slot, value);
                 if (oldC instanceof Pending) {
                     Pending oldFx = (Pending) oldC;
                     ctx.enqueue(oldFx);

@@ -435,11 +435,11 @@ public final class TaskRunner2 implements ActionCallback {
                     // With a sort entry, the buffer moves by the difference between that entry's
                     // position and the current one, so reading starts at the entry.
                     if (sortEntry != null) {
-                        gapBuffer.seek(gapBuffer.positionOf(sortEntry) - gapBuffer.position);
+                        gapBuffer.seek(gapBuffer.positionOf(sortEntry) - gapBuffer.cursor);
                     }
                     // Reads lines from the current position; the last line's number links them to
                     // the next batch.
-                    List list = ByteReader.readLines(gapBuffer, null, gapBuffer.position, null);
+                    List list = ByteReader.readLines(gapBuffer, null, gapBuffer.cursor, null);
                     Pair pair2 = (Pair) ListUtils.lastOrNull(list);
                     Integer num = pair2 != null ? pair2.lineNumber : null;
                     List list2 = producer.nextBatch(num);

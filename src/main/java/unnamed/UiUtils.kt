@@ -1623,3 +1623,6 @@ typealias SourceStream = Stream
  * keys with it.
  */
 fun readInt(offset: Int, bytes: ByteArray): Int = SharedUtils.readUInt32LE(offset, bytes).toInt()
+
+/** A Material shape token key (ShapeKeyTokens). */
+typealias ShapeRole = hd2

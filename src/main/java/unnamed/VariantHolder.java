@@ -994,7 +994,7 @@ public final class VariantHolder implements TextBoundaries, SegmentSource, Binda
         List base = ((SegmentSource) first).collectSegments(null);
 
         GapBuffer buffer = (GapBuffer) this.second;
-        int last = buffer.lastIndex;
+        int last = buffer.marker;
 
         if (last < 0) {
             return base;
@@ -1005,7 +1005,7 @@ public final class VariantHolder implements TextBoundaries, SegmentSource, Binda
                         buffer,
                         offset,
                         last,
-                        buffer.resolveOffset(last, buffer.origin)
+                        buffer.resolveOffset(last, buffer.data)
                 );
 
         return ListUtils.plus(segments, base);

@@ -27,6 +27,11 @@ public final class a23 {
     }
 
     /** Color(argb). */
+    /** Flow.collectAsState (FlowStates.collect): the remembered state the flow is collected into. */
+    public static MutableState r(Object flow, js0 composer) {
+        return FlowStates.collect(flow, composer);
+    }
+
     public static long e(int argb) {
         return ColorCodec.fromArgb(argb);
     }

@@ -1,0 +1,14 @@
+/*
+ * Constraints packing under the name the text-layout helpers use: packBoundedSizesInverse is
+ * ComposeUtils' (the width pair decides the cap of the height pair).
+ */
+package unnamed;
+
+public final class BlendModeMapper {
+    private BlendModeMapper() {
+    }
+
+    public static long packBoundedSizesInverse(int minWidth, int maxWidth, int minHeight, int maxHeight) {
+        return ComposeUtils.packBoundedSizesInverse(minWidth, maxWidth, minHeight, maxHeight);
+    }
+}
