@@ -269,6 +269,51 @@ public final class ByteWriter {
      * first, so popping the stack visits the children in order (Compose's addLayoutNodeChildren;
      * H9).
      */
+    /**
+     * Removes and returns the last node of a node walk's stack; null when the stack is null (never
+     * made) or empty (Compose's MutableVector<Modifier.Node>?.pop()).
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> T pop(CommandQueue stack) {
+        if (stack == null || stack.isEmpty()) {
+            return null;
+        }
+        return (T) stack.removeAt(stack.size - 1);
+    }
+
+    /** Insets of zero on every side (WindowInsets(0, 0, 0, 0)): where consumed insets start. */
+    public static final IntrinsicMeasurer defaultInsets = new IntrinsicMeasurer() {
+        @Override
+        public int minWidth(TextMeasurer scope, LayoutDirection direction) {
+            return 0;
+        }
+
+        @Override
+        public int maxWidth(TextMeasurer scope) {
+            return 0;
+        }
+
+        @Override
+        public int minHeight(TextMeasurer scope, LayoutDirection direction) {
+            return 0;
+        }
+
+        @Override
+        public int maxHeight(TextMeasurer scope) {
+            return 0;
+        }
+    };
+
+    /** pop under the name VariantHolder uses. */
+    public static <T> T popNext(CommandQueue stack) {
+        return pop(stack);
+    }
+
+    /** layoutNodeOf under the name PointerInputNode uses. */
+    public static LayoutNode layoutNode(Node2 node) {
+        return layoutNodeOf(node);
+    }
+
     /** The layout node a modifier node sits in (null while detached). */
     public static LayoutNode layoutNodeOf(Node2 node) {
         return (LayoutNode) node.layoutNode;

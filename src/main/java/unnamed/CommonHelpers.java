@@ -101,7 +101,7 @@ public abstract class CommonHelpers {
                                 continue;
                             }
                         }
-                        current = ChannelUtils.removeLast(pending);
+                        current = ByteWriter.pop(pending);
                     }
                 }
                 if ((node.aggregateChildKindSet & 8) == 0) {

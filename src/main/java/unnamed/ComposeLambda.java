@@ -1772,20 +1772,20 @@ public final class ComposeLambda implements Action2 {
                                     }
                                     card = VolumeUiState.copy(base, null, totalBytes, 0L, null, false, null, false, null, false, false, false,
                                             sizeBars, null, null, warnings, notes, null, false, false, false, false, 65470399);
-                                } else if (event instanceof ConvertingVolume) {
+                                } else if (event instanceof Converting) {
                                     // The converting card carries the conversion progress.
                                     card = VolumeUiState.copy(VolumeStates.of(event, VolumeStatus.Converting, null, null, null, 14), null, 0L, 0L, null,
-                                            false, null, false, null, false, false, false, null, ((ConvertingVolume) event).progress, null,
+                                            false, null, false, null, false, false, false, null, ((Converting) event).progress, null,
                                             null, null, null, false, false, false, false, 66977791);
                                 } else if (event instanceof FinishingVolume) {
                                     card = VolumeStates.of(event, VolumeStatus.Finishing, null, null, null, 14);
                                 } else {
                                     // Any event type not handled above reports an unhandled case.
-                                    if (!(event instanceof VolumeReleased)) {
+                                    if (!(event instanceof ReleasedDriveState)) {
                                         Diagnostics.noWhenBranch();
                                         return null;
                                     }
-                                    ReleaseKind release = ((VolumeReleased) event).release;
+                                    DriveState release = ((ReleasedDriveState) event).release;
                                     int mapped;
                                     // A null release kind gives the released status; otherwise the
                                     // mapped value 1 gives ejected-unfinished and any other value

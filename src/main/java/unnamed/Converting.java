@@ -9,11 +9,14 @@ public final class Converting implements VolumeState {
     public final DriveInfo drive;
 
     public final ConvertMode target;
+    /** target under the name the drive card reads (the conversion in progress). */
+    public final ConvertMode progress;
 
     public Converting(DriveInfo drive, ConvertMode target) {
         super();
         this.drive = drive;
         this.target = target;
+        this.progress = target;
     }
 
     @Override

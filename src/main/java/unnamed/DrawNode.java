@@ -39,7 +39,7 @@ public final class DrawNode extends UiNode implements Listener3, ColorProvider, 
     public final void invalidateDraw() {
         this.rendered = false;
         this.drawResult.result = null;
-        ChannelUtils.requestDraw(this);
+        ByteWriter.invalidateDraw(this);
     }
 
     @Override

@@ -318,6 +318,26 @@ public class HashingUtils {
         return (a0 + Boolean.hashCode(a2)) * a1;
     }
 
+    /** Hash step: (hash + hash of the float value) times the multiplier. */
+    public static int mixFloat(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
+
+    /**
+     * Gives the node being composed the composite key hash when it is being inserted or its
+     * remembered hash differs (Compose's set(compositeKeyHash, SetCompositeKeyHash)).
+     */
+    public static void updateCompositeKeyHash(int hash, Composer composer, NodeSetter setter, Composer applier) {
+        if (composer.inserting || !java.util.Objects.equals(composer.rememberedValue(), hash)) {
+            Snippets.applyKeyHash(hash, applier, hash, setter);
+        }
+    }
+
+    /** updateCompositeKeyHash under the name ScreenLambda uses. */
+    public static void setCompositeKeyHash(int hash, Composer composer, NodeSetter setter, Composer applier) {
+        updateCompositeKeyHash(hash, composer, setter, applier);
+    }
+
     /** Hash step: (hash + hash of value) times the multiplier. */
     public static int mixLong(int a0, int a1, long a2) {
         return (a0 + Long.hashCode(a2)) * a1;

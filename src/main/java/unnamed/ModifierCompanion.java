@@ -4,6 +4,6 @@
  */
 package unnamed;
 
-public interface ModifierCompanion extends BaseModifier {
+public interface ModifierCompanion extends EmptyModifier {
     ModifierCompanion INSTANCE = IdentityModifier.INSTANCE;
 }

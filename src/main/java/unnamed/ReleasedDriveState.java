@@ -7,6 +7,8 @@ package unnamed;
 public final class ReleasedDriveState implements VolumeState {
     public final DriveInfo drive;
     public final DriveState ejected;
+    /** ejected under the name the drive card reads (null: released without ejecting). */
+    public final DriveState release;
 
     public ReleasedDriveState(DriveInfo drive, DriveState ejected) {
         // A null drive is rejected here, so hashCode can call drive.hashCode without a check.
@@ -14,6 +16,7 @@ public final class ReleasedDriveState implements VolumeState {
         drive.getClass();
         this.drive = drive;
         this.ejected = ejected;
+        this.release = ejected;
     }
 
     @Override

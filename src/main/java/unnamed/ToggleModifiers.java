@@ -8,13 +8,13 @@ public final class ToggleModifiers {
     private ToggleModifiers() {
     }
 
-    public static <T> T toggleable(uf1 modifier, boolean value, boolean enabled, FocusPolicy role, Transform onValueChange, int mask) {
+    public static UiModifier toggleable(uf1 modifier, boolean value, boolean enabled, FocusPolicy role, Transform onValueChange, int mask) {
         Lambda1 change = new Lambda1() {
             @Override
             public Object invoke(Object arg) {
                 return onValueChange.invoke(arg);
             }
         };
-        return (T) ViewUtils.toggleable((UiModifier) modifier, value, enabled, role == null ? null : new NodeRole(role.value), change, mask);
+        return ViewUtils.toggleable((UiModifier) modifier, value, enabled, role == null ? null : new NodeRole(role.value), change, mask);
     }
 }
