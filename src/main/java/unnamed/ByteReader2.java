@@ -63,6 +63,23 @@ public class ByteReader2 {
         return packedToString(model);
     }
 
+    /**
+     * The whole text of an editor value as the IME's extracted text: all of it, its selection,
+     * and flagged single-line when it holds no line break (TextFieldValue.toExtractedText).
+     */
+    public static android.view.inputmethod.ExtractedText toExtractedText(TextFieldValue value) {
+        android.view.inputmethod.ExtractedText extracted = new android.view.inputmethod.ExtractedText();
+        String text = value.text.text;
+        extracted.text = text;
+        extracted.startOffset = 0;
+        extracted.partialEndOffset = text.length();
+        extracted.partialStartOffset = -1;
+        extracted.selectionStart = TextRange.min(value.selection);
+        extracted.selectionEnd = TextRange.max(value.selection);
+        extracted.flags = text.indexOf('\n') >= 0 ? 0 : android.view.inputmethod.ExtractedText.FLAG_SINGLE_LINE;
+        return extracted;
+    }
+
     /** context plus added (CoroutineContext.plus). */
     public static xz combineContexts(xz context, xz added) {
         return context.i(added);

@@ -41,6 +41,20 @@ public class Checks {
         return value;
     }
 
+    /**
+     * The context a sub-composition takes from this point, made once and remembered
+     * (rememberCompositionContext).
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> T rememberContext(Composer composer) {
+        Object context = composer.rememberedValue();
+        if (context == Composer.Empty) {
+            context = composer.currentCompositionContext();
+            composer.updateRememberedValue(context);
+        }
+        return (T) context;
+    }
+
     /** Linear interpolation: start at fraction 0, stop at fraction 1. */
     public static float lerp(float start, float stop, float fraction) {
         return (1.0f - fraction) * start + fraction * stop;

@@ -292,7 +292,7 @@ public abstract class ComposeUtils {
             RequestTracker scrollPosition = beyondBoundsLayout.tracker;
             SearchRange startInterval = new SearchRange(startIndex, startIndex);
             scrollPosition.pending.add(startInterval);
-            holder.range = startInterval;
+            holder.value = startInterval;
             // Number of items that fit in the viewport, at least one
             int pageSize = 1;
             LayoutState layoutState = beyondBoundsLayout.measureState.layoutState;
@@ -339,9 +339,9 @@ public abstract class ComposeUtils {
             int iForward = 0;
             // The update clause runs after the body, so each pass widens the range first and then
             // asks block; even the first call to block sees one extra item.
-            for (; result == null && beyondBoundsLayout.canMoveTo((SearchRange) holder.range, iOneboundDirection) && iForward < limit;
+            for (; result == null && beyondBoundsLayout.canMoveTo((SearchRange) holder.value, iOneboundDirection) && iForward < limit;
                     result = block.accept(new SearchStep(beyondBoundsLayout, holder, iOneboundDirection))) {
-                SearchRange interval = (SearchRange) holder.range;
+                SearchRange interval = (SearchRange) holder.value;
                 int start = interval.start;
                 int end = interval.end;
                 if (beyondBoundsLayout.isForward(iOneboundDirection)) {
@@ -356,16 +356,16 @@ public abstract class ComposeUtils {
                 SearchRange expandedRange = new SearchRange(start, end);
                 requestTracker.pending.add(expandedRange);
                 RequestTracker requestTracker2 = beyondBoundsLayout.tracker;
-                SearchRange range = (SearchRange) holder.range;
+                SearchRange range = (SearchRange) holder.value;
                 requestTracker2.pending.remove(range);
-                holder.range = expandedRange;
+                holder.value = expandedRange;
                 iForward++;
                 ByteWriter.layoutNodeOf(beyondBoundsLayout).k();
             }
             // However the loop ended, the final range leaves pending and k() is called once more
             // on the layout node.
             RequestTracker range = beyondBoundsLayout.tracker;
-            SearchRange layoutbyte = (SearchRange) holder.range;
+            SearchRange layoutbyte = (SearchRange) holder.value;
             range.pending.remove(layoutbyte);
             ByteWriter.layoutNodeOf(beyondBoundsLayout).k();
             return result;

@@ -47,6 +47,17 @@ public class DrawScope extends LookupResult implements TextMeasurer, ColorSample
     public Result result;
     /** The canvas while drawing, else null. */
     public Object canvas;
+    /**
+     * The layer parameters last applied (shape, clip, outline bounds and their rounding), kept so
+     * a layer update invalidates the layer only when they change; initialized once applied.
+     */
+    public Object lastShape;
+    public boolean lastClip;
+    public RectValue lastBounds;
+    public RectValue lastIntBounds;
+    public boolean initialized;
+    /** Set while this step is placed only to read its alignment lines. */
+    public boolean isPlacingForAlignment;
     private int drawIndex;
     /** Created on first draw. */
     private Paint paint;
