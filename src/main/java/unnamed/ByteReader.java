@@ -189,6 +189,22 @@ public final class ByteReader {
         return new WriteFailure(0L, label + ": " + detail, false);
     }
 
+    /**
+     * A failed index lookup of path as the operation's result: a lookup that already failed with
+     * a reason is passed on as it is, any other outcome becomes a volume failure naming the path.
+     */
+    public static FailedResult lookupFailure(String path, Outcome outcome) {
+        if (outcome instanceof FailedResult) {
+            return (FailedResult) outcome;
+        }
+        return new VolumeFailure(path + ": " + outcome);
+    }
+
+    /** The semantics value under key, or null when the configuration has none. */
+    public static Object getOrNull(ConfigHolder config, Object key) {
+        return config.getOrNull(key);
+    }
+
     /** A failed store operation (neither NullExpr nor IntExpr) as a volume failure labelled label. */
     public static FailedResult failureFor(String label, ExprNode outcome) {
         return new VolumeFailure(label + ": " + outcome);

@@ -3745,4 +3745,10 @@ public abstract class ComposeScreens {
             js0 composer, int changed) {
         UiHelpers.drawSwitchRow(icon, title, subtitle, checked, onCheckedChange, composer, changed);
     }
+
+    // The tooltip's colour roles (PlainTooltipTokens) that TooltipPopups reads.
+    public static final nt inverseSurfaceColor = nt.InverseSurface;
+    public static final nt inverseOnSurfaceColor = nt.InverseOnSurface;
+    // The tooltip's container shape role (PlainTooltipTokens.ContainerShape), for StyleResolver.resolveStyle.
+    public static final CornerType cornerExtraSmall = CornerType.CornerExtraSmall;
 }

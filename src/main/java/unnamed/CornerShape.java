@@ -8,7 +8,7 @@ package unnamed;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-public class CornerShape implements fd2, OutlineShape, ShapeSpec {
+public class CornerShape implements fd2, OutlineShape, ShapeSpec, RoundedShape {
     public final CornerExtent topStart;
     public final CornerExtent topEnd;
     public final CornerExtent bottomEnd;

@@ -355,4 +355,37 @@ public class Objects2 {
     public static mg2 mutableStateFlow(Object value) {
         return new mg2(value);
     }
+
+    // The colour roles of Material's outlined text field (OutlinedTextFieldTokens), in the order
+    // GoogleSignatureChecker.resolveTypography reads them: input text, caret, outline, icons,
+    // label, placeholder, supporting text, prefix and suffix.
+    public static final nt colorKey01 = nt.OnSurface;
+    public static final nt colorKey02 = nt.OnSurface;
+    public static final nt colorKey03 = nt.OnSurface;
+    public static final nt colorKey04 = nt.OnSurface;
+    public static final nt colorKey05 = nt.Primary;
+    public static final nt colorKey06 = nt.Error;
+    public static final nt colorKey07 = nt.Primary;
+    public static final nt colorKey08 = nt.Outline;
+    public static final nt colorKey09 = nt.OnSurface;
+    public static final nt colorKey10 = nt.Error;
+    public static final nt colorKey11 = nt.OnSurfaceVariant;
+    public static final nt colorKey12 = nt.OnSurfaceVariant;
+    public static final nt colorKey13 = nt.OnSurface;
+    public static final nt colorKey14 = nt.OnSurfaceVariant;
+    public static final nt colorKey15 = nt.OnSurfaceVariant;
+    public static final nt colorKey16 = nt.OnSurfaceVariant;
+    public static final nt colorKey17 = nt.OnSurface;
+    public static final nt colorKey18 = nt.Error;
+    public static final nt colorKey19 = nt.Primary;
+    public static final nt colorKey20 = nt.OnSurfaceVariant;
+    public static final nt colorKey21 = nt.OnSurface;
+    public static final nt colorKey22 = nt.Error;
+    public static final nt colorKey23 = nt.OnSurfaceVariant;
+    public static final nt colorKey24 = nt.OnSurfaceVariant;
+    public static final nt colorKey25 = nt.OnSurfaceVariant;
+    public static final nt colorKey26 = nt.OnSurface;
+    public static final nt colorKey27 = nt.Error;
+    public static final nt colorKey28 = nt.OnSurfaceVariant;
+    public static final nt colorKey29 = nt.OnSurfaceVariant;
 }

@@ -7,6 +7,8 @@ package unnamed;
 public abstract class StyleResolver {
 
     public static final ExecutorWrapper KEY = new ExecutorWrapper(new IndexedSupplier(27));
+    /** KEY under ComposeSurfaces' name (LocalShapes). */
+    public static final ExecutorWrapper LOCAL = KEY;
 
     /**
      * Dispatches on the enum ordinal, so reordering the CornerType constants changes which shape

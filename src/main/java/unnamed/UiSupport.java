@@ -15,4 +15,11 @@ public final class UiSupport {
     public static <T> T border(uf1 modifier, float width, long color, w62 shape) {
         return (T) bt.P(modifier, width, color, shape);
     }
+
+    // Material's RadioButton colour roles (RadioButtonTokens): selected, unselected and the two
+    // disabled icons (drawn at 38% alpha by the caller).
+    public static final nt radioSelected = nt.Primary;
+    public static final nt radioUnselected = nt.OnSurfaceVariant;
+    public static final nt radioDisabledSelected = nt.OnSurface;
+    public static final nt radioDisabledUnselected = nt.OnSurface;
 }

@@ -16,4 +16,21 @@ public abstract class VolumeUtils extends ResultUtils {
     public static final Object runBlockingWithContext(Object block, Continuation2 continuation) {
         return runInScope((or0) block, (ay) continuation);
     }
+
+    /**
+     * Material's default checkbox colours (CheckboxDefaults.colors()) from the colour scheme,
+     * built on first use and kept on the scheme: checkmark on primary, box and checked border in
+     * primary, unchecked border in onSurfaceVariant, disabled ones onSurface at 38%.
+     */
+    public static ColorScheme defaultColorScheme(ThemeState scheme) {
+        ColorScheme colors = scheme.checkboxColorsCache;
+        if (colors == null) {
+            long transparent = 0L;
+            long disabled = ColorCodec.copyWithAlpha(0.38f, scheme.onSurface);
+            colors = new ColorScheme(scheme.onPrimary, transparent, scheme.primary, transparent, disabled, transparent,
+                    disabled, scheme.primary, scheme.onSurfaceVariant, disabled, disabled, disabled);
+            scheme.checkboxColorsCache = colors;
+        }
+        return colors;
+    }
 }

@@ -7,7 +7,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public class lm {
+public class lm extends BorderStroke {
     public final float width;
     public final long color;
     public final Object brush;

@@ -25,6 +25,16 @@ public final class qx0 implements w62 {
     }
 
     @Override
+    public boolean equals(Object obj) {
+        return obj instanceof qx0 && ((qx0) obj).kind == this.kind;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.kind;
+    }
+
+    @Override
     public String toString() {
         return "RectangleShape";
     }

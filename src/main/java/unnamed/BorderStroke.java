@@ -1,0 +1,8 @@
+/*
+ * Compose's BorderStroke under the name ComposeComponents uses; the class with the width and the
+ * paint is lm (its letter name), which extends this one.
+ */
+package unnamed;
+
+public abstract class BorderStroke {
+}

@@ -1,0 +1,11 @@
+/*
+ * Button colours under the name ComposeComponents' progress row uses: Material's ButtonColors (hp)
+ * built by ProgressDefaults.rememberCornerRadii.
+ */
+package unnamed;
+
+public final class ButtonPalette extends hp {
+    public ButtonPalette(long containerColor, long contentColor, long disabledContainerColor, long disabledContentColor) {
+        super(containerColor, contentColor, disabledContainerColor, disabledContentColor);
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * LocalTextSelectionColors: the selection handle and highlight colours text fields and selectable
+ * text use. ComposeSurfaces provides colours derived from the theme; the default is Compose's
+ * (handle 0xFF4286F4, highlight the same at 40% alpha). key and LOCAL are the same local.
+ */
+package unnamed;
+
+public class SelectionColorLocal {
+    public static final ExecutorWrapper key = new ExecutorWrapper(new DefaultColors());
+    public static final ExecutorWrapper LOCAL = key;
+
+    SelectionColorLocal() {
+    }
+
+    /** The local's default selection colours. */
+    static final class DefaultColors implements Action {
+        @Override
+        public Object invoke() {
+            long handle = 0xFF4286F4L << 32;
+            return new SelectionColors(handle, ColorCodec.copyWithAlpha(0.4f, handle));
+        }
+    }
+}
