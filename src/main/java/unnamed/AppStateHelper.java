@@ -570,6 +570,11 @@ public final class AppStateHelper implements TextNavigator, SuspendingHandler, T
         return total;
     }
 
+    /** totalLength under the ext4 formatter's name: the blocks used in a group. */
+    public long usedBlocks(long group) {
+        return totalLength(group);
+    }
+
     /**
      * Returns the clipboard manager cached in holder and fetches it from the context in state on
      * first use. The getClass call throws NullPointerException if no clipboard service comes back,

@@ -980,7 +980,7 @@ public abstract class ComposeScreens {
     public static final void lazyItems(h71 scope, ArrayList items, jq callbacks) {
         a50 keyFactory = new a50(28, (byte) 0);
         int size = items.size();
-        w7 key = new w7(6, keyFactory, items);
+        ActionWrapper key = new ActionWrapper(6, keyFactory, items);
         h8 contentType = new h8(1, items);
         ix0 itemContent = new ix0(items, callbacks);
         fv content = new fv(802480018, true, itemContent);

@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public class CompositionLocal implements Composer.LocalDefault, LocalKey {
+public class CompositionLocal implements Composer.LocalDefault, LocalKey, ThemeLocal {
     public final Object defaultFactory;
 
     public CompositionLocal(Object defaultFactory) {

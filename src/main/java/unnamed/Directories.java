@@ -7,12 +7,15 @@ public final class Directories {
    public final Extent root;
    public final Extent lostFound;
    public final Extent resizeDoubleIndirect;
+   /** resizeDoubleIndirect under the format steps' name: the resize inode's reserved block. */
+   public final Extent reservedBlocks;
 
 
    public Directories(Extent root, Extent lostFound, Extent resizeDoubleIndirect) {
       this.root = root;
       this.lostFound = lostFound;
       this.resizeDoubleIndirect = resizeDoubleIndirect;
+      this.reservedBlocks = resizeDoubleIndirect;
    }
 
    public boolean equals(Object other) {

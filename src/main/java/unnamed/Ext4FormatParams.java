@@ -34,6 +34,11 @@ public final class Ext4FormatParams {
     public final Ext4Features features;
     public final RootAccess rootAccess;
     public final InodeTableMode inodeTables;
+    /** The format time (identity's creation seconds) and the root folder's access, under the format steps' names. */
+    public final VolumeIdentity time;
+    public final RootAccess rootDir;
+    /** Bytes a whole-range scrub clears; -1 until the writer knows the device's sector size. */
+    public long scrubLength = -1L;
 
     public Ext4FormatParams(long volumeOffsetSectors, long volumeLengthSectors, VolumeIdentity identity, Ext4Features features, InodeTableMode inodeTables) {
         // Only inodeTables is checked for null here; a null identity or features gets through, but
@@ -50,6 +55,8 @@ public final class Ext4FormatParams {
         this.features = features;
         this.rootAccess = RootAccess.SHARED;
         this.inodeTables = inodeTables;
+        this.time = identity;
+        this.rootDir = this.rootAccess;
     }
 
     @Override

@@ -29,6 +29,8 @@ public final class ExtentTree extends DataTree {
      * remaps, so that block is then held by one entry only.
      */
     public final TreeMap extents;
+    /** The block a planned tree spills its extents into beyond the inode (null: none). */
+    public Long overflowBlock;
     /**
      * Block numbers of index nodes below the root, filled by loadNode and allocateNode; flush
      * frees every one of them before it builds a new tree.

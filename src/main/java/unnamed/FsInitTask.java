@@ -401,7 +401,7 @@ public final class FsInitTask implements zq0 {
                 }
                 // The three journal FsStep tasks run in the order given through runUntilFailure,
                 // and its result is returned unchanged.
-                BlockResult wrapper = FsState.runUntilFailure(new FsStep(state, journalFile2, 0), new FsStep(journalFile2, state), new FsStep(state, journalFile2, 2));
+                BlockResult wrapper = FsState.runUntilFailure(new JournalBlockSerializer(state, journalFile2, 0), new JournalBlockSerializer(journalFile2, state), new JournalBlockSerializer(state, journalFile2, 2));
                 return wrapper;
             }
             default: {

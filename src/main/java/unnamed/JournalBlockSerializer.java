@@ -16,18 +16,18 @@ import java.util.List;
 public final class JournalBlockSerializer implements ActionCallback {
     public final int kind;
     public final OpenFile source;
-    public final BlockWriter context;
+    public final FsState context;
 
     /**
      * This constructor always selects the extent-leaf layout.
      */
-    public JournalBlockSerializer(OpenFile source, BlockWriter context) {
+    public JournalBlockSerializer(OpenFile source, FsState context) {
         this.kind = 1;
         this.source = source;
         this.context = context;
     }
 
-    public JournalBlockSerializer(BlockWriter context, OpenFile source, int kind) {
+    public JournalBlockSerializer(FsState context, OpenFile source, int kind) {
         this.kind = kind;
         this.context = context;
         this.source = source;
@@ -38,7 +38,7 @@ public final class JournalBlockSerializer implements ActionCallback {
         switch (this.kind) {
             case 0: {
                 for (JournalMapBlock parent : (List<JournalMapBlock>) this.source.mapBlocks) {
-                    BlockWriter ctx1 = this.context;
+                    FsState ctx1 = this.context;
                     // Cancellation is checked before each map block, so blocks written before it
                     // stay written.
                     if ((Boolean) ctx1.cancelled.serialize()) {
@@ -81,7 +81,7 @@ public final class JournalBlockSerializer implements ActionCallback {
                     leaf = null;
                 }
 
-                BlockWriter ctx3 = this.context;
+                FsState ctx3 = this.context;
                 if (leaf != null) {
                     int size = ctx3.blockSize;
                     ArrayList extents = (ArrayList) leaf.extents;
@@ -153,7 +153,7 @@ public final class JournalBlockSerializer implements ActionCallback {
                 // The volume superblock's uuid supplies the bytes copied into this block below.
                 byte[] key = this.context.volume.superblock.uuid;
 
-                BlockWriter ctx1 = this.context;
+                FsState ctx1 = this.context;
                 int block = ctx1.blockSize;
                 long sequence = this.source.blockCount;
 

@@ -17,7 +17,7 @@ public final class MoveGroupOp extends fu1 {
    public static final MoveGroupOp INSTANCE = new MoveGroupOp(1, 0, 2);
 
    @Override
-   public final void a(es0 arguments, ye applier, se2 writer, jq rememberManager, gu1 errorContext) {
+   public final void a(es0 arguments, ye applier, se2 writer, RememberManager rememberManager, gu1 errorContext) {
       int offset = arguments.c(0);
       if (writer.n != 0) {
          Assertions.runtimeError("Cannot move a group while inserting");

@@ -30,6 +30,20 @@ public final class OpenFile {
     public final FileSystemSession session;
     public final VolumeStore store;
     public long length;
+    /**
+     * An ext journal inode plan (the fourth form): its size in bytes, data block count, the map
+     * (indirect) blocks, the 15 i_block words, the map blocks to write, the planned extent tree
+     * and leaf (null for a block-mapped journal), the journal length and its superblock's block.
+     */
+    public long sizeBytes;
+    public long dataBlocks;
+    public List indexBlocks;
+    public Object blockPointers;
+    public List mapBlocks;
+    public Object extentTree;
+    public ObjectWrapper extentLeaf;
+    public long blockCount;
+    public long superblockBlock;
 
     public OpenFile(Object directory, DirectoryEntry entry, List clusters) {
         this.directory = directory;
@@ -78,5 +92,30 @@ public final class OpenFile {
         this.session = session;
         this.store = store;
         this.length = length;
+    }
+
+    public OpenFile(long sizeBytes, long dataBlocks, List indexBlocks, long[] blockPointers, List mapBlocks, Object extentTree, ObjectWrapper extentLeaf, long blockCount, long superblockBlock) {
+        this.directory = null;
+        this.entry = null;
+        this.clusters = null;
+        this.inode = 8L;
+        this.inodeBytes = null;
+        this.streamId = 0L;
+        this.size = sizeBytes;
+        this.extents = null;
+        this.extentRefs = null;
+        this.path = null;
+        this.key = null;
+        this.session = null;
+        this.store = null;
+        this.sizeBytes = sizeBytes;
+        this.dataBlocks = dataBlocks;
+        this.indexBlocks = indexBlocks;
+        this.blockPointers = blockPointers;
+        this.mapBlocks = mapBlocks;
+        this.extentTree = extentTree;
+        this.extentLeaf = extentLeaf;
+        this.blockCount = blockCount;
+        this.superblockBlock = superblockBlock;
     }
 }

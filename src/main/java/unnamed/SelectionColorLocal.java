@@ -14,10 +14,12 @@ public class SelectionColorLocal {
 
     /** The local's default selection colours. */
     static final class DefaultColors implements Action {
+        private static final long HANDLE = 0xFF4286F4L << 32;
+        private static final SelectionColors DEFAULT = new SelectionColors(HANDLE, ColorCodec.copyWithAlpha(0.4f, HANDLE));
+
         @Override
         public Object invoke() {
-            long handle = 0xFF4286F4L << 32;
-            return new SelectionColors(handle, ColorCodec.copyWithAlpha(0.4f, handle));
+            return DEFAULT;
         }
     }
 }

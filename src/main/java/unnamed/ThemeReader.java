@@ -30,11 +30,16 @@ public final class ThemeReader {
         return readColor((ThemeState) composer.consume(LOCAL), role);
     }
 
-    /** The local's default: a fresh baseline light scheme (its caches are its own). */
+    /** The local's default: the baseline light scheme, made once (Compose keeps the default lazily). */
     static final class DefaultScheme implements Action {
+        private ThemeState scheme;
+
         @Override
-        public Object invoke() {
-            return ThemeState.light();
+        public synchronized Object invoke() {
+            if (this.scheme == null) {
+                this.scheme = ThemeState.light();
+            }
+            return this.scheme;
         }
     }
 }

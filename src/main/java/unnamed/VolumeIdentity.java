@@ -11,12 +11,15 @@ public class VolumeIdentity {
     public final byte[] uuid;
     public final byte[] hashSeed;
     public final long createdAt;
+    /** createdAt under the format steps' name (the format time). */
+    public final long seconds;
 
     public VolumeIdentity(String label, byte[] uuid, byte[] hashSeed, long createdAt) {
         this.label = label;
         this.uuid = uuid;
         this.hashSeed = hashSeed;
         this.createdAt = createdAt;
+        this.seconds = createdAt;
     }
 
     @Override

@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public enum VolumeStatus {
+public enum VolumeStatus implements ja0 {
     WaitingForPermission,
     PermissionRefused,
     Opening,

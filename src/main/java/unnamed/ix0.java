@@ -87,7 +87,7 @@ public final class ix0 {
                     button(R.string.drive_eject, this.callbacks.onEject, drive.key, composer);
                     break;
                 case NoSupportedVolume:
-                    status(R.string.chip_unsupported, ChipTone.Neutral, false, R.string.drive_read_only_unsupported, composer);
+                    status(R.string.chip_unsupported, ChipTone.Neutral, false, R.string.skipped_unsupported, composer);
                     break;
                 case Locked:
                     status(R.string.chip_locked, ChipTone.Warn, false, R.string.drive_locked, composer);

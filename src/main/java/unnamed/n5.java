@@ -21,4 +21,13 @@ public final class n5 {
     public static void U(Object continuation, Object value) {
         ((Continuation) continuation).resumeWith(value);
     }
+
+    /**
+     * Box(modifier, contentAlignment, content): one layout node with the box measure policy
+     * (alignment, top-start when null) whose content runs in the box scope.
+     */
+    public static void g(uf1 modifier, Object contentAlignment, fv content, js0 composer, int changed) {
+        zm.layout(composer, modifier, zm.d(contentAlignment != null ? contentAlignment : lt0.h, false),
+                () -> content.invoke(BoxScopeInstance.INSTANCE, composer, changed >> 6 & 0x70 | 6));
+    }
 }
