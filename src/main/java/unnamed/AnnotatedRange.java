@@ -9,6 +9,11 @@ public class AnnotatedRange {
     public final int start;
     public final int end;
     public final String tag;
+    /** item, start, end and tag under the letter names the Kotlin text emitters read them by. */
+    public final Object a;
+    public final int b;
+    public final int c;
+    public final String d;
 
     public AnnotatedRange(Object item, int start, int end, String tag) {
         if (start > end) {
@@ -18,6 +23,10 @@ public class AnnotatedRange {
         this.start = start;
         this.end = end;
         this.tag = tag;
+        this.a = item;
+        this.b = start;
+        this.c = end;
+        this.d = tag;
     }
 
     public AnnotatedRange(int start, int end, Object item) {

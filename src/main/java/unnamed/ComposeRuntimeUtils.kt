@@ -1979,3 +1979,12 @@ abstract class ComposeRuntimeUtils {
      */
     abstract fun createIntent(context: Context, input: Any?): Intent
 }
+
+// ra is the annotation range (AnnotatedString.Range) the text emitters scan: AnnotatedRange.
+typealias ra = AnnotatedRange
+
+// The (start, end, item, tag) order annotatedText rebuilds inline ranges with.
+fun ra(start: Int, end: Int, item: Any?, tag: String?): AnnotatedRange = AnnotatedRange(item, start, end, tag)
+
+// xo is the shared flow's buffer-overflow policy (BufferOverflow): OverflowMode.
+typealias xo = OverflowMode

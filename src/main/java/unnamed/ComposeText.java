@@ -17,6 +17,8 @@ public class ComposeText implements CharSequence {
     public final List spanStyles;
     public final List paragraphStyles;
     public final List annotations;
+    /** The annotations under the letter name the Kotlin text emitters read them by. */
+    public final List f;
 
     public ComposeText(String text) {
         this(text, Collections.emptyList(), Collections.emptyList(), Collections.emptyList());
@@ -32,6 +34,7 @@ public class ComposeText implements CharSequence {
         this.spanStyles = spanStyles != null ? spanStyles : Collections.emptyList();
         this.paragraphStyles = paragraphStyles != null ? paragraphStyles : Collections.emptyList();
         this.annotations = annotations != null ? annotations : Collections.emptyList();
+        this.f = this.annotations;
     }
 
     public final String getText() {

@@ -38,4 +38,9 @@ public final class DispatchingConsumer implements Transform {
                 return unit;
         }
     }
+
+    /** invoke under the ext4 writer's name: reports one ByteProgress. */
+    public final Object report(ByteProgress progress) {
+        return invoke(progress);
+    }
 }

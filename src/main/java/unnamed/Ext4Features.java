@@ -8,11 +8,14 @@ public class Ext4Features {
     public final int compat;
     public final int incompat;
     public final int roCompat;
+    /** compat under the format check's name (0x4 has_journal). */
+    public final int flags;
 
     public Ext4Features(int compat, int incompat, int roCompat) {
         this.compat = compat;
         this.incompat = incompat;
         this.roCompat = roCompat;
+        this.flags = compat;
     }
 
     public final boolean hasFlexBg() {

@@ -4,10 +4,8 @@
 package unnamed;
 
 public final class ExtFeatures extends Ext4Features {
-    public final int flags;
 
     public ExtFeatures(int compat, int incompat, int roCompat) {
         super(compat, incompat, roCompat);
-        this.flags = compat;
     }
 }

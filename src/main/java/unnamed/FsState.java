@@ -26,7 +26,7 @@ public class FsState {
     public final Directories allocation;
     public final Extent rootDirExtent;
     public final Extent lostFoundExtent;
-    /** The planned extent tree the formatter passed (null when the features need none). */
+    /** The journal plan the formatter passed (a JournalFits; null when the features need none). */
     public final Object extents;
     public final DispatchingConsumer progress;
     /** The cancel check (true once the user cancelled), under both names the steps read. */
@@ -91,8 +91,8 @@ public class FsState {
 
         OpenFile plan = null;
         ExtentSplitter layout = null;
-        long journalBlocks = ChainConstants.defaultJournalBlocks(geometry.blockCount);
-        if ((params.features.compat & 4) != 0 && journalBlocks > 0L) {
+        long journalBlocks = extents instanceof JournalFits ? ((JournalFits) extents).blocks : ChainConstants.defaultJournalBlocks(geometry.blockCount);
+        if ((extents != null || (params.features.compat & 4) != 0) && journalBlocks > 0L) {
             ArrayList taken = new ArrayList();
             plan = planJournal(journalBlocks, taken);
             layout = new ExtentSplitter(geometry, 0L, taken, null);

@@ -4,13 +4,14 @@
  */
 package unnamed;
 
-public final class InvalidParameters implements ValidationError, ExtPlan
+public final class InvalidParameters extends ExtLayoutFailed implements ValidationError, ExtPlan
 {
     public final String reason;
     /** reason under the name ActionRunner reads. */
     public final String message;
 
     public InvalidParameters(String str) {
+        super(str);
         this.reason = str;
         this.message = str;
     }

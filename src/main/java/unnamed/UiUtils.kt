@@ -1626,3 +1626,6 @@ fun readInt(offset: Int, bytes: ByteArray): Int = SharedUtils.readUInt32LE(offse
 
 /** A Material shape token key (ShapeKeyTokens). */
 typealias ShapeRole = hd2
+
+// emptyLock is a plain monitor object (Kotlin's `Any()` lock).
+typealias LockObject = Any

@@ -2536,7 +2536,7 @@ public final class VariantHolder implements TextBoundaries, SegmentSource, Binda
 
                 ExtIdentity identity = new ExtIdentity(label, b1, b2, createdAt);
 
-                ExtFeatureSet features;
+                ExtFeatures features;
 
                 // Ordinals 4, 5 and 6 map to FEATURES_COMPAT, FEATURES_INCOMPAT and
                 // FEATURES_RO_COMPAT.
@@ -2616,7 +2616,7 @@ public final class VariantHolder implements TextBoundaries, SegmentSource, Binda
 
                             int deviceSectorSize = device.sectorSize();
                             long bytesPerInode = params.bytesPerInode;
-                            ExtFeatureSet paramFeatures = params.features;
+                            Ext4Features paramFeatures = params.features;
 
                             // Ext4Layout.computeLayout sizes blocks, groups and inodes from the
                             // volume length and params, returning a planned geometry, a capacity
@@ -2658,7 +2658,7 @@ public final class VariantHolder implements TextBoundaries, SegmentSource, Binda
                                     break plan;
                                 }
 
-                                ExtFeatureSet layoutFeatures = params.features;
+                                Ext4Features layoutFeatures = params.features;
                                 // Root and lost+found must fit as one first-fit pair; null means
                                 // they do not, and the format is rejected.
                                 Directories dirs = ByteWriter.placeRootAndLostFound(layout, layoutFeatures);
@@ -2705,7 +2705,7 @@ public final class VariantHolder implements TextBoundaries, SegmentSource, Binda
                                 if (afterLayout instanceof PreparedDirectories) {
                                     PreparedDirectories prepared = (PreparedDirectories) afterLayout;
                                     Directories directories = prepared.directories;
-                                    ExtentTree extents = prepared.extents;
+                                    JournalFits extents = prepared.extents;
 
                                     // ExtWriter carries the device, parameters, geometry,
                                     // directory placement, extents and the progress and cancel

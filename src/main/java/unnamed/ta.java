@@ -1,0 +1,13 @@
+/*
+ * Range-overlap test of annotated text (Compose's AnnotatedString intersect): b is RangeOverlap.intersects.
+ */
+package unnamed;
+
+public final class ta {
+    private ta() {
+    }
+
+    public static boolean b(int lStart, int lEnd, int rStart, int rEnd) {
+        return RangeOverlap.intersects(lStart, lEnd, rStart, rEnd);
+    }
+}
