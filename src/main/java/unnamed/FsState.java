@@ -405,7 +405,8 @@ public class FsState {
     }
 
     private static void setBits(byte[] bitmap, long from, long to) {
-        for (long bit = from; bit < to; bit++) {
+        long end = Math.min(to, bitmap.length * 8L);
+        for (long bit = Math.max(0L, from); bit < end; bit++) {
             bitmap[(int) (bit >>> 3)] |= (byte) (1 << (int) (bit & 7L));
         }
     }

@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public final class jq {
+public final class jq implements DriveHandler {
     public final zq0 onRefresh;
     public final kr0 onOpenDrive;
     public final or0 onDriveAction;

@@ -1,0 +1,8 @@
+/*
+ * The drive card's callbacks under the name ChecksumUtils' locked-drive card takes: the same
+ * callbacks as DriveCallbacks (jq implements it).
+ */
+package unnamed;
+
+public interface DriveHandler extends DriveCallbacks {
+}
