@@ -786,10 +786,10 @@ public final class ActionDispatcher implements Transform {
                 case 17:
                     {
                         Flags flags = (Flags) this.second;
-                        ValueRecord target = (ValueRecord) this.first;
+                        AnnotatedRange target = (AnnotatedRange) this.first;
                         TextSpanStyle textStyle = (TextSpanStyle) this.third;
-                        ValueRecord record = (ValueRecord) obj;
-                        ValueRecord mapped;
+                        AnnotatedRange record = (AnnotatedRange) obj;
+                        AnnotatedRange mapped;
                         // flags.value carries whether the previous record equaled target, so only
                         // the record right after a match can be replaced.
                         if (flags.value) {
@@ -803,7 +803,7 @@ public final class ActionDispatcher implements Transform {
                                 TextSpanStyle style = textStyle == null
                                         ? new TextSpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
                                         null, 65535) : textStyle;
-                                mapped = new ValueRecord(start, end, style);
+                                mapped = new AnnotatedRange(style, start, end, "");
                             } else {
                                 mapped = record;
                             }

@@ -1852,8 +1852,8 @@ public abstract class ComposeScreens {
             // is false is written into the buffer.
             if (composition == null) {
                 eb0 buffer = (eb0) processor.g;
-                buffer.d = -1;
-                buffer.e = -1;
+                buffer.compositionStart = -1;
+                buffer.compositionEnd = -1;
             } else {
                 long compositionRange = composition.a;
                 if (!on2.c(compositionRange)) {
@@ -1868,8 +1868,8 @@ public abstract class ComposeScreens {
                 newValue = value;
             } else {
                 eb0 buffer = (eb0) processor.g;
-                buffer.d = -1;
-                buffer.e = -1;
+                buffer.compositionStart = -1;
+                buffer.compositionEnd = -1;
                 newValue = qm2.a(value, null, 0L, 3);
             }
             qm2 oldValue = (qm2) processor.f;

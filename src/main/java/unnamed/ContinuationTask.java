@@ -578,8 +578,8 @@ public final class ContinuationTask implements Transform {
             case 18: {
                 // Removes the captured runnable from the owner's handler when a Throwable arrives,
                 // so a post still queued on that handler does not run.
-                HandlerOwner owner = (HandlerOwner) this.first;
-                PendingRunnable lazyInstance = (PendingRunnable) this.second;
+                LooperDispatcher owner = (LooperDispatcher) this.first;
+                Runnable lazyInstance = (Runnable) this.second;
                 Throwable cause = (Throwable) obj;
                 owner.handler.removeCallbacks(lazyInstance);
                 return UnitResult.INSTANCE;
@@ -717,7 +717,7 @@ public final class ContinuationTask implements Transform {
                     // The first id that fails to parse ends the request with a BadRequestResult
                     // naming it, before the store is touched.
                     if (recordId == null) {
-                        return new BadRequestResult(arg.concat(" is not an NTFS record id"));
+                        return new ErrorResult(arg.concat(" is not an NTFS record id"));
                     }
                     rows.add(recordId);
                 }
@@ -785,11 +785,11 @@ public final class ContinuationTask implements Transform {
                     }
                     return ok;
                 } catch (RequestException e) {
-                    failure = new BadRequestResult(e.reason);
+                    failure = new ErrorResult(e.reason);
                 } catch (VolumeException e) {
-                    failure = new FailureResult(e.status);
+                    failure = new CodeResult(e.status);
                 } catch (RecordException e) {
-                    failure = new FailureResult(e.status);
+                    failure = new CodeResult(e.status);
                 }
                 return failure;
             }
@@ -800,8 +800,8 @@ public final class ContinuationTask implements Transform {
                 RecordStore store = (RecordStore) this.first;
                 IndexUpdate update = (IndexUpdate) this.second;
                 byte[] byteArray = (byte[]) obj;
-                LinkedHashSet knownNames = AttributeLayout.KNOWN_NAMES;
-                int offset = AttributeLayout.locate(128, 32, "$Max", byteArray);
+                LinkedHashSet knownNames = FileNames.RESERVED_NAMES;
+                int offset = FileNames.findResidentValueOffset(128, 32, "$Max", byteArray);
                 int counterOffset = offset + 16;
                 // Read the little-endian 64-bit value stored at counterOffset.
                 long stored = 0L;

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class DerivedObserver {
+public final class DerivedObserver implements is0 {
     public final ObserverEntry entry;
 
     public DerivedObserver(ObserverEntry entry) {

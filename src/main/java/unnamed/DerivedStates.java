@@ -6,12 +6,17 @@
 package unnamed;
 
 public final class DerivedStates {
-    private static final ThreadLocal<MutableNodeList> OBSERVERS = ThreadLocal.withInitial(() -> new MutableNodeList(new Object[0]));
 
     private DerivedStates() {
     }
 
     public static MutableNodeList derivedStateObservers() {
-        return OBSERVERS.get();
+        // The same per-thread list StorageUtilsKt.getActiveContext reads through hf2.b.
+        oi1 observers = (oi1) hf2.b.get();
+        if (observers == null) {
+            observers = new oi1(new is0[0]);
+            hf2.b.f(observers);
+        }
+        return observers;
     }
 }

@@ -3,22 +3,25 @@
  */
 package unnamed;
 
-public final class FontStyle implements Comparable<FontStyle>, PlaceableKt {
+public final class FontStyle extends TypeWeight implements Comparable<FontStyle>, PlaceableKt {
     public static final FontStyle NORMAL = new FontStyle(400);
     public static final FontStyle BOLD = new FontStyle(700);
     public static final FontStyle PRIMARY = new FontStyle(600);
     public static final FontStyle SECONDARY = new FontStyle(500);
     public static final FontStyle TERTIARY = NORMAL;
 
-    public final int value;
     public final int weight;
 
     public FontStyle(int weight) {
+        super(checkRange(weight));
+        this.weight = weight;
+    }
+
+    private static int checkRange(int weight) {
         if (weight < 1 || weight > 1000) {
             throw new IllegalArgumentException("Font weight can be in range [1, 1000]. Current value: " + weight);
         }
-        this.value = weight;
-        this.weight = weight;
+        return weight;
     }
 
     @Override

@@ -1,10 +1,16 @@
 /*
  * Maps character offsets between original text and its transformed (displayed) form: indexUp
- * goes from original to transformed, indexDown from transformed back to original.
+ * goes from original to transformed, indexDown from transformed back to original. bs1 is its
+ * letter name (k = indexUp).
  */
 package unnamed;
 
-public interface Sized {
+public interface Sized extends bs1 {
+    @Override
+    default int k(int offset) {
+        return indexUp(offset);
+    }
+
     int indexUp(int offset);
 
     int indexDown(int offset);

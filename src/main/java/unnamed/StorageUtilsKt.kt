@@ -1180,3 +1180,10 @@ fun LayoutResultPartitions(layout: DiskLayout): LayoutResult = LayoutSuccess2(la
 typealias BlockInfo = PartitionExtent
 
 fun BlockInfo(type: Int, start: Long, sectors: Long): BlockInfo = PartitionExtent(start, sectors, type)
+
+/**
+ * ComposeUtils' name for CompositionLocalProvider: the text context-menu providers around content
+ * (content arrives typed as its KeyedProviderA base; composable lambdas are fv).
+ */
+fun renderFilesystemPicker(modifier: uf1, content: KeyedProviderA, composer: js0, changed: Int) =
+    CompositionLocalProvider(modifier, content as fv, composer, changed)

@@ -1,0 +1,7 @@
+/*
+ * The monitor the typeface cache's lookups and stores synchronize on.
+ */
+package unnamed;
+
+public final class CacheLock {
+}

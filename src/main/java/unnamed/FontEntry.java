@@ -1,0 +1,15 @@
+/*
+ * One font of a font-list family as the font matcher sees it (Compose Font): its weight and style
+ * (0 normal, 1 italic). Concrete fonts (a font resource ...) extend it.
+ */
+package unnamed;
+
+public abstract class FontEntry {
+    public final TypeWeight weight;
+    public final int style;
+
+    protected FontEntry(TypeWeight weight, int style) {
+        this.weight = weight;
+        this.style = style;
+    }
+}
