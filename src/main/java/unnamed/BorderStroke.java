@@ -4,5 +4,8 @@
  */
 package unnamed;
 
-public abstract class BorderStroke {
+public abstract class BorderStroke extends StrokeValue {
+    protected BorderStroke(float width, BrushValue brush) {
+        super(width, brush);
+    }
 }

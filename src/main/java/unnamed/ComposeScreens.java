@@ -2542,6 +2542,11 @@ public abstract class ComposeScreens {
         }
     }
 
+    /** Arrangement.Center's placement under the name the arrangement calls (= arrangeCenter). */
+    public static void distributeSpacing(int totalSize, int[] sizes, int[] outPositions, boolean reverseInput) {
+        arrangeCenter(totalSize, sizes, outPositions, reverseInput);
+    }
+
     /**
      * Places items centred in totalSize by starting at half the unused space and advancing by each
      * item's size.

@@ -139,4 +139,9 @@ public abstract class DriveLayoutUtils {
     public static TextStyleSpec mergeTextStyle(TextStyleSpec style, Density density) {
         return style;
     }
+
+    /** The spring of Material's motion scheme that the token names (= MotionSchemes.spec). */
+    public static SpringSpec colorForState(MotionToken token, Composer composer) {
+        return MotionSchemes.spec(token, composer);
+    }
 }

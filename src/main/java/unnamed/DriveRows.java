@@ -17,6 +17,11 @@ public final class DriveRows {
         ChecksumUtils.renderShowDetailsButton(expanded, composer, changed);
     }
 
+    /** The locked-drive card; every DriveCallbacks is the drive list's jq, a DriveHandler. */
+    public static void g(FinishWindowsState volume, DriveCallbacks callbacks, js0 composer, int changed) {
+        ChecksumUtils.renderLockedDrive(volume, (DriveHandler) callbacks, composer, changed);
+    }
+
     public static void h(int textRes, boolean muted, js0 composer, int changed, int defaultMask) {
         ChecksumUtils.renderStatusText(textRes, muted, composer, changed, defaultMask);
     }

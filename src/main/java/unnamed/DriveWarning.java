@@ -12,4 +12,7 @@ public interface DriveWarning {
     WriteLimit NewerLog = WriteLimit.NewerLog;
     WriteLimit UnsafeWrites = WriteLimit.UnsafeWrites;
     WriteLimit Unsupported = WriteLimit.Unsupported;
+
+    /** The limit's position in WriteLimit (the drive card switches on it); the enum supplies it. */
+    int ordinal();
 }

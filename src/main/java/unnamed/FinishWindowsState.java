@@ -41,6 +41,32 @@ public final class FinishWindowsState extends VolumeUiState {
     public final boolean unlocked;
     public final boolean confirmed;
     public final boolean finished;
+    /*
+     * The same fields under the data class's index letters, as the drive card (ResultUtils)
+     * reads them: a, b, d, g, q are v70's; c is the status as VolumeStatus.
+     */
+    public final VolumeStatus c;
+    public final String e;
+    public final List f;
+    public final long h;
+    /** Index 8 as the card's unclean-state notice: the usage when it is a DirtyFlag, else null. */
+    public final DirtyFlag i;
+    public final boolean j;
+    public final String k;
+    public final boolean l;
+    public final WriteLimit m;
+    public final boolean n;
+    public final boolean o;
+    public final boolean p;
+    public final ConvertMode r;
+    public final List s;
+    public final List t;
+    public final List u;
+    public final List v;
+    public final boolean w;
+    public final boolean x;
+    public final boolean y;
+    public final boolean z;
 
     public FinishWindowsState(String key, String label, VolumeStatus owner, List sourceNames, String message, List partitions, long totalBytes, long freeBytes, Object usage, boolean failed, String volumeLabel, boolean readOnly, WriteLimit readOnlyReason, boolean busy, boolean converting, boolean formatting, List options, ConvertMode mode, List features, List modes, List entries, List warnings, boolean dirty, boolean unlocked, boolean confirmed, boolean finished) {
         super(key, label, owner, sourceNames, totalBytes, options);
@@ -72,6 +98,27 @@ public final class FinishWindowsState extends VolumeUiState {
         this.unlocked = unlocked;
         this.confirmed = confirmed;
         this.finished = finished;
+        this.c = owner;
+        this.e = message;
+        this.f = partitions;
+        this.h = freeBytes;
+        this.i = usage instanceof DirtyFlag ? (DirtyFlag) usage : null;
+        this.j = failed;
+        this.k = volumeLabel;
+        this.l = readOnly;
+        this.m = readOnlyReason;
+        this.n = busy;
+        this.o = converting;
+        this.p = formatting;
+        this.r = mode;
+        this.s = features;
+        this.t = modes;
+        this.u = entries;
+        this.v = warnings;
+        this.w = dirty;
+        this.x = unlocked;
+        this.y = confirmed;
+        this.z = finished;
     }
 
     @Override

@@ -568,7 +568,7 @@ public final class GoogleSignatureChecker implements MeasureProvider, Resettable
             // Thumb color by state: inactive uses slot 14 and active and enabled uses slot 15;
             // active but not enabled uses slot 12 while interacting and slot 13 otherwise.
             long thumbTargetColor = !active ? icon.slot14 : enabled ? icon.slot15 : interacting ? icon.slot12 : icon.slot13;
-            MotionSpeed fastEffects = MotionSpeed.FastEffects;
+            MotionToken fastEffects = MotionToken.FastEffects;
             SpringSpec fastEffectsFloatSpec = DriveLayoutUtils.colorForState(fastEffects, $composer);
             ColorState thumbColorAnimationState;
             // Inactive switches keep a remembered state instead of an animation, so their color
@@ -583,7 +583,7 @@ public final class GoogleSignatureChecker implements MeasureProvider, Resettable
                 thumbColorAnimationState = StorageUtilsKt.rememberMutableState(new Bits(thumbTargetColor), $composer);
                 $composer.endReplaceableGroup(false);
             }
-            SpringSpec fastSpatialFloatSpec = DriveLayoutUtils.colorForState(MotionSpeed.FastSpatial, $composer);
+            SpringSpec fastSpatialFloatSpec = DriveLayoutUtils.colorForState(MotionToken.FastSpatial, $composer);
             ColorState borderWidthState;
             if (active) {
                 $composer.startReplaceableGroup(-1674245832);

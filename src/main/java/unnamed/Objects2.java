@@ -388,4 +388,14 @@ public class Objects2 {
     public static final nt colorKey27 = nt.Error;
     public static final nt colorKey28 = nt.OnSurfaceVariant;
     public static final nt colorKey29 = nt.OnSurfaceVariant;
+
+    /** Modifier.drawBehind(onDraw) (g21.w): onDraw(drawScope) runs before the content is drawn. */
+    public static ChainableModifier applyTo(ChainableModifier modifier, Transform onDraw) {
+        return (ChainableModifier) g21.w(modifier, new kr0() {
+            @Override
+            public Object invoke(Object drawScope) {
+                return onDraw.invoke(drawScope);
+            }
+        });
+    }
 }

@@ -8,6 +8,8 @@ package unnamed;
 
 public final class ProgressTexts {
     public final int progressLabel;
+    /** progressLabel under its letter name (the drive card's converting line). */
+    public final int a;
     public final int runningKicker;
     public final int runningTitle;
     public final int doneTitle;
@@ -22,6 +24,7 @@ public final class ProgressTexts {
     public ProgressTexts(int progressLabel, int runningKicker, int runningTitle, int doneTitle, int doneResult,
             int failedResult) {
         this.progressLabel = progressLabel;
+        this.a = progressLabel;
         this.runningKicker = runningKicker;
         this.runningTitle = runningTitle;
         this.doneTitle = doneTitle;

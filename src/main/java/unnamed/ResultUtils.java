@@ -475,7 +475,7 @@ public abstract class ResultUtils {
     * Shows how the drive appears to the Files app: a summary row, a copy-hint row and a
     * highlighted encryption-hint row, stacked in a column built with spacing 10 passed to ef.
     */
-   public static final void DriveFilesSummary(DriveEntry vol, js0 composer, int changed) {
+   public static final void DriveFilesSummary(FinishWindowsState vol, js0 composer, int changed) {
       composer.W(1272520612);
       int dirty = (composer.f(vol) ? 4 : 2) | changed;
       if (composer.N(dirty & 1, (dirty & 3) != 2)) {
@@ -560,7 +560,7 @@ public abstract class ResultUtils {
     * content lambda i80 receives vol, callbacks, canToggle and expanded, and the row is clickable
     * only when canToggle holds.
     */
-   public static final void DriveStateLine(DriveEntry vol, DriveCallbacks callbacks, js0 composer, int changed) {
+   public static final void DriveStateLine(FinishWindowsState vol, DriveCallbacks callbacks, js0 composer, int changed) {
       composer.W(-1455975421);
       int dirty = (composer.f(vol) ? 4 : 2) | changed | (composer.f(callbacks) ? 32 : 16);
       boolean canToggle = true;
@@ -629,7 +629,7 @@ public abstract class ResultUtils {
     * panel content vy gets the chips provider, callbacks, vol and the Android Context read from
     * o5.b.
     */
-   public static final void DriveStatusSection(DriveEntry vol, DriveCallbacks callbacks, js0 composer, int changed) {
+   public static final void DriveStatusSection(FinishWindowsState vol, DriveCallbacks callbacks, js0 composer, int changed) {
       composer.W(-510027975);
       int dirty = (composer.f(vol) ? 4 : 2) | changed | (composer.f(callbacks) ? 32 : 16);
       if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
@@ -698,7 +698,7 @@ public abstract class ResultUtils {
     * below it only for a Ready drive. The row holds a nested column whose modifier is a61(1.0F,
     * true), so two layout nodes are opened and each is closed by its own p(true).
     */
-   public static final void DriveHeader(DriveEntry vol, DriveCallbacks callbacks, js0 composer, int changed) {
+   public static final void DriveHeader(FinishWindowsState vol, DriveCallbacks callbacks, js0 composer, int changed) {
       composer.W(1331901720);
       int dirty = changed | (composer.f(vol) ? 4 : 2) | (composer.f(callbacks) ? 32 : 16);
       if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
@@ -847,7 +847,7 @@ public abstract class ResultUtils {
     * vol.w writes anyway. If none match, nothing is drawn. Only the eject button passes true as
     * the fifth argument of DriveWidgets.f, and only the upgrade button has no tint.
     */
-   public static final void DriveActionButton(DriveEntry vol, DriveCallbacks callbacks, UpgradeOffer offer, js0 composer, int changed) {
+   public static final void DriveActionButton(FinishWindowsState vol, DriveCallbacks callbacks, UpgradeOffer offer, js0 composer, int changed) {
       composer.W(-1499262658);
       int dirty = changed | (composer.f(vol) ? 4 : 2) | (composer.f(callbacks) ? 32 : 16) | (composer.f(offer) ? 256 : 128);
       if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
@@ -951,7 +951,7 @@ public abstract class ResultUtils {
     * with DriveActionButton last. diskOpen matters only for drives that are not writable, where it
     * drives DriveRows.c and whether DriveFilesSummary appears.
     */
-   public static final void DriveDetailsContent(DriveEntry vol, DriveCallbacks callbacks, boolean diskOpen, js0 composer, int changed) {
+   public static final void DriveDetailsContent(FinishWindowsState vol, DriveCallbacks callbacks, boolean diskOpen, js0 composer, int changed) {
       composer.W(-1670403327);
       int dirty = changed | (composer.f(vol) ? 4 : 2) | (composer.f(callbacks) ? 32 : 16) | (composer.g(diskOpen) ? 256 : 128);
       if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
@@ -996,7 +996,7 @@ public abstract class ResultUtils {
          // The first chip is always chip_ready with its third flag true; only the second chip
          // varies.
          DriveRows.a(new ElementBundle[]{new ElementBundle(R.string.chip_ready, ok, true), statusChip}, composer, 0);
-         DriveNotice notice = vol.i;
+         DirtyFlag notice = vol.i;
          if (notice == null) {
             composer.V(-1493889194);
          } else {
@@ -1118,7 +1118,7 @@ public abstract class ResultUtils {
     * chips and a message row, and some also invoke statusActions. ComposeSupport.f runs after
     * every handled state, while an unknown ordinal reaches Assertions.l() and returns before it.
     */
-   public static final void DriveStatusChip(DriveEntry vol, DriveCallbacks callbacks, js0 composer, int changed) {
+   public static final void DriveStatusChip(FinishWindowsState vol, DriveCallbacks callbacks, js0 composer, int changed) {
       composer.W(1501696146);
       // Boxed once and passed as the changed argument to every statusActions.g call.
       Integer six = 6;

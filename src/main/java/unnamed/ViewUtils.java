@@ -1216,6 +1216,16 @@ public abstract class ViewUtils implements UtilityContract {
         return new ActionTexts(R.plurals.convert_erase_warning, R.string.convert_device_line, R.string.convert_action);
     }
 
+    /** driveFormatTexts under its letter name (the drive card's format offer labels). */
+    public static final ActionTexts w(ConvertMode format) {
+        return driveFormatTexts(format);
+    }
+
+    /** progressTexts under its letter name (the drive card's converting line). */
+    public static final ProgressTexts z(ConvertMode format) {
+        return progressTexts(format);
+    }
+
     public static final ActionTexts driveFormatTexts(ConvertMode format) {
         int ordinal = format.ordinal();
         // Unlike eraseTexts, ordinals 0 and 1 share one string triple here, while 2, 3 and 4 each

@@ -13,12 +13,14 @@ public class lm extends BorderStroke {
     public final Object brush;
 
     public lm(float width, long color) {
+        super(width, new BrushValue(color));
         this.width = width;
         this.color = color;
         this.brush = null;
     }
 
     public lm(float width, Object brush) {
+        super(width, BrushValue.of(brush));
         this.width = width;
         this.brush = brush;
         this.color = brush instanceof Bits ? ((Bits) brush).value : ColorCodec.Unspecified;

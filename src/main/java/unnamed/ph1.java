@@ -6,7 +6,7 @@ package unnamed;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class ph1 {
+public class ph1 implements InteractionSource {
     private final CopyOnWriteArrayList<Object> collectors = new CopyOnWriteArrayList<>();
 
     /** Registers collector (a one-argument function) for the interactions emitted from now on. */

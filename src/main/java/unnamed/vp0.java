@@ -4,13 +4,10 @@
  */
 package unnamed;
 
-public final class vp0 {
-    public final ConvertMode a;
-    public final wp0 b;
+public final class vp0 extends UpgradeOffer {
 
     public vp0(ConvertMode a, wp0 b) {
-        this.a = a;
-        this.b = b;
+        super(a, b);
     }
 
     @Override

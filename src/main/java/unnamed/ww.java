@@ -4,14 +4,9 @@
  */
 package unnamed;
 
-public abstract class ww {
-    public final int a;
-    public final int b;
-    public final int c;
+public abstract class ww extends OfferLabels {
 
     protected ww(int a, int b, int c) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
+        super(a, b, c);
     }
 }

@@ -7,8 +7,8 @@
  */
 package unnamed;
 
-public final class x31 {
-    private x31() {
+public class x31 {
+    protected x31() {
     }
 
     public static Object z(Object[] inputs, zq0 init, js0 composer, int changed) {

@@ -5,8 +5,8 @@
  */
 package unnamed;
 
-public final class xn {
-    private xn() {
+public class xn {
+    protected xn() {
     }
 
     public static void a(sa text, zq0 onClick, uf1 modifier, boolean fillWidth, boolean large, boolean enabled, ky0 icon,

@@ -1,0 +1,8 @@
+/*
+ * Compose's InteractionSource: where a component's interactions (press, focus, hover) come from.
+ * ph1 (MutableInteractionSource) implements it.
+ */
+package unnamed;
+
+public interface InteractionSource {
+}
