@@ -144,4 +144,21 @@ public abstract class AbstractPathFileSystem {
             return new BooleanPropertyValue(path + ": " + e);
         }
     }
+
+    /**
+     * Opens the file at the "fs:" path for reading: a NumberPropertyValue holding the open file
+     * (a LayoutResult: read ranges, size, entry), or a BooleanPropertyValue with the reason it
+     * could not be opened (not a volume path, missing, a folder, unreadable).
+     */
+    public PropertyValue getMountedVolume(String path) {
+        List segments = path != null ? ForgeSupport.splitFsPath(path) : null;
+        if (segments == null) {
+            return new BooleanPropertyValue("not a volume path: " + path);
+        }
+        try {
+            return new NumberPropertyValue(new FileOperation(this.handle, 3).apply(segments));
+        } catch (Exception e) {
+            return new BooleanPropertyValue(path + ": " + e.getMessage());
+        }
+    }
 }

@@ -117,7 +117,7 @@ public final class ActionDispatcher implements Transform {
                         Function1 onTextChange = (Function1) this.second;
                         MutableValue valueState = (MutableValue) this.first;
                         MutableValue textState = (MutableValue) this.third;
-                        FieldValue value = (FieldValue) obj;
+                        TextFieldValue value = (TextFieldValue) obj;
                         // The full value, selection included, is always stored, even when only the
                         // selection changed.
                         valueState.setValue(value);
@@ -194,7 +194,7 @@ public final class ActionDispatcher implements Transform {
                         TextLayoutState state = (TextLayoutState) this.second;
                         // The captured value's selection is drawn only when neither the primary
                         // nor the secondary range is active.
-                        long selection = ((FieldValue) this.first).selection;
+                        long selection = ((TextFieldValue) this.first).selection;
                         OffsetMapping mapping = (OffsetMapping) this.third;
                         DrawingScope drawingScope = (DrawingScope) obj;
                         // Without a layout result nothing is drawn, and the branch returns unit.
@@ -694,17 +694,17 @@ public final class ActionDispatcher implements Transform {
                     }
                 case 14:
                     {
-                        SaveableStore store = (SaveableStore) this.second;
-                        RegistryEntry entry = (RegistryEntry) this.third;
+                        MapSaveableHolder store = (MapSaveableHolder) this.second;
+                        KeyedRegistry entry = (KeyedRegistry) this.third;
                         EffectScope effectScope = (EffectScope) obj;
-                        KeyedMap registries = store.registries;
+                        ValueMap registries = store.valueHolder;
                         // Each key may be registered only once while its entry is live; a second
                         // registration with the same key goes to Checks.failWith, and no disposer
                         // is returned.
                         if (!registries.containsKey(this.first)) {
                             // Any saved state stored under the key is dropped before the new entry
                             // is registered.
-                            store.savedStates.remove(this.first);
+                            store.values.remove(this.first);
                             registries.put(this.first, entry);
                             // The returned disposer holds the store, key and entry so the
                             // registration can be undone when the effect leaves.
@@ -826,7 +826,7 @@ public final class ActionDispatcher implements Transform {
                         // stored there at that moment is notified.
                         ChangeListener changeListener = (ChangeListener) holder.value;
                         // The command list is applied to produce the new field value.
-                        FieldValue value = appStateHelper.applyCommands(list);
+                        TextFieldValue value = appStateHelper.applyCommands(list);
                         if (changeListener != null) {
                             // The listener is notified with a null old value before onValueChange
                             // receives the new value.
@@ -978,7 +978,7 @@ public final class ActionDispatcher implements Transform {
         CursorEditor editor = (CursorEditor) obj;
         int ordinal = action.ordinal();
         UnitValue unit = UnitValue.INSTANCE;
-        FieldValue restored = null;
+        TextFieldValue restored = null;
         switch (ordinal) {
             case 0:
                 // Clearing preferredX makes the next vertical move work out its column again
@@ -1476,7 +1476,7 @@ public final class ActionDispatcher implements Transform {
                     if (undoStack != null) {
                         // The current value is recorded first, so the state being left can be
                         // restored by redo.
-                        undoStack.record(FieldValue.copy(editor.value, editor.text, editor.selection, 4));
+                        undoStack.record(TextFieldValue.copy(editor.value, editor.text, editor.selection, 4));
                     }
                     UndoStack stack = controller.undoStack;
                     if (stack != null) {
@@ -1489,13 +1489,13 @@ public final class ActionDispatcher implements Transform {
                                 stack.undoTop = previous;
                                 // size tracks the total text length held on the undo chain, so
                                 // popping an entry subtracts its text length.
-                                stack.size -= ((FieldValue) top.second).text.text.length();
-                                FieldValue undone = (FieldValue) top.second;
+                                stack.size -= ((TextFieldValue) top.second).text.text.length();
+                                TextFieldValue undone = (TextFieldValue) top.second;
                                 VariantHolder redoTop = stack.redoTop;
                                 // The popped value is pushed onto the redo chain so it can be
                                 // reapplied.
                                 stack.redoTop = new VariantHolder(19, redoTop, undone);
-                                restored = (FieldValue) previous.second;
+                                restored = (TextFieldValue) previous.second;
                             }
                         }
                         if (restored != null) {
@@ -1517,12 +1517,12 @@ public final class ActionDispatcher implements Transform {
                             // its length to size and hands it to onValueChange; an empty redo
                             // chain changes nothing.
                             stack.redoTop = (VariantHolder) redoTop.first;
-                            FieldValue redone = (FieldValue) redoTop.second;
+                            TextFieldValue redone = (TextFieldValue) redoTop.second;
                             VariantHolder undoTop = stack.undoTop;
                             stack.undoTop = new VariantHolder(19, undoTop, redone);
                             int size = stack.size;
                             stack.size = redone.text.text.length() + size;
-                            restored = (FieldValue) redoTop.second;
+                            restored = (TextFieldValue) redoTop.second;
                         }
                         if (restored != null) {
                             controller.onValueChange.invoke(restored);

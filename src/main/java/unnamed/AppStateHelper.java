@@ -102,6 +102,20 @@ public final class AppStateHelper implements TextNavigator, SuspendingHandler, T
     }
 
     /**
+     * Emoji load callback (state = the mutable loaded flag, holder = the ObjectWrapper keeping the
+     * load state): the load finished, so the flag turns true and the state becomes constant.
+     */
+    public void onEmojiInitialized() {
+        ((MutableValue) this.state).setValue(Boolean.TRUE);
+        ((ObjectWrapper) this.holder).value = new ConstantState(Boolean.TRUE);
+    }
+
+    /** Emoji load callback: the load failed, so the state becomes a constant false. */
+    public void onEmojiFailed(Throwable error) {
+        ((ObjectWrapper) this.holder).value = new ConstantState(Boolean.FALSE);
+    }
+
+    /**
      * Decides after each operation whether to show the review prompt. Counters are read from the
      * SharedPreferences file named by state, updated for the outcome and written back with
      * apply(). The prompt function in holder is invoked only when an ask is due and the activity
@@ -151,7 +165,7 @@ public final class AppStateHelper implements TextNavigator, SuspendingHandler, T
      */
     public static void throwJournalError(long offset, String str) {
         try {
-            throw new TreeStateException("journal replay", "block list at " + offset + ": " + str);
+            throw new JournalException("journal replay", "block list at " + offset + ": " + str);
         } catch (Throwable thrown) {
             // sneakyThrow rethrows the caught exception unchanged, so callers receive the
             // TreeStateException itself even though this method declares no checked exceptions.
@@ -240,7 +254,7 @@ public final class AppStateHelper implements TextNavigator, SuspendingHandler, T
         }
         // The combined list goes through mergeRanges, and its result is what totalLength sums and
         // findFirstGap walks.
-        return ReviewHelpers.mergeRanges(ListUtils.concat(clusterGeometry.rangesAt(cluster), clipped));
+        return ComposeUtils.mergeRanges(ListUtils.concat(clusterGeometry.rangesAt(cluster), clipped));
     }
 
     /**
@@ -451,7 +465,7 @@ public final class AppStateHelper implements TextNavigator, SuspendingHandler, T
      */
     @Override // unnamed.TextEditor
     public void accept(CollectionAdapter collectionAdapter) {
-        KeyIntMap counts = (KeyIntMap) this.holder;
+        ObjectIntMap counts = (ObjectIntMap) this.holder;
         // The count map is reused across calls, so it is cleared first; leftover counts would
         // remove entries too early.
         counts.clear();
@@ -635,16 +649,21 @@ public final class AppStateHelper implements TextNavigator, SuspendingHandler, T
      * buffer the previous one left. The first failure stops the batch with a RuntimeException
      * whose message describes the buffer and lists the operations.
      */
+    /** The edit processor's apply as the text-input callbacks call it (ActionDispatcher kind 18). */
+    public TextFieldValue applyCommands(List list) {
+        return (TextFieldValue) applyEditCommands(list);
+    }
+
     public EditorValue applyEditCommands(List list) {
         PackedRange keptSelection = null;
-        EditOp editOp = null;
+        EditCommand editOp = null;
         try {
             int size = list.size();
             editOp = null;
             for (int i = 0; i < size; i++) {
                 // editOp lives outside the loop so that, on failure, it still refers to the
                 // operation that threw and can be handed to the EditOpPrinter.
-                editOp = (EditOp) list.get(i);
+                editOp = (EditCommand) list.get(i);
                 editOp.apply((TextEditBuffer) this.holder);
             }
         } catch (Exception e) {
@@ -672,7 +691,7 @@ public final class AppStateHelper implements TextNavigator, SuspendingHandler, T
         // state was reversed decides the orientation of the new one.
         long packedSelection = RangePacking.packRange(current.selectionStart, current.selectionEnd);
         PackedRange newSelection = new PackedRange(packedSelection);
-        if (!PackedRange.isReversed(((EditorValue) this.state).selection)) {
+        if (!PackedRange.isReversed(((EditorValue) this.state).getSelection())) {
             keptSelection = newSelection;
         }
         // A reversed previous selection makes the new one packed end-first, keeping that
@@ -680,7 +699,7 @@ public final class AppStateHelper implements TextNavigator, SuspendingHandler, T
         // as 5, 2; otherwise it stays 2, 5.
         long selection = keptSelection != null ? keptSelection.packed : RangePacking.packRange(PackedRange.end(packedSelection), PackedRange.start(packedSelection));
         PackedRange composition = ((TextEditBuffer) this.holder).composition();
-        EditorValue value = new EditorValue(annotatedText, selection, composition);
+        EditorValue value = new TextFieldValue(new RichText(text), selection, composition == null ? null : new SelectionRange(composition.packed));
         // Storing the new value in state makes it the reference for the next batch's orientation
         // check.
         this.state = value;

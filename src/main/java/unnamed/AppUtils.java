@@ -298,7 +298,7 @@ public abstract class AppUtils implements NodeStore
         map.setClassLoader(classLoader);
 
         int size = map.size();
-        MapBuilder kotlinMap = new MapBuilder(size);
+        java.util.LinkedHashMap kotlinMap = new java.util.LinkedHashMap(size);
         // Every key is copied with its raw value in keySet iteration order, into a builder sized
         // to the bundle's entry count.
         for (final String key : map.keySet())
@@ -310,7 +310,7 @@ public abstract class AppUtils implements NodeStore
             Object value = map.get(key);
             kotlinMap.put(key, value);
         }
-        MapBuilder mutableMap = kotlinMap.build();
+        java.util.Map mutableMap = java.util.Collections.unmodifiableMap(kotlinMap);
         SavedState savedState = new SavedState();
         new LinkedHashMap<>();
         savedState.container = new ItemContainer(mutableMap);

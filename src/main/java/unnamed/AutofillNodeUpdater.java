@@ -25,6 +25,11 @@ public final class AutofillNodeUpdater {
         this.tracker = new ObjectArrayList(2);
     }
 
+    /** The merged root semantics node (SemanticsOwner.rootSemanticsNode) of the root layout node (U). */
+    public final HitTestResult rootNode() {
+        return new HitTestResult(this.root, true, this.context, new ConfigHolder());
+    }
+
     public final HitTestResult newTransaction() {
         ConfigHolder configHolder = new ConfigHolder();
         return new HitTestResult(this.root, false, this.context, configHolder);

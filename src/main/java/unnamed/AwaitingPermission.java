@@ -2,10 +2,13 @@ package unnamed;
 
 public final class AwaitingPermission implements VolumeState {
    public final DriveInfo drive;
+   /** drive under the name the USB permission handler reads. */
+   public final DriveInfo volume;
 
    public AwaitingPermission(DriveInfo drive) {
       super();
       this.drive = drive;
+      this.volume = drive;
    }
 
    @Override

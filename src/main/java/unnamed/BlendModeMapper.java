@@ -11,4 +11,9 @@ public final class BlendModeMapper {
     public static long packBoundedSizesInverse(int minWidth, int maxWidth, int minHeight, int maxHeight) {
         return ComposeUtils.packBoundedSizesInverse(minWidth, maxWidth, minHeight, maxHeight);
     }
+
+    /** Kotlin's checkRadix under its letter name: the radix, when it is a valid one. */
+    public static int f(int radix) {
+        return Radix.check(radix);
+    }
 }

@@ -10,4 +10,9 @@ public final class BoxLayout {
     public static MeasureState.Box measurePolicy(Object alignment, boolean propagateMinConstraints) {
         return zm.d(alignment, propagateMinConstraints);
     }
+
+    /** The same policy under the name the screen lambdas call. */
+    public static MeasureState.Box boxPolicy(Object alignment, boolean propagateMinConstraints) {
+        return measurePolicy(alignment, propagateMinConstraints);
+    }
 }

@@ -5,6 +5,6 @@
  */
 package unnamed;
 
-public abstract class Brush {
+public abstract class Brush extends BrushPaint {
     public abstract void applyTo(float alpha, long size, Paint paint);
 }

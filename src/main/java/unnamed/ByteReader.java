@@ -206,7 +206,26 @@ public final class ByteReader {
     }
 
     /** A failed store operation (neither NullExpr nor IntExpr) as a volume failure labelled label. */
+    /** failureFor under the name the path commands use: a failed store call labelled label. */
+    public static FailedResult opFailure(String label, ExprNode outcome) {
+        return failureFor(label, outcome);
+    }
+
     public static FailedResult failureFor(String label, ExprNode outcome) {
         return new VolumeFailure(label + ": " + outcome);
+    }
+
+    /**
+     * Compose's traceForGroup over the slot writer: the source-information frames of the group at
+     * index up to the writer's current position. GapBuffer records no source information (its
+     * spans stay null), so there are no frames and the list is empty.
+     */
+    public static java.util.List collectRange(GapBuffer buffer, Integer offset, int group, int dataIndex) {
+        return new java.util.ArrayList();
+    }
+
+    /** The same trace for the group at index, as the movable-content path reads it (empty, as above). */
+    public static java.util.List readLines(GapBuffer buffer, Object sourceInfo, int group, Integer offset) {
+        return new java.util.ArrayList();
     }
 }

@@ -314,6 +314,11 @@ public final class ByteWriter {
         return layoutNodeOf(node);
     }
 
+    /** layoutNodeOf for a node typed as the ModifierNode marker (every ModifierNode is a Node2) (U). */
+    public static LayoutNode layoutNodeOf(ModifierNode node) {
+        return layoutNodeOf((Node2) node);
+    }
+
     /** The layout node a modifier node sits in (null while detached). */
     public static LayoutNode layoutNodeOf(Node2 node) {
         return (LayoutNode) node.layoutNode;
@@ -358,5 +363,15 @@ public final class ByteWriter {
     public static void showDialog(zq0 onDismiss, boolean dismissOnBackPress, boolean dismissOnClickOutside, Object content,
             js0 composer, int changed, int defaults) {
         Dialogs.ModalSheet(onDismiss, dismissOnBackPress, dismissOnClickOutside, (fv) content, composer, changed, defaults);
+    }
+
+    /** The coordinates a node of the given kind reports to its callbacks: its layout node's. */
+    public static NodeCoordinates requireCoordinator(Object node, int kind) {
+        return layoutNodeOf((Node2) node);
+    }
+
+    /** Writes sink out (TaskDispatcher kind 7's deferred write); what was written. */
+    public static Object writeTo(Sink sink) {
+        return sink.writeTo();
     }
 }

@@ -10,4 +10,12 @@ public interface CancellableContinuation extends Continuation2 {
     boolean cancel(Throwable cause);
 
     void completeResume(Object token);
+
+    /**
+     * Makes a reusable continuation ready for its next use (kotlinx's resetStateReusable); false
+     * when it cannot be reused, which is the case unless the implementation supports reuse (U).
+     */
+    default boolean resetReusable() {
+        return false;
+    }
 }

@@ -11,11 +11,18 @@ public class CheckLine {
     public final Boolean ok;
 
     public final boolean declined;
+    /** The same three values under the names the check screen reads: kind, passed, flushDeclined. */
+    public final SyncTarget kind;
+    public final Boolean passed;
+    public final boolean flushDeclined;
 
     public CheckLine(final SyncTarget check, final Boolean ok, final boolean declined) {
         this.check = check;
         this.ok = ok;
         this.declined = declined;
+        this.kind = check;
+        this.passed = ok;
+        this.flushDeclined = declined;
     }
 
     @Override

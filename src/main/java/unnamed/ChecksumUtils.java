@@ -584,7 +584,7 @@ public abstract class ChecksumUtils {
         // difference sets bit 4 in dirty.
         composer.W(-719064852);
         Integer chipCount = chipSpecs.length;
-        com.ralsafen.ntfsforge.R(468412226, 0, chipCount, null);
+        composer.R(468412226, 0, chipCount, null);
         int dirty = (composer.d(chipSpecs.length) ? 4 : 0) | changed;
         for (ElementBundle chipSpec : chipSpecs) {
             dirty |= composer.f(chipSpec) ? 4 : 0;
@@ -1355,5 +1355,18 @@ public abstract class ChecksumUtils {
     /** The divider (renderBackgroundOverlay) under the name ComposeComponents calls it. */
     public static final void drawProgressIndicator(uf1 modifier, float thickness, long color, js0 composer, int changed) {
         renderBackgroundOverlay(modifier, thickness, color, composer, changed);
+    }
+
+    /** The empty modifier (Modifier) under the name ScreenLambda reads. */
+    public static final ChainableModifier DefaultModifier = IdentityModifier.INSTANCE;
+
+    /** Modifier.then: modifier followed by other. */
+    public static <T> T then(uf1 modifier, uf1 other) {
+        return SizeModifiers.then(modifier, (ChainableModifier) other);
+    }
+
+    /** HorizontalDivider(modifier, thickness, color) (z00.f): thickness 0 takes the default. */
+    public static void divider(uf1 modifier, float thickness, long color, Composer composer, int changed) {
+        z00.f(modifier, thickness, color, composer, changed);
     }
 }

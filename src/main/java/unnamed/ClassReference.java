@@ -3,10 +3,11 @@
  */
 package unnamed;
 
-public final class ClassReference {
+public final class ClassReference extends TypeRef {
     public final Class<?> jClass;
 
     public ClassReference(Class<?> jClass) {
+        super(jClass);
         this.jClass = jClass;
     }
 

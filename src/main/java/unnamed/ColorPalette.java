@@ -6,6 +6,18 @@ public abstract class ColorPalette {
     public static final ky0 defaultIcon = ln.circle("AutoMirrored.Filled.ArrowForward");
     public static final ky0 backIcon = ln.circle("AutoMirrored.Filled.ArrowBack");
     public static final ky0 accent = ln.v;
+    /** Icons of the drive cards, settings rows and check screens (placeholders as in ln). */
+    public static final ky0 iconPrimary = ln.square("Filled.Usb");
+    public static final ky0 unlockIcon = ln.o;
+    public static final ky0 displayIcon = ln.square("Outlined.TextFields");
+    public static final ky0 themeIcon = ln.circle("Outlined.DarkMode");
+    public static final ky0 languageIcon = ln.circle("Outlined.Language");
+    public static final ky0 vibrateIcon = ln.square("Outlined.Vibration");
+    public static final ky0 CopyIcon = ln.square("Outlined.ContentCopy");
+    public static final ky0 DriveIcon = ln.square("Outlined.Storage");
+    public static final ky0 CheckIcon = ln.v;
+    public static final ky0 ErrorIcon = ln.k;
+    public static final ky0 PendingIcon = ln.circle("Outlined.Schedule");
 
     static {
         new r00(0.2f, 0.0f, 0.0f, 1.0f);

@@ -55,26 +55,26 @@ public abstract class CommonHelpers {
         // The outer loop follows sibling links from the chain head and is entered only when the
         // head's aggregate mask has bit 8. It ends at the first node whose aggregate mask lacks
         // that bit.
-        Node node = frame.nodeChain.head;
-        Node target = null;
+        Node2 node = frame.nodeChain.head;
+        Node2 target = null;
         if ((node.aggregateChildKindSet & 8) != 0) {
             search:
-            for (; node != null; node = node.sibling) {
+            for (; node != null; node = node.child) {
                 if ((node.kindSet & 8) != 0) {
-                    Node current = node;
+                    Node2 current = node;
                     // pending is a stack of branches still to explore. It is created only when a
                     // node has a second matching child, so a chain with one match per level never
                     // allocates.
                     MutableNodeList pending = null;
                     while (current != null) {
-                        if (current instanceof FocusTargetModifierNode) {
+                        if (!(current instanceof NodeWithChildren)) {
                             target = current;
                             break search;
                         }
                         if ((current.kindSet & 8) != 0 && current instanceof NodeWithChildren) {
-                            Node childNode = ((NodeWithChildren) current).children;
+                            Node2 childNode = ((NodeWithChildren) current).firstChild;
                             int matches = 0;
-                            for (; childNode != null; childNode = childNode.sibling) {
+                            for (; childNode != null; childNode = childNode.child) {
                                 if ((childNode.kindSet & 8) != 0) {
                                     matches++;
                                     // The first matching child is held in current without touching
@@ -84,7 +84,7 @@ public abstract class CommonHelpers {
                                         current = childNode;
                                     } else {
                                         if (pending == null) {
-                                            pending = new MutableNodeList(new Node[16]);
+                                            pending = new MutableNodeList(new Node2[16]);
                                         }
                                         if (current != null) {
                                             pending.add(current);
@@ -109,7 +109,7 @@ public abstract class CommonHelpers {
                 }
             }
         }
-        Node child = target.child;
+        Node2 child = target.child;
         // When the frame supplies no modifier config, a fresh ConfigHolder is used, so the result
         // never carries a null config.
         ConfigHolder modifierConfig = frame.getModifierConfig();
@@ -209,7 +209,7 @@ public abstract class CommonHelpers {
             return new IntExpr(((IntLiteral) exprSource).value);
         }
         if (exprSource instanceof StringLiteral) {
-            return new StringExpr(((StringLiteral) exprSource).value.toString());
+            return new FailedResult2(((StringLiteral) exprSource).value.toString());
         }
         Assertions.fail();
         return null;

@@ -727,4 +727,14 @@ public abstract class ComponentsKt {
    public static final void statusChip(String label, StatusKind level, boolean showDot, js0 composer, int $changed, int $default) {
       StatusBadge(label, (BadgeTone) level, showDot, composer, $changed, $default);
    }
+
+   /** The filled action button (text, click, icon) under the name the drive cards call: ErrorBanner. */
+   public static final void PrimaryActionButton(String text, zq0 onClick, ky0 icon, uf1 modifier, boolean fillWidth, js0 composer, int $changed, int $default) {
+      ErrorBanner(text, onClick, icon, modifier, fillWidth, composer, $changed, $default);
+   }
+
+   /** The outlined action button (text, click, icon, tint) under the name the drive cards call: SelectableChip. */
+   public static final void SecondaryActionButton(String text, zq0 onClick, ky0 icon, gt tint, boolean large, uf1 modifier, js0 composer, int $changed, int $default) {
+      SelectableChip(text, onClick, icon, tint, large, modifier, composer, $changed, $default);
+   }
 }

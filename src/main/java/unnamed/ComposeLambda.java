@@ -1180,7 +1180,7 @@ public final class ComposeLambda implements Action2 {
             case 7:
                 {
                     List list = (List) captured;
-                    ConvertOptions options = (ConvertOptions) owner;
+                    ConvertMode options = (ConvertMode) owner;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     // Shows the option list for the given options.
@@ -1199,7 +1199,7 @@ public final class ComposeLambda implements Action2 {
                 }
             case 9:
                 {
-                    ConvertItem item = (ConvertItem) owner;
+                    ConvertOutcome item = (ConvertOutcome) owner;
                     ActionCallback actionCallback = (ActionCallback) captured;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
@@ -1268,7 +1268,7 @@ public final class ComposeLambda implements Action2 {
             case 13:
                 {
                     VolumeStatus status = (VolumeStatus) captured;
-                    ScreenController controller = (ScreenController) owner;
+                    DriveAction controller = (DriveAction) owner;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     // Shows the status panel for the given status and controller.
@@ -1295,8 +1295,8 @@ public final class ComposeLambda implements Action2 {
                 {
                     String fallbackPath = (String) captured;
                     List segments = (List) owner;
-                    NavigationGraph graph = (NavigationGraph) first;
-                    DocumentPath startPath = (DocumentPath) second;
+                    MountedVolume graph = (MountedVolume) first;
+                    DocumentId startPath = (DocumentId) second;
                     graph.getClass();
                     startPath.getClass();
                     String startId = startPath.id;
@@ -1305,7 +1305,7 @@ public final class ComposeLambda implements Action2 {
                     // The start node must be the tree root or a node that exists and is not
                     // deleted; any other start yields the not-found result with the fallback path.
                     if (!ObjectUtils.areEqual(startId, tree.getRoot().id)) {
-                        LookupResult lookup = tree.lookupNode(startId);
+                        Outcome lookup = tree.lookupNode(startId);
                         Found found;
                         if (lookup instanceof Found) {
                             found = (Found) lookup;
@@ -1313,7 +1313,7 @@ public final class ComposeLambda implements Action2 {
                             found = null;
                         }
                         if (found != null) {
-                            TreeNode node = (TreeNode) found.value;
+                            GlyphInfo node = (GlyphInfo) found.value;
                             if (node != null && !node.deleted) {
                                 resolvable = true;
                             } else {
@@ -1342,7 +1342,7 @@ public final class ComposeLambda implements Action2 {
                         for (String segment : (List<String>) segments) {
                             // Each segment needs a successful child listing of the current node; a
                             // failed lookup or null list ends the walk with the fallback path.
-                            LookupResult lookup = tree.listChildren(currentId);
+                            Outcome lookup = tree.listChildren(currentId);
                             Found found;
                             if (lookup instanceof Found) {
                                 found = (Found) lookup;
@@ -1357,7 +1357,7 @@ public final class ComposeLambda implements Action2 {
                                     // cannot be reached by name.
                                     ArrayList visibleChildren = new ArrayList<>();
                                     for (Object child : children) {
-                                        TreeNode node = (TreeNode) child;
+                                        GlyphInfo node = (GlyphInfo) child;
                                         if (!node.deleted) {
                                             HashSet hidden = graph.hidden;
                                             String id = node.id;
@@ -1379,8 +1379,8 @@ public final class ComposeLambda implements Action2 {
                                         }
                                         candidate = visibleChildren.get(idx);
                                         idx++;
-                                    } while (!ObjectUtils.areEqual(((TreeNode) candidate).name, segment));
-                                    TreeNode match = (TreeNode) candidate;
+                                    } while (!ObjectUtils.areEqual(((GlyphInfo) candidate).name, segment));
+                                    GlyphInfo match = (GlyphInfo) candidate;
                                     if (match == null) {
                                         // Fall back to a case-insensitive match, only if it is unique.
                                         int total = visibleChildren.size();
@@ -1394,7 +1394,7 @@ public final class ComposeLambda implements Action2 {
                                             if (scan < total) {
                                                 Object item = visibleChildren.get(scan);
                                                 scan++;
-                                                String name = ((TreeNode) item).name;
+                                                String name = ((GlyphInfo) item).name;
                                                 if (name == null ? segment != null : !name.equalsIgnoreCase(segment)) {
                                                     continue;
                                                 }
@@ -1409,7 +1409,7 @@ public final class ComposeLambda implements Action2 {
                                             unique = null;
                                             break;
                                         }
-                                        match = (TreeNode) unique;
+                                        match = (GlyphInfo) unique;
                                     }
                                     // The matched child becomes the current node and the walk
                                     // moves to the next segment.
@@ -1596,16 +1596,16 @@ public final class ComposeLambda implements Action2 {
                         // Expert mode is forced on when the activity's registry shows everything;
                         // otherwise it follows the view model's setting. Each path uses its own
                         // replace group so switching does not mix slots.
-                        if ((Boolean) FlowStates.collect(UiElements.REGISTRY.forActivity(activity).showAll, composer).getValue()) {
+                        if ((Boolean) ((ObservedState) FlowStates.collect(UiElements.REGISTRY.forActivity(activity).showAll, composer)).getValue()) {
                             composer.startReplaceGroup(-234560452);
                             composer.endGroup(false);
                             expert = true;
                         } else {
                             composer.startReplaceGroup(962266677);
-                            expert = (Boolean) FlowStates.collect(viewModel.expertMode, composer).getValue();
+                            expert = (Boolean) ((ObservedState) FlowStates.collect(viewModel.expertMode, composer)).getValue();
                             composer.endGroup(false);
                         }
-                        ((Boolean) FlowStates.collect(viewModel.busy, composer).getValue()).getClass();
+                        ((Boolean) ((ObservedState) FlowStates.collect(viewModel.busy, composer)).getValue()).getClass();
                         Iterable events = (List) volumeEvents.getValue();
                         // The card list is presized from the event count, with 10 as the default
                         // when the size is not known.
@@ -1871,7 +1871,7 @@ public final class ComposeLambda implements Action2 {
                         // The theme wraps one remembered lambda holding the cards, view model,
                         // activity, expert flag, preferences and all the saveable states.
                         AppTheme.apply(LayoutHelpers.rememberLambda(-1106906926,
-                                new MainScreenContent(cards, viewModel, activity, savedState6, savedState5, savedState7, savedState3, expert, savedState4, savedState2, savedState10, savedState8, savedState9, preferences), composer),
+                                new MainScreenContent(cards, viewModel, activity, (MutableState) savedState6, (MutableState) savedState5, (MutableState) savedState7, (MutableState) savedState3, expert, (MutableState) savedState4, (MutableState) savedState2, (MutableState) savedState10, (MutableState) savedState8, (MutableState) savedState9, (ColorState) preferences), composer),
                                 composer, 6);
                     } else {
                         composer.skipToGroupEnd();

@@ -34,9 +34,6 @@ abstract class ComposeRuntimeUtils {
         val defaultHashSeed: fv = fv(1240429016, false, hv(3));
 
 
-        @JvmField
-        val noOpCallbacks: b02 = b02(null, oz1());
-
         /**
          * REMOVED_TASK, CLOSED_EMPTY and NO_VALUE are three separate j2 objects, each built once
          * here with its own label.
@@ -123,11 +120,6 @@ abstract class ComposeRuntimeUtils {
             writeLongBigEndian(value, 2, output)
             writeStringUtf16(output, 6, text)
             return output
-        }
-
-        @JvmStatic
-        fun chainPointerInput(uf: uf1, onPointerEvent: l61): uf1 {
-            return uf.c(t40(onPointerEvent))
         }
 
         /**
@@ -443,11 +435,6 @@ abstract class ComposeRuntimeUtils {
             )
         }
 
-        @JvmStatic
-        fun createEmptyModifier(): uf1 {
-            return yj2()
-        }
-
         /**
          * Builds a dk2 from the text arguments and chains it after rf1.a through modifier.c, so
          * rf1.a always comes first. dk2 takes its arguments in a different order from this
@@ -488,11 +475,6 @@ abstract class ComposeRuntimeUtils {
             writeLongBigEndian(value, 4, output)
             writeStringUtf16(output, 8, str)
             return output
-        }
-
-        @JvmStatic
-        fun chainPointerFilter(uf: uf1, onPointerEvent: ph1): uf1 {
-            return uf.c(vx0(onPointerEvent))
         }
 
         /**
@@ -1558,7 +1540,7 @@ abstract class ComposeRuntimeUtils {
                     val width = bounds.f
                     val height = bounds.g
                     val placeable = measurable.e(ep.m(width, width, height, height))
-                    result.add(qv1(placeable, bounds.h as zq0))
+                    result.add(ValuePair(placeable, bounds.h as zq0))
                 }
                 return result
             }
@@ -1573,44 +1555,6 @@ abstract class ComposeRuntimeUtils {
         fun storeInRing(buffer: Array<Any?>, index: Long, value: Any?) {
             // The buffer length is a power of two, so the mask wraps the index.
             buffer[index.toInt() and (buffer.size - 1)] = value
-        }
-
-        @JvmStatic
-        fun chainEmptyElement(uf: uf1): uf1 {
-            return uf.c(sf())
-        }
-
-        // Keeps awaiting events while any pointer of the current event is still down.
-        @JvmStatic
-        suspend fun awaitAllPointersUp(scope: oi2, pass: e02) {
-            // The first pass checks the changes already held in scope.k.x.a without waiting. The
-            // method returns at once when the list is empty or none of its entries has d set; each
-            // later pass reads the list returned by scope.a(pass).
-            var changes: List<*> = scope.k.x.a
-            while (true) {
-                var anyDown = false
-                val size = changes.size
-                for (i in 0 until size) {
-                    if ((changes[i] as k02).d) {
-                        anyDown = true
-                        break
-                    }
-                }
-                if (!anyDown) {
-                    return
-                }
-                changes = (scope.a(pass) as d02).a
-            }
-        }
-
-        /**
-         * Captures the caller's coroutine context and passes it with block to rp0, which is handed
-         * to P0 on the scope cast to pi2. A scope that is not a pi2 throws ClassCastException.
-         */
-        @JvmStatic
-        suspend fun repeatEachGesture(scope: o02, block: or0) {
-            val context = coroutineContext
-            (scope as pi2).P0(rp0(context, block, null, 0))
         }
 
         /**
@@ -1845,8 +1789,8 @@ abstract class ComposeRuntimeUtils {
             if (!(node as tf1).f.s) {
                 xz0.b("Cannot read CompositionLocal because the Modifier node is not currently attached.")
             }
-            val locals = n5.S(node).F as ky1
-            return n5.O(locals, local)
+            val locals = ByteWriter.layoutNodeOf(node as Node2).compositionLocalMap
+            return Composer.localReader.read(locals, local)
         }
 
         @JvmStatic

@@ -377,7 +377,7 @@ public final class ComposeScreenLambda implements Cancellable {
                         // Because zero is 0, this ternary reduces to the same (changed & 0x11) !=
                         // 16 test the other kinds use.
                         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : zero != 0)) {
-                            HorizontalBias centerVertically = Alignments.centerVertically;
+                            VerticalBias centerVertically = Alignments.centerVertically;
                             LambdaSwitch titleSpacing = new LambdaSwitch(4);
                             // The title row places a 20-unit unlock icon tinted with
                             // colors.warning and the unlock title 10 apart. The title's

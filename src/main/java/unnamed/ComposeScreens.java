@@ -1930,7 +1930,7 @@ public abstract class ComposeScreens {
             manager.w = new on2(selection);
             manager.h = (ts) composer.j(rw.f);
             manager.i = coroutineScope;
-            xn2 textToolbar = (xn2) composer.j(rw.r);
+            xn2 textToolbar = manager.textToolbar = (xn2) composer.j(rw.r);
             manager.k = (ju0) composer.j(rw.l);
             manager.l = focusRequester;
             manager.m.setValue(true);

@@ -526,7 +526,7 @@ public abstract class ComposeUtils {
      * unless the state is PermissionRefused, and an error banner with the drive_allow text and
      * driveAction's callback unless the state is Opening.
      */
-    public static final void showDriveStatus(DriveOpenState driveOpenState, DriveAction driveAction, js0 composer, int i) {
+    public static final void showDriveStatus(VolumeStatus driveOpenState, DriveAction driveAction, js0 composer, int i) {
         composer.W(706228639);
         // Change bits for each parameter: 4 or 2 for the state, 32 or 16 for the action, merged
         // with the caller's flags in i.
@@ -564,14 +564,14 @@ public abstract class ComposeUtils {
             }
             // The else branches open an empty keyed group, so both sides of each test call V once
             // before the shared p(false).
-            if (driveOpenState != DriveOpenState.PermissionRefused) {
+            if (driveOpenState != VolumeStatus.PermissionRefused) {
                 composer.V(80909090);
                 SegmentPainter.draw(null, speedListState.speedIcon, speedListState.speedLabel, 0, 0.0F, composer, 0, 25);
             } else {
                 composer.V(-1786721117);
             }
             composer.p(false);
-            if (driveOpenState != DriveOpenState.Opening) {
+            if (driveOpenState != VolumeStatus.Opening) {
                 composer.V(80912519);
                 ComponentsKt.ErrorBanner(
                         AppUtilsKt.stringResource(R.string.drive_allow, composer),
@@ -1490,5 +1490,12 @@ public abstract class ComposeUtils {
     /** Modifier.drawBehind(onDraw) (g21.w): onDraw(drawScope) runs before the content is drawn. */
     public static UiModifier drawBehind(UiModifier modifier, Lambda1 onDraw) {
         return (UiModifier) g21.w(modifier, onDraw);
+    }
+
+    /** IntSize.toSize: a packed int size (width high, height low) as a packed float size (U). */
+    public static long toSize(long intSize) {
+        float width = (int) (intSize >> 32);
+        float height = (int) intSize;
+        return ((long) Float.floatToRawIntBits(width)) << 32 | (Float.floatToRawIntBits(height) & 0xffffffffL);
     }
 }

@@ -84,16 +84,14 @@ public final class CompositionDefaults implements ActionCallback {
 	   case 13:
 		   return StorageUtilsKt.mutableStateOf(Boolean.FALSE);
 		   
-	   case 14: {
-		   float base = DpDefaults.base;
+	   case 14:
 		   return Boolean.TRUE;
-	   }
 		   
 	   case 15:
 		   return StorageUtilsKt.mutableStateOf(Boolean.FALSE);
 	   
 	   case 16: {
-		   VolumeManager manager = DriveDocumentsProvider.volumeManager;
+		   VolumeManager manager = DriveDocumentsProvider.mountRegistry;
 		   // The thread is started and nothing here quits it, so every call leaves one more thread
 		   // running.
 		   HandlerThread thread = new HandlerThread("ntfsforge-io");
@@ -133,7 +131,8 @@ public final class CompositionDefaults implements ActionCallback {
 	   }
 	   
 	   case 18:
-		   return DefaultProviders.shared.current();
+		   // No local of the tree is built with this kind, and its provider is not in the tree.
+		   throw new IllegalStateException("CompositionLocal default of kind 18 not present");
 	   
 	   case 19:
 		   return Boolean.FALSE;
@@ -144,20 +143,15 @@ public final class CompositionDefaults implements ActionCallback {
 	   case 21:
 		   throw new IllegalStateException("CompositionLocal LocalHostDefaultProvider not present");
 	   
-	   case 22: {
-		   CompositionKey key = LocalKeys.key;
-		   return DefaultConfig.INSTANCE;
-	   }
+	   case 22:
+		   // No local of the tree is built with this kind, and its default object is not in the tree.
+		   throw new IllegalStateException("CompositionLocal default of kind 22 not present");
 		   
-	   case 23: {
-		   StaticLocal local = LocalFlagDefaults.local;
+	   case 23:
 		   return Boolean.FALSE;
-	   }
 	   
-	   case 24: {
-		   StaticLocal local = LocalNullDefaults.local;
+	   case 24:
 		   return null;
-	   }
 	   
 	   case 25:
 		   return new Dp2(48.0f);
@@ -166,7 +160,8 @@ public final class CompositionDefaults implements ActionCallback {
 		   return new LayoutNode(3);
 	   
 	   case 27:
-		   return new OffsetValue(0, 0);
+		   // IntOffset(0, 0), packed (x high, y low) and boxed.
+		   return Long.valueOf(0L);
 	   
 	   case 28:
 		   // Monotonic milliseconds, not wall-clock time: a nanoTime of 5000000000 gives 5000.

@@ -43,6 +43,10 @@ public class CompositionWrapper {
         locals.put(CompositionKeys.LocalFocusManager, this.owner.getFocusOwner());
         locals.put(CompositionKeys.LocalFontFamilyResolver, lo0.platform());
         locals.put(CompositionKeys.LocalTextToolbar, xn2.forView(this.owner));
+        Object lifecycleOwner = DriveLayoutUtils.findViewTreeLifecycleOwner(this.owner);
+        if (lifecycleOwner != null) {
+            locals.put(ha1.a, lifecycleOwner);
+        }
         this.original.provideRootLocals(locals);
         this.original.setContent(content);
     }

@@ -6,8 +6,8 @@
  */
 package unnamed;
 
-public final class ConfigHolder implements Event2 {
-    public final ValueMap values = new ValueMap();
+public final class ConfigHolder extends SemanticsConfig implements Event2 {
+    public final ValueMap values = this.props;
     public final ValueMap properties = this.values;
     public final ValueMap registry = this.values;
     public boolean hasDefaultFlag;

@@ -5,8 +5,11 @@ package unnamed;
 
 import android.os.Handler;
 
-public final class ConfirmationHost {
-    public final Object handler;
+public class ConfirmationHost {
+    public Object handler;
+
+    protected ConfirmationHost() {
+    }
 
     public ConfirmationHost(Handler handler) {
         this.handler = handler;

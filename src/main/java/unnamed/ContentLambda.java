@@ -12,13 +12,13 @@ public final class ContentLambda implements Action2 {
    public final boolean singleLine;
    public final boolean leadingIcon;
    public final FontResolver transformation;
-   public final StyleModifier trailingIcon;
+   public final InteractionSource trailingIcon;
    public final boolean elevation;
    public final Action2 shape;
    public final Action2 supportingText;
    public final TypographyStyle colors;
    public final DrawPadding interaction;
-   public final KeyedProviderA enabled;
+   public final ComposableContent enabled;
    /**
     * These are the flag bits saved from the original call; invoke reuses them instead of the flags
     * it is handed.
@@ -26,8 +26,8 @@ public final class ContentLambda implements Action2 {
    public final int changed;
 
    public ContentLambda(GoogleSignatureChecker content, String icon, Action2 label, boolean singleLine, boolean leadingIcon,
-         FontResolver transformation, StyleModifier trailingIcon, boolean elevation, Action2 shape, Action2 supportingText,
-         TypographyStyle colors, DrawPadding interaction, KeyedProviderA enabled, int changed) {
+         FontResolver transformation, InteractionSource trailingIcon, boolean elevation, Action2 shape, Action2 supportingText,
+         TypographyStyle colors, DrawPadding interaction, ComposableContent enabled, int changed) {
       this.content = content;
       this.icon = icon;
       this.label = label;

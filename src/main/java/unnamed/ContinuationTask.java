@@ -215,7 +215,7 @@ public final class ContinuationTask implements Transform {
             case 12: {
                 SceneHost sceneHost = (SceneHost) this.first;
                 Axis slidingScale = (Axis) this.second;
-                long scaled = PackedMath.scale(1.0f, ((DragDelta) obj).packed);
+                long scaled = PackedMath.scale(1.0f, ((PackedOffset) obj).packed);
                 AnimationDefaults defaults = AnimationDefaultsHolder.DEFAULTS;
                 // The packed value keeps x in the high and y in the low 32 bits.
                 float newScale = Float.intBitsToFloat((int) (slidingScale == Axis.Vertical ? scaled & 0xffffffffL : scaled >> 32));
@@ -246,7 +246,7 @@ public final class ContinuationTask implements Transform {
             // actions. For three actions the offsets are 12, 24 and 36, and the result is 3.
             case 15: {
                 List extentWriteActions = (List) this.first;
-                ExtentWriter writer = (ExtentWriter) this.second;
+                ExtentTree writer = (ExtentTree) this.second;
                 byte[] bytes = (byte[]) obj;
                 int index = 0;
                 for (Object item : extentWriteActions) {
@@ -258,7 +258,7 @@ public final class ContinuationTask implements Transform {
                         throw null;
                     }
                     // Entries are 12 bytes each and start after the first slot.
-                    writer.writeEntry(bytes, next * 12, (ExtentAction) item);
+                    writer.writeEntry(bytes, next * 12, (Extent) item);
                     index = next;
                 }
                 return Integer.valueOf(extentWriteActions.size());
@@ -276,12 +276,12 @@ public final class ContinuationTask implements Transform {
             // the typeface cache. Any other family leaves result null, and the platform lookup
             // further down handles it.
             case 17: {
-                FontResolver typefaceCandidate = (FontResolver) this.first;
+                FontFamilyResolver typefaceCandidate = (FontFamilyResolver) this.first;
                 FontRequest request = (FontRequest) this.second;
                 Transform onAsyncLoaded = (Transform) obj;
                 FontListAdapter adapter = typefaceCandidate.listAdapter;
                 FontLoader baselineHeightForWeight = typefaceCandidate.platformLoader;
-                LambdaBase typefaceWithVariations = typefaceCandidate.fallbackFactory;
+                Transform typefaceWithVariations = typefaceCandidate.fallbackFactory;
                 FontFamilySpec family = request.family;
                 Object result;
                 if (!(family instanceof FontListFamily)) {
@@ -597,7 +597,7 @@ public final class ContinuationTask implements Transform {
                 return UnitResult.INSTANCE;
             }
             case 20: {
-                RecordReader reader = (RecordReader) this.first;
+                ByteRangeReader reader = (ByteRangeReader) this.first;
                 RecordLayout layout = (RecordLayout) this.second;
                 // obj acts as a record index: reader.read gets recordSize and index × recordSize,
                 // so index 3 with a 1024-byte size gives 3072. Arrays.copyOf then makes the result
@@ -628,8 +628,8 @@ public final class ContinuationTask implements Transform {
             case 23: {
                 // Builds a new SaveableHolder from the registry, the restored map passed as the
                 // argument, and the captured content.
-                SaveableRegistry registry = (SaveableRegistry) this.first;
-                SaveableContent content = (SaveableContent) this.second;
+                KeyedRegistry registry = (KeyedRegistry) this.first;
+                ActionHandler content = (ActionHandler) this.second;
                 Map restored = (Map) obj;
                 return new SaveableHolder(registry, restored, content);
             }
@@ -658,7 +658,7 @@ public final class ContinuationTask implements Transform {
                 // with no label, backed by a ProviderAction over the captured loader.
                 String tagForPreloading = (String) this.first;
                 ValueProvider assetLoader = (ValueProvider) this.second;
-                SemanticsReceiver semantics = (SemanticsReceiver) obj;
+                Event2 semantics = (Event2) obj;
                 PropertyRef[] props = SemanticsProps.PROPERTIES;
                 SemanticsKey levelKey = SemanticsKeys.LEVEL;
                 PropertyRef levelProperty = SemanticsProps.PROPERTIES[11];

@@ -903,4 +903,14 @@ public abstract class ConvertUi {
       }
 
    }
+
+   /** showStageList under the name its restart block (ComposeLambda kind 7) calls. */
+   public static final void optionList(List stages, ConvertMode target, js0 $composer, int $changed) {
+      showStageList(stages, target, $composer, $changed);
+   }
+
+   /** showConvertStatusCard under the name its restart block (ComposeLambda kind 9) calls. */
+   public static final void itemRow(ConvertOutcome job, zq0 onAction, js0 $composer, int $changed) {
+      showConvertStatusCard(job, onAction, $composer, $changed);
+   }
 }

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public enum CornerType {
+public enum CornerType implements ShapeKey {
     CornerExtraExtraLarge,
     CornerExtraLarge,
     CornerExtraLargeIncreased,

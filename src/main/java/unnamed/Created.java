@@ -4,13 +4,16 @@
  */
 package unnamed;
 
-public final class Created implements Descriptor, Outcome {
+public final class Created implements Descriptor, Outcome, CreateResult {
 
     public final String name;
+    /** name under the name a document create reads: the new entry's id. */
+    public final String documentId;
 
     public Created(String name) {
         super();
         this.name = name;
+        this.documentId = name;
     }
 
     @Override

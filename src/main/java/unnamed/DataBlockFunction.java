@@ -103,7 +103,7 @@ public final class DataBlockFunction implements Action2 {
                 if (boxedFirst != null) {
                     result = boxedFirst;
                 } else {
-                    final NameTable table = NtfsNameUtils.table;
+                    final HexRangeSet table = NtfsNameUtils.caseFoldChars;
                     final int nameComparison = NtfsNameUtils.compare(
                         VolumeHelper.readName(offset + 12, bytes),
                         VolumeHelper.readName(12, data),

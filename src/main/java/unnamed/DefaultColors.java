@@ -4,6 +4,9 @@
 package unnamed;
 
 public abstract class DefaultColors {
+    /** TransformOrigin.Center: the pivot at half the width and half the height (0.5, 0.5 packed) (U). */
+    public static final long centerOrigin = ((long) Float.floatToRawIntBits(0.5F)) << 32 | (Float.floatToRawIntBits(0.5F) & 0xffffffffL);
+
    public static final SelectionColors DEFAULT_SCHEME;
 
    static {

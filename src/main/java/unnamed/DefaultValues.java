@@ -4,6 +4,9 @@
 package unnamed;
 
 public abstract class DefaultValues {
+    /** DefaultShadowColor: opaque black as a packed sRGB Color (ARGB << 32) (U). */
+    public static final long shadowColor = 0xFF000000L << 32;
+
     public static final long defaultValue;
 
     static {

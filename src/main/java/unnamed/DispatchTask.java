@@ -180,7 +180,7 @@ public class DispatchTask extends BoundCallable implements Transform {
       deviceName.getClass();
       UsbDriveManager m = (UsbDriveManager) this.target;
       m.getClass();
-      m.runOnExecutor(new DriveAction(m, deviceName, 4));
+      m.runOnExecutor(new DriveTask(m, deviceName, 0));
       return UnitValue.INSTANCE;
     }
     case 9: {
@@ -188,7 +188,7 @@ public class DispatchTask extends BoundCallable implements Transform {
       deviceName.getClass();
       UsbDriveManager m = (UsbDriveManager) this.target;
       m.getClass();
-      m.runOnExecutor(new DriveAction(m, deviceName, 2));
+      m.runOnExecutor(new DriveTask(m, deviceName, 1));
       return UnitValue.INSTANCE;
     }
     // Cases 10 to 12 only unbox the value and touch the target, so a null value or target throws a
@@ -348,9 +348,9 @@ public class DispatchTask extends BoundCallable implements Transform {
         ResultHolder holder = new ResultHolder();
         RevivalHandler mgr = (RevivalHandler) flow.manager;
         ReviewService svc = mgr.service;
-        Callback callback = new Callback(mgr, holder, holder);
+        ReviewCallback callback = new ReviewCallback(mgr, holder, holder);
         svc.getClass();
-        PostTask postTask = new PostTask(svc, holder, holder, callback);
+        ReviewRequest postTask = new ReviewRequest(svc, holder, holder, callback);
         svc.getHandler().post(postTask);
         task = holder.result;
       }

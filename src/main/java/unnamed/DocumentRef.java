@@ -24,6 +24,10 @@ public class DocumentRef {
     public final String path;
     public final String key;
     public final String documentId;
+    /** path under the name the entry lookups read. */
+    public final String name;
+    /** path under the name path resolution reads (the volume-relative id). */
+    public final String id;
 
     public DocumentRef(String volumeKey, String path) {
         this.volumeKey = volumeKey;
@@ -32,6 +36,8 @@ public class DocumentRef {
         this.path = path;
         this.key = path;
         this.documentId = path;
+        this.name = path;
+        this.id = path;
     }
 
     /** The id as the provider hands it out: "volumeKey:path", or the path alone without a key. */

@@ -22,7 +22,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-public class DrawScope extends LookupResult implements TextMeasurer, ColorSample, LayoutBox, MeasureScope, Geometry {
+public class DrawScope extends LookupResult implements TextMeasurer, ColorSample, LayoutBox, MeasureScope, Geometry, od1, ContentCanvas {
 
     /** Hit-test sources of VolumeHelper's dispatch (pointer input vs. semantics). */
     public static final EditCommandList DEFAULT_SOURCE = new EditCommandList(2);
@@ -195,6 +195,18 @@ public class DrawScope extends LookupResult implements TextMeasurer, ColorSample
         return this.result != null ? this.result.height : this.height;
     }
 
+    /** Measurable.parentData under its letter name (od1). */
+    @Override
+    public Object l() {
+        return getParentData();
+    }
+
+    /** Measurable.measure under its letter name (od1). */
+    @Override
+    public Object e(long constraints) {
+        return measure(constraints);
+    }
+
     /** Parent data of the node this step belongs to (for the outer step, what the parent reads). */
     public Object getParentData() {
         return this.layoutNode.getParentData();
@@ -218,7 +230,7 @@ public class DrawScope extends LookupResult implements TextMeasurer, ColorSample
     }
 
     /** Puts placeables into this step's box; the argument of the results' placement blocks. */
-    public static final class Placer {
+    public static final class Placer extends LayoutPlacer {
         public final DrawScope parent;
         private int order;
 
@@ -381,6 +393,43 @@ public class DrawScope extends LookupResult implements TextMeasurer, ColorSample
         long to = positionInRoot();
         return pack(Float.intBitsToFloat((int) (offset >> 32)) + (int) (from >> 32) - (int) (to >> 32),
                 Float.intBitsToFloat((int) offset) + (int) from - (int) to);
+    }
+
+    /** Bounds of source's box in this step's coordinates (clipBounds: no clipping is applied here). */
+    public RectValue localBoundsOf(DrawScope source, boolean clipBounds) {
+        long topLeft = localPositionOf(source, 0L);
+        float left = Float.intBitsToFloat((int) (topLeft >> 32));
+        float top = Float.intBitsToFloat((int) topLeft);
+        return new RectValue(left, top, left + (int) (source.size >> 32), top + (int) source.size);
+    }
+
+    /** The innermost node of this step (Compose's coordinator tail); the chain's tail for a step without nodes. */
+    public Node2 tailNode() {
+        Node2 tail = this.nodes.isEmpty() ? this.layoutNode.nodes.tail : this.nodes.get(this.nodes.size() - 1);
+        if (tail == null) {
+            // No modifier nodes at all: a stand-in tail, attached exactly when the layout node is.
+            tail = new Node2() {
+            };
+            if (this.layoutNode.isAttached()) {
+                tail.markAsAttached();
+            }
+        }
+        return tail;
+    }
+
+    /**
+     * Whether this step draws nothing (Compose's NodeCoordinator.isTransparent, read under this
+     * name by ForgeSupport): a graphics layer of alpha 0 in it or in a step it wraps.
+     */
+    public boolean hasFocus() {
+        for (DrawScope step = this; step != null; step = step.wrapped) {
+            for (Node2 node : step.nodes) {
+                if (node instanceof xx1.LayerNode && ((xx1.LayerNode) node).element.alpha == 0f) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     static long pack(float x, float y) {

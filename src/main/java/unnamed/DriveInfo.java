@@ -20,6 +20,10 @@ public final class DriveInfo {
     public final String deviceName;
     /** The name under the card builder's name. */
     public final String label;
+    /** present under the name the USB attach handler reads (a mass-storage interface found). */
+    public final boolean isSupported;
+    /** slotId under the name the USB permission handler copies. */
+    public final String description;
 
     public DriveInfo(String key, String name, boolean present, boolean hasPermission, String slotId) {
         this.key = key;
@@ -30,6 +34,8 @@ public final class DriveInfo {
         this.id = key;
         this.deviceName = key;
         this.label = name;
+        this.isSupported = present;
+        this.description = slotId;
     }
 
     @Override

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class EdgeInsets {
+public class EdgeInsets {
     public static final EdgeInsets NONE = new EdgeInsets(0, 0, 0, 0);
 
     public final int left;

@@ -9,7 +9,7 @@ package unnamed;
 import android.view.View;
 import android.view.Window;
 
-public interface EdgeToEdgeMode {
+public interface EdgeToEdgeMode extends za0 {
     void applyStyle(ContentHolder statusBarStyle, ContentHolder navigationBarStyle, Window window, View view,
             boolean statusBarIsDark, boolean navigationBarIsDark);
 

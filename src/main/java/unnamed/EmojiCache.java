@@ -557,7 +557,7 @@ public final class EmojiCache implements BlockStore, FileSystemView {
    * drawState.
    */
   public void setDensity(DensityInfo density) {
-    ((DrawingScope) this.tertiary).drawState.density = density;
+    ((hq) this.tertiary).drawParams.density = density;
   }
 
   /**
@@ -656,7 +656,7 @@ public final class EmojiCache implements BlockStore, FileSystemView {
  }
 
   public void setCanvas(Canvas2 canvas) {
-    ((DrawingScope) this.tertiary).drawState.canvas = canvas;
+    ((hq) this.tertiary).drawParams.canvas = canvas;
   }
 
   @Override
@@ -718,6 +718,11 @@ public final class EmojiCache implements BlockStore, FileSystemView {
    * 8. Ids are printed as four-digit lowercase hex, so vendor 4660 and product 22136 give
    * "1234:5678".
    */
+  /** toDeviceInfo under the name the USB attach handler (TaskRunner2 kind 16) calls. */
+  public DriveInfo toVolumeInfo(UsbDevice device) {
+    return this.toDeviceInfo(device);
+  }
+
   public DriveInfo toDeviceInfo(UsbDevice device) {
     String id = Strings.formatDeviceId("usb", device.getDeviceId());
     String productName = device.getProductName();
@@ -1028,7 +1033,7 @@ public final class EmojiCache implements BlockStore, FileSystemView {
   }
 
   public long getSize() {
-    return ((DrawingScope) this.tertiary).drawState.size;
+    return ((hq) this.tertiary).drawParams.size;
   }
 
   /**
@@ -1055,8 +1060,13 @@ public final class EmojiCache implements BlockStore, FileSystemView {
     }
   }
 
+  /** The draw transform: the canvas itself, whose translate/rotate/scale calls it takes. */
+  public Canvas2 getTransform() {
+    return getCanvas();
+  }
+
   public Canvas2 getCanvas() {
-    return ((DrawingScope) this.tertiary).drawState.canvas;
+    return ((hq) this.tertiary).drawParams.canvas;
   }
 
   /**
@@ -1091,11 +1101,11 @@ public final class EmojiCache implements BlockStore, FileSystemView {
   }
 
   public void setLayoutDirection(DirectionInfo layoutDirection) {
-    ((DrawingScope) this.tertiary).drawState.layoutDirection = layoutDirection;
+    ((hq) this.tertiary).drawParams.layoutDirection = layoutDirection;
   }
 
   public void setSize(long size) {
-    ((DrawingScope) this.tertiary).drawState.size = size;
+    ((hq) this.tertiary).drawParams.size = size;
   }
 
   /**

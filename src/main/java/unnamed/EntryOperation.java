@@ -28,8 +28,8 @@ public final class EntryOperation implements Action2 {
         int variant = this.variant;
         VolumeManager manager = this.$resultBuilder;
         String operation = this.$operation;
-        VolumeState state = (VolumeState) stateArg;
-        Request request = (Request) requestArg;
+        MountedVolume state = (MountedVolume) stateArg;
+        DocumentId request = (DocumentId) requestArg;
         switch (variant) {
             case 0:
                 // Calling getClass on a null state or request throws a NullPointerException here,
@@ -41,18 +41,18 @@ public final class EntryOperation implements Action2 {
                 // A blocked name is refused before any lookup, so even the root can be reported as
                 // being deleted.
                 if (blockedNames.contains(new NameKey(request.name))) {
-                    return new ErrorResult(operation.concat(" is being deleted"));
+                    return new VolumeFailure(operation.concat(" is being deleted"));
                 }
                 // The root is never looked up in the tree; its info is built from getRoot() and
                 // state.rootNode instead.
                 if (Equality.equal(request.name, catalogTree.getRoot().name)) {
                     return new SuccessResult(manager.toDocumentInfo(state, catalogTree.getRoot(), state.rootNode, VolumeManager.getPermission(state, request.name)));
                 }
-                Result lookupEntry = catalogTree.get(request.name);
+                PropertyValue lookupEntry = catalogTree.get(request.name);
                 if (lookupEntry instanceof NumberPropertyValue) {
                     GlyphInfo entry = (GlyphInfo) ((NumberPropertyValue) lookupEntry).value;
                     if (entry.isSystem) {
-                        return new ErrorResult(operation.concat(" is a system entry"));
+                        return new VolumeFailure(operation.concat(" is a system entry"));
                     }
                     return new SuccessResult(manager.toDocumentInfo(state, entry, entry.ref, VolumeManager.getPermission(state, request.name)));
                 }
@@ -65,15 +65,15 @@ public final class EntryOperation implements Action2 {
                 // listing. The blocked check is not applied to the requested directory, only to
                 // its children.
                 if (!Equality.equal(request.name, tree.getRoot().name)) {
-                    Result lookupEntry2 = tree.get(request.name);
+                    PropertyValue lookupEntry2 = tree.get(request.name);
                     if (!(lookupEntry2 instanceof NumberPropertyValue)) {
                         return SizeModifiers.resultFor(operation, lookupEntry2);
                     }
                     if (((GlyphInfo) ((NumberPropertyValue) lookupEntry2).value).isSystem) {
-                        return new ErrorResult(operation.concat(" is a system entry"));
+                        return new VolumeFailure(operation.concat(" is a system entry"));
                     }
                 }
-                Result children = tree.children(request.name);
+                PropertyValue children = tree.children(request.name);
                 if (children instanceof NumberPropertyValue) {
                     Iterable iterable = (Iterable) ((NumberPropertyValue) children).value;
                     ArrayList visible = new ArrayList();
@@ -85,7 +85,7 @@ public final class EntryOperation implements Action2 {
                             visible.add(child);
                         }
                     }
-                    ArchiveNode archiveNode = state.archiveNode;
+                    VolumeStore archiveNode = state.store;
                     Set readOnlyNames;
                     if (archiveNode != null) {
                         // nameKeys follows the order of visible, so listNames is asked about

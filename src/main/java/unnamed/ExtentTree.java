@@ -327,6 +327,11 @@ public final class ExtentTree extends DataTree {
      * as unwritten, so a written extent of 32768 blocks reads back as written. Example: unwritten
      * length 10 is passed on as 32778.
      */
+    /** writeExtent under the name the leaf-block writer calls it. */
+    public final void writeEntry(byte[] b, int offset, Extent extent) {
+        writeExtent(b, offset, extent);
+    }
+
     public final void writeExtent(byte[] b, int offset, Extent extent) {
         boolean z;
         long j = extent.logical;

@@ -1,12 +1,11 @@
 /*
- * Interface for samplers that map a start value, an end value and a velocity to a float. As a
- * Resolver it answers every request with an NtfsSecureFile that wraps the sampler itself.
+ * Interface for samplers that map a start value, an end value and a velocity to a float. Vectorized
+ * for any converter, it answers with an NtfsSecureFile that wraps the sampler itself.
  */
 package unnamed;
 
-public abstract interface FloatSampler extends Resolver {
-   @Override
-   default Response resolve(Request request) {
+public abstract interface FloatSampler {
+   default NtfsSecureFile vectorize(RecordTransformPair converter) {
       return new NtfsSecureFile(this);
    }
 

@@ -7,7 +7,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class FontRequestInfo {
+public class FontRequestInfo {
     public final String authority;
     public final String providerPackage;
     public final String query;

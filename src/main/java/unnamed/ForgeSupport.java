@@ -147,7 +147,7 @@ public abstract class ForgeSupport {
                   if (ancestor != null) {
                      // Coordinators whose tail node is not attached are treated as absent, and in
                      // that case the node counts as not clipped.
-                     NodeCoordinator coordinator = node.layoutBox();
+                     DrawScope coordinator = node.layoutBox();
                      if (coordinator != null) {
                         if (!coordinator.tailNode().isAttached) {
                            coordinator = null;
@@ -158,7 +158,7 @@ public abstract class ForgeSupport {
                      } else {
                         coordinator = null;
                      }
-                     NodeCoordinator ancestorCoordinator = ancestor.layoutBox();
+                     DrawScope ancestorCoordinator = ancestor.layoutBox();
                      if (ancestorCoordinator != null) {
                         if (!ancestorCoordinator.tailNode().isAttached) {
                            ancestorCoordinator = null;
@@ -177,7 +177,7 @@ public abstract class ForgeSupport {
                         // and node bounds (0,150,100,300), the intersection is (0,150,100,200),
                         // which differs, so the node is clipped.
                         clippedByAncestor = !localBounds.equals(localBounds.intersect(
-                              CommonHelpers.rectOf(0L, ComposeUtils.toSize(ancestorCoordinator.measuredSize))));
+                              CommonHelpers.rectOf(0L, ComposeUtils.toSize(ancestorCoordinator.size))));
                      } else {
                         clippedByAncestor = false;
                      }
@@ -192,7 +192,7 @@ public abstract class ForgeSupport {
                      Dispatchable semanticsNode = node.delegateNode();
                      RectValue mergedBounds;
                      if (semanticsNode == null) {
-                        Owner outer = outerNode.nodes.outerCoordinator;
+                        DrawScope outer = outerNode.nodes.outerCoordinator;
                         mergedBounds = ViewUtils.findRoot(outer).localBoundsOf(outer, false);
                      } else {
                         Node2 owner = ((Node2) semanticsNode).owner;
@@ -262,7 +262,7 @@ public abstract class ForgeSupport {
     */
    public static final CancellableContinuation getOrCreateCancellable(Continuation continuation) {
       if (!(continuation instanceof DispatchedContinuation)) {
-         return new CancellableContinuation(1, continuation);
+         return new CancellableContinuationImpl(1, continuation);
       }
       CancellableContinuation reusable = ((DispatchedContinuation) continuation).claimReusable();
       if (reusable != null) {
@@ -273,7 +273,7 @@ public abstract class ForgeSupport {
             return reusable;
          }
       }
-      return new CancellableContinuation(2, continuation);
+      return new CancellableContinuationImpl(2, continuation);
    }
 
    public static final UiModifier withCallback(UiModifier modifier, Transform callback) {
@@ -324,7 +324,7 @@ public abstract class ForgeSupport {
     * pass-through key. A node without a coordinator can only qualify through those keys.
     */
    public static final boolean isSeeThrough(HitTestResult node) {
-      NodeCoordinator coordinator = node.layoutBox();
+      DrawScope coordinator = node.layoutBox();
       PropertyMap properties = node.config.semantics;
       return (coordinator != null ? coordinator.hasFocus() : false) || properties.contains(SemanticsProperties.passThroughKey)
             || properties.contains(SemanticsProperties.passThroughAltKey);
@@ -1596,7 +1596,7 @@ public abstract class ForgeSupport {
             }
             return;
          }
-         FontSizes colors = (FontSizes) composer.consume(ThemeLocals.colors);
+         SpeedListState colors = (SpeedListState) composer.consume(ThemeLocals.colors);
          int owned;
          if (ownership == OwnershipState.Owned) {
             owned = 1;
@@ -1793,7 +1793,7 @@ public abstract class ForgeSupport {
             | (composer.changedInstance(onOpen) ? 256 : 128) | (composer.changedInstance(onBadgeClick) ? 2048 : 1024)
             | (composer.changedInstance(onSettings) ? 16384 : 8192);
       if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-         FontSizes colors = (FontSizes) composer.consume(ThemeLocals.colors);
+         SpeedListState colors = (SpeedListState) composer.consume(ThemeLocals.colors);
          String openTitle = ComposeUtils.stringResource(R.string.about_open_title, composer);
          UiModifier rowModifier = Sizing.heightIn(Sizing.FILL_WIDTH, 64.0F, Float.NaN);
          VerticalBias centerVertically = Alignments.centerVertically;
@@ -1880,7 +1880,7 @@ public abstract class ForgeSupport {
          String lead = ComposeUtils.stringResource(R.string.app_name_lead, composer);
          StringBuilder text = builder.text;
          text.append(lead);
-         SpanStyle accentStyle = new SpanStyle(Branding.color(Palette.accent, composer), 0L, null, null, null, null, null, 0L,
+         SpanStyle accentStyle = new SpanStyle(Branding.color(Branding.ACCENT, composer), 0L, null, null, null, null, null, 0L,
                null, null, null, 0L, null, null, 65534);
          // The accent span starts at the current text length, so it covers only the accent part of
          // the name. The pop in finally keeps the style stack balanced even if the string lookup
@@ -2290,7 +2290,7 @@ public abstract class ForgeSupport {
          if (nodeBounds.isEmpty()) {
             Dispatchable semanticsNode = node.delegateNode();
             if (semanticsNode == null) {
-               Owner outer = outerNode.nodes.outerCoordinator;
+               DrawScope outer = outerNode.nodes.outerCoordinator;
                nodeBounds = ViewUtils.findRoot(outer).localBoundsOf(outer, false);
             } else {
                Node2 owner = ((Node2) semanticsNode).owner;

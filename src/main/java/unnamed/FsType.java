@@ -8,7 +8,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-public enum FsType implements FileSystemFormat, ExtVersion, FileSystemType, HfsFlavor, FsVersion {
+public enum FsType implements FileSystemFormat, ExtVersion, FileSystemType, HfsFlavor, FsVersion, FeatureFlag {
     NTFS,
     EXFAT,
     FAT32,

@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public interface FsVersion {
+public interface FsVersion extends UsageInfo {
     FsType EXT2 = FsType.EXT2;
     FsType EXT3 = FsType.EXT3;
     FsType EXT4 = FsType.EXT4;

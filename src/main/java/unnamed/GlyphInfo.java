@@ -28,6 +28,8 @@ public final class GlyphInfo {
     public final double ascent;
     public final double descent;
     public final long flags;
+    /** Whether the entry is gone: a listing holds only entries that exist, so never. */
+    public final boolean deleted = false;
 
     public GlyphInfo(List path, NodeInfo info) {
         this.path = path;
@@ -39,7 +41,7 @@ public final class GlyphInfo {
         this.isSystem = info.isSystemEntry;
         this.size = info.size;
         this.lastModified = info.modified;
-        this.id = null;
+        this.id = path != null ? ForgeSupport.joinFsPath(path) : null;
         this.offset = 0;
         this.length = 0;
         this.advance = 0;

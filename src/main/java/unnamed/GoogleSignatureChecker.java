@@ -30,12 +30,16 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class GoogleSignatureChecker implements MeasureProvider, Resettable, ColorProvider, EntryVisitor, SemanticsProvider, LayoutProvider, DrawProvider, NestedScrollConsumer {
+public final class GoogleSignatureChecker implements MeasureProvider, Resettable, ColorProvider, EntryVisitor, SemanticsProvider, LayoutProvider, DrawProvider, NestedScrollConsumer, UiElements {
     /**
      * Bias pairs run from -1 to 1 on each axis: -1 is start or top, 0 is center and 1 is end or
      * bottom, so topStartAlignment is (-1, -1) and bottomEndAlignment is (1, 1).
      */
     public static final BiasAlignment topStartAlignment = new BiasAlignment(-1.0f, -1.0f);
+    /** Alignment.Start, Alignment.CenterVertically and Alignment.Top under the names ScreenLambda reads. */
+    public static final VerticalBias Start = Alignments.start;
+    public static final HorizontalBias CenterVertically = new HorizontalBias(0f);
+    public static final VerticalBias Top = Alignments.verticalTopBias;
     public static final BiasAlignment topCenterAlignment = new BiasAlignment(0.0f, -1.0f);
     public static final BiasAlignment topEndAlignment = new BiasAlignment(1.0f, -1.0f);
     public static final BiasAlignment centerStartAlignment = new BiasAlignment(-1.0f, 0.0f);

@@ -7,6 +7,7 @@ package unnamed;
 public final class GroupHolder {
     public static final wv DEFAULT = wv.c;
     public static final wv COMPANION = wv.c;
+    public static final wv Instance = wv.c;
 
     private GroupHolder() {
     }

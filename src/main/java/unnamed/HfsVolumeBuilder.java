@@ -61,6 +61,11 @@ public final class HfsVolumeBuilder {
         this.totalSize = totalSectors - (totalSectors - 1024L) / sectorSize * sectorSize + (metadataSize + forksSize);
     }
 
+    /** markBits under the name the bitmap chunk writer uses. */
+    public static void setBits(long startBlock, byte[] bitmap, long fromBlock, long toBlock) {
+        markBits(startBlock, bitmap, fromBlock, toBlock);
+    }
+
     // Allocation bitmap
     public static void markBits(long startBlock, byte[] bitmap, long totalBlocks, long overflow) {
         // Sets bits, most significant first, for blocks from max(totalBlocks, startBlock) up to

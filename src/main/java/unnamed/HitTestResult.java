@@ -9,7 +9,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class HitTestResult {
+public final class HitTestResult extends SemanticNode {
     public final Object outerNode;
     public final boolean mergingEnabled;
     public final LayoutNode node;
@@ -26,13 +26,23 @@ public final class HitTestResult {
         this.id = node != null ? node.id : 0;
     }
 
+    @Override
+    public SemanticConfig getConfig() {
+        return this.config;
+    }
+
+    @Override
+    public RectValue getBounds() {
+        return boundsInRoot();
+    }
+
     public LayoutNode getLayoutNode() {
         return this.node;
     }
 
     /** The modifier node the semantics come from. */
-    public Object delegateNode() {
-        return this.outerNode;
+    public Dispatchable delegateNode() {
+        return this.outerNode instanceof Dispatchable ? (Dispatchable) this.outerNode : null;
     }
 
     /** The layout step the semantics node is measured in (the layout node's outer step). */

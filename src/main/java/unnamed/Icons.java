@@ -4,6 +4,9 @@
 package unnamed;
 
 public final class Icons {
+    /** ProBadge's icons (U): the owned badge's star and the get-pro chip's cart (ln's placeholders). */
+    public static final ImageVector proIcon = ln.f;
+    public static final ImageVector getProIcon = ln.p;
     private Icons() {
     }
 

@@ -54,6 +54,10 @@ public final class IndexedCallback implements Transform {
         @Override
         public int onRead(long offset, int size, byte[] data) throws ErrnoException {
             ReadResult result = this.handle.read(offset, size, data);
+            // CachedVolume answers the count of bytes copied into data.
+            if (result instanceof CatalogResultSuccess) {
+                return ((Number) ((CatalogResultSuccess) result).value).intValue();
+            }
             if (result instanceof SuccessResult && ((SuccessResult) result).data != null) {
                 return Math.min(size, ((SuccessResult) result).data.length);
             }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class LayoutNode extends k51 implements RootNode, NodeCoordinates {
+public class LayoutNode extends k51 implements RootNode, NodeCoordinates, MeasuredNode, s41 {
 
     /** The host of a tree: density and direction, and the passes the tree asks for. */
     public interface Owner extends Density, dv1 {
@@ -126,7 +126,10 @@ public class LayoutNode extends k51 implements RootNode, NodeCoordinates {
     /** The modifier chain; `nodeChain` and `J` are the same object. */
     public final NodeOwner nodes = new NodeOwner(this);
     public final NodeOwner nodeChain = this.nodes;
-    public final NodeOwner J = this.nodes;
+    {
+        // k51's J (the letter name of the node chain) is this same chain (U).
+        this.J = this.nodes;
+    }
 
     public ChainableModifier modifier = IdentityModifier.INSTANCE;
     public Measure measurePolicy = EMPTY_POLICY;
@@ -141,6 +144,10 @@ public class LayoutNode extends k51 implements RootNode, NodeCoordinates {
     public boolean x;
     public boolean S;
     public boolean isDeactivated;
+    /** How many onGloballyPositioned observers sit in this node's subtree (the position dispatcher skips a subtree at 0). */
+    public int positionObserverCount;
+    /** Set when this node's position callbacks must run on the next dispatch (VariantHolder.drainQueue clears it). */
+    public boolean needsPositionDispatch;
 
     public LayoutNode() {
     }
@@ -572,6 +579,18 @@ public class LayoutNode extends k51 implements RootNode, NodeCoordinates {
         return Offsets2.pack(Offsets2.x(offset) - (int) (root >> 32), Offsets2.y(offset) - (int) root);
     }
 
+    /** s41.N: localToRoot under the letter name. */
+    @Override
+    public long N(long offset) {
+        return localToRoot(offset);
+    }
+
+    /** s41.h: localToWindow under the letter name. */
+    @Override
+    public long h(long offset) {
+        return localToWindow(offset);
+    }
+
     public long localToWindow(long relativeToLocal) {
         long window = this.owner != null ? this.owner.getRootOffsetInWindow() : 0L;
         long root = localToRoot(relativeToLocal);
@@ -630,6 +649,12 @@ public class LayoutNode extends k51 implements RootNode, NodeCoordinates {
         float left = Offsets2.x(topLeft);
         float top = Offsets2.y(topLeft);
         return new RectValue(left, top, left + other.getWidth(), top + other.getHeight());
+    }
+
+    /** The parent layout node under its letter name (k51.u) (U). */
+    @Override
+    public k51 u() {
+        return this.parent;
     }
 
     public final RectValue boundsInRoot() {

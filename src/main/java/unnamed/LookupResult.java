@@ -4,5 +4,5 @@
  */
 package unnamed;
 
-public abstract class LookupResult extends PlacedItem {
+public abstract class LookupResult extends PlaceableItem {
 }

@@ -11,6 +11,16 @@ public final class LookupTable implements KeyedRegistry {
    public SlotHashMap registry;
    public final Transform evaluator;
 
+   /** A registry with nothing restored, whose values may all be saved. */
+   public LookupTable() {
+      this(null, new Transform() {
+         @Override
+         public Object invoke(Object value) {
+            return Boolean.TRUE;
+         }
+      });
+   }
+
    public LookupTable(Map initial, Transform evaluator) {
       super();
       this.evaluator = evaluator;

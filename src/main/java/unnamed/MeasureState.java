@@ -54,7 +54,7 @@ public final class MeasureState {
     }
 
     /** A row (vertical false) or column (vertical true) policy. */
-    public static final class Linear implements Measure, zt, c72, LayoutPolicy, RowMeasurePolicy, ColumnMeasurePolicy {
+    public static final class Linear implements Measure, zt, c72, LayoutPolicy, RowMeasurePolicy, ColumnMeasurePolicy, RowPolicy, ColumnPolicy {
         public final boolean vertical;
         public final Object arrangement;
         public final Object crossAlignment;
@@ -178,7 +178,7 @@ public final class MeasureState {
     }
 
     /** A box: children measured loosely and stacked, each aligned by its parent data or the box's alignment. */
-    public static final class Box implements Measure, td1, LayoutPolicy, MeasurePolicy {
+    public static final class Box implements Measure, td1, LayoutPolicy, MeasurePolicy, BoxPolicy {
         public final Object alignment;
         public final boolean propagateMinConstraints;
 

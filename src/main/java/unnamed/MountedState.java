@@ -11,7 +11,7 @@ package unnamed;
 import java.util.List;
 import java.util.Objects;
 
-public final class MountedState implements VolumeState, DriveEntry {
+public final class MountedState extends VolumeOpened implements VolumeState, DriveEntry {
     public final DriveInfo drive;
     public final List ids;
     public final List unsupported;
@@ -46,6 +46,7 @@ public final class MountedState implements VolumeState, DriveEntry {
     public final List mountPoints;
 
     public MountedState(DriveInfo drive, List ids, List unsupported, long capacity, FsVersion newestVersion, String label, boolean hasStore, List features, boolean requiresIdle, boolean mounted, long totalSize, boolean hidden, List types, List partitions, List notes, List subvolumeNames, FsType newestType, int sectorSize, boolean needsWritableCheck, boolean anyDirty, List largestFeatures, boolean largestHasStore, List unopenedOffsets, boolean pending) {
+        super(ids, unsupported, capacity, newestVersion, label, hasStore, features, requiresIdle, mounted, totalSize, hidden, types, partitions, notes, subvolumeNames, newestType, sectorSize, needsWritableCheck, anyDirty, largestFeatures, largestHasStore, unopenedOffsets, pending);
         this.drive = drive;
         this.ids = ids;
         this.unsupported = unsupported;

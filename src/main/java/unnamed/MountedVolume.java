@@ -24,6 +24,14 @@ public final class MountedVolume implements MountResult {
     public final String name;
     public final VolumeStore writer;
     public final AbstractPathFileSystem registry;
+    /** Path lookups over fileSystem for the document lookups (null for an NTFS mount result). */
+    public final CatalogTree catalogTree;
+    /** The entries by path for the open and delete commands (over catalogTree). */
+    public final EntryIndex index;
+    /** id under the name the path commands read. */
+    public final String volumeId;
+    /** The display name of the volume's root folder (its title). */
+    public final String rootNode;
 
     /** Guards every mutable field below. */
     public final ReentrantLock lock = new ReentrantLock();
@@ -38,6 +46,16 @@ public final class MountedVolume implements MountResult {
     /** deletedPaths under the name the delete check reads (paths being deleted in the background). */
     public final HashSet pendingDeletes = this.deletedPaths;
     public final HashSet trackedPaths = new HashSet();
+    /** deletedPaths under the name the entry lookups read: paths whose deletion is under way. */
+    public final HashSet blockedNames = this.deletedPaths;
+    /** trackedPaths under the name the open command adds a file's extents to. */
+    public final HashSet trackedItems = this.trackedPaths;
+    /** deletedPaths under the name path resolution reads: entries not to be reached by name. */
+    public final HashSet hidden = this.deletedPaths;
+    /** The volume's entries as a tree of "fs:" path ids (over index), for path resolution. */
+    public final NodeTree tree = new NodeTree(this);
+    /** Folder listings for a create to find a free name in. */
+    public final EntryListings cache = new EntryListings(this);
 
     public MountedVolume(String driveKey, String id, String title, AbstractPathFileSystem fileSystem, VolumeStore store) {
         this.driveKey = driveKey;
@@ -50,6 +68,18 @@ public final class MountedVolume implements MountResult {
         this.name = driveKey;
         this.writer = store;
         this.registry = fileSystem;
+        this.catalogTree = new CatalogTree(fileSystem);
+        this.index = new EntryIndex(this.catalogTree);
+        this.volumeId = id;
+        this.rootNode = title;
+    }
+
+    /**
+     * A volume the drive scan found, registered with its read-side source: writes go through
+     * store; the provider reads through a ReadOnlyFileSystem over the source.
+     */
+    public MountedVolume(String driveKey, String id, String title, FileSystemSource source, VolumeStore store) {
+        this(driveKey, id, title, new ReadOnlyFileSystem(source), store);
     }
 
     /** A mounted NTFS volume, known by the scope of its root. */
@@ -64,6 +94,10 @@ public final class MountedVolume implements MountResult {
         this.name = null;
         this.writer = null;
         this.registry = null;
+        this.catalogTree = null;
+        this.index = null;
+        this.volumeId = null;
+        this.rootNode = null;
     }
 
     @Override

@@ -4,7 +4,7 @@
 package unnamed;
 
 public interface NestedScrollConsumer {
-    void consumeScroll(int type, vd1 offset, int[] consumed, int[] unconsumed);
+    void consumeScroll(int type, TextMeasurer offset, int[] consumed, int[] unconsumed);
 
     default float getDefaultSpeed() {
         return 0.0f;

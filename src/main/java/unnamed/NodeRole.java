@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class NodeRole {
+public class NodeRole {
     public final int value;
 
     public NodeRole(int value) {

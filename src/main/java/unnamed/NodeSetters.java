@@ -39,14 +39,14 @@ public final class NodeSetters {
         }
     };
 
-    public static final NodeSetter SET_MEASURE_POLICY = setMeasurePolicy;
-    public static final NodeSetter SET_MODIFIER = setModifier;
+    public static final IndexedLambda SET_MEASURE_POLICY = new IndexedLambda(12);
+    public static final IndexedLambda SET_MODIFIER = new IndexedLambda(10);
     public static final NodeSetter setLocals = setCompositionLocalMap;
-    public static final NodeSetter SET_LOCALS = setCompositionLocalMap;
+    public static final IndexedLambda SET_LOCALS = new IndexedLambda(11);
     public static final NodeSetter SET_LOCAL_MAP = setCompositionLocalMap;
     public static final IndexedOperation setKeyHash = new IndexedOperation(13);
     public static final NodeSetter SET_HASH = setCompositeKeyHash;
-    public static final NodeSetter SET_KEY_HASH = setCompositeKeyHash;
+    public static final IndexedLambda SET_KEY_HASH = new IndexedLambda(13);
     public static final NodeSetter SET_COMPOSITE_KEY = setCompositeKeyHash;
 
     private NodeSetters() {

@@ -87,6 +87,12 @@ public final class NtfsIndex {
      */
     public boolean allowRebuild;
 
+    /** The root node under the name VolumeCache uses. */
+    public final Segment entries;
+
+    /** indexBlockSize under the name VolumeCache uses: the bytes of one index block. */
+    public final int recordSize;
+
     public NtfsIndex(NtfsSecureFile volume, byte[] upcaseTable,
                      byte[] rootHeader, NtfsNonResidentAttribute allocation,
                      byte[] bitmap) {
@@ -100,6 +106,8 @@ public final class NtfsIndex {
         // Id -1 marks the root, which lives in the record. Nodes built in memory use -2, and nodes
         // read from disk use their VCN.
         this.root = new Segment(-1L);
+        this.entries = this.root;
+        this.recordSize = this.indexBlockSize;
         this.dirtyNodes = new ArrayList();
         this.deferredFree = new HashSet();
     }
@@ -1157,6 +1165,35 @@ public final class NtfsIndex {
             return clusterBytes;
         }
         return 512L;
+    }
+
+    /**
+     * Prepares a full rebuild: loads every node of the tree and marks each one dirty, so the next
+     * saveToRecord rewrites the whole index as fresh nodes and releases the old blocks.
+     */
+    public final void clear() {
+        ArrayList pending = new ArrayList();
+        pending.add(root);
+        while (!pending.isEmpty()) {
+            Segment node = (Segment) pending.remove(pending.size() - 1);
+            node.dirty = true;
+            ArrayList links = new ArrayList();
+            for (Object item : node.children) {
+                RunEntry link = ((IndexEntry) item).child;
+                if (link != null) {
+                    links.add(link);
+                }
+            }
+            if (node.parent != null) {
+                links.add(node.parent);
+            }
+            for (Object link : links) {
+                Segment child = loadNode((RunEntry) link);
+                if (child != null) {
+                    pending.add(child);
+                }
+            }
+        }
     }
 
     public static void markDirty(List nodes) {

@@ -68,6 +68,11 @@ public abstract class NtfsNameUtils {
         return stringBuilder.toString();
     }
 
+    /** compareNames under the name the key comparators use. */
+    public static int compare(String name1, String name2, boolean caseSensitive) {
+        return compareNames(name1, name2, caseSensitive);
+    }
+
     public static int compareNames(String name1, String name2, boolean caseSensitive) {
         name1.getClass();
         if (caseSensitive) {

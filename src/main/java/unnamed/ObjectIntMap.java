@@ -456,6 +456,11 @@ public final class ObjectIntMap {
         eraseAt(index);
     }
 
+    /** putAt under the name the lazy-layout key map (TaskRunner2 kind 9) uses: key gets value. */
+    public final void put(int value, Object key) {
+        putAt(value, key);
+    }
+
     public final void putAt(int i, Object obj) {
         int iFindOrInsert = findOrInsert(obj);
         if (iFindOrInsert < 0) {

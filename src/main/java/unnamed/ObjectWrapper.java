@@ -227,7 +227,7 @@ public final class ObjectWrapper implements EventCallback, PositionProvider, Bin
     * hands it to the host's scheduler; returns that request, or NO_PREFETCH when the node has no
     * prefetch host.
     */
-   public static EqualityPolicy schedulePrefetch(ObjectWrapper wrapper, int index) {
+   public static PrefetchHandle schedulePrefetch(ObjectWrapper wrapper, int index) {
       PrefetchState state = (PrefetchState) wrapper.value;
       Snapshot previous = DriveLayoutUtils.currentSnapshot();
       Transform observer;
@@ -248,7 +248,7 @@ public final class ObjectWrapper implements EventCallback, PositionProvider, Bin
          DriveLayoutUtils.reuseSnapshot(previous, current, observer);
       }
 
-      Node2 node = state.node;
+      PrefetchHandleProvider node = state.node;
       long constraints = layoutInfo.childConstraints;
       boolean highPriority = state.highPriority;
       EditCommandList commands = new EditCommandList(index, layoutInfo);

@@ -7,10 +7,10 @@ package unnamed;
 
 public final class OnBackPressedCallbackInfo {
 
-    public final ks1 callback;
+    public final ClientType callback;
     public final s81 owner;
 
-    public OnBackPressedCallbackInfo(s81 owner, ks1 item) {
+    public OnBackPressedCallbackInfo(s81 owner, ClientType item) {
         callback = item;
         this.owner = owner;
     }

@@ -27,7 +27,7 @@ public final class OpenFile {
     // provider session
     public final String path;
     public final String key;
-    public final FileSystemSession session;
+    public final MountedVolume session;
     public final VolumeStore store;
     public long length;
     /**
@@ -77,7 +77,7 @@ public final class OpenFile {
         this.store = null;
     }
 
-    public OpenFile(String path, String key, FileSystemSession session, VolumeStore store, long length) {
+    public OpenFile(String path, String key, MountedVolume session, VolumeStore store, long length) {
         this.directory = null;
         this.entry = null;
         this.clusters = null;

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class PathKey {
+public class PathKey {
     public final String path;
 
     public PathKey(String path) {

@@ -50,7 +50,7 @@ public final class PathOperation implements Cancellable {
       boolean flag = this.flag;
       switch (kind) {
          case 0: {
-            ContentScope scope = (ContentScope)first;
+            Object scope = first;
             Composer composer = (Composer)second;
             int changed = (Integer)third;
             // The getClass calls act as null checks on the arguments before they are used.
@@ -72,8 +72,8 @@ public final class PathOperation implements Cancellable {
 
                composer.endGroup(false);
                // Draws the path text in the palette's text color using the chosen style.
-               long color = ((Palette)composer.consume(PaletteLocal.KEY)).textColor;
-               Texts.text(this.path, null, color, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
+               long color = ((SpeedListState)composer.consume(ThemeLocals.colors)).h;
+               cn2.b(this.path, null, color, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
             } else {
                composer.skipToGroupEnd();
             }
@@ -81,9 +81,9 @@ public final class PathOperation implements Cancellable {
             return Unit.INSTANCE;
          }
          case 1: {
-            FileSystemSession session = (FileSystemSession)first;
+            MountedVolume session = (MountedVolume)first;
             VolumeStore store = (VolumeStore)second;
-            EntryPath entryPath = (EntryPath)third;
+            DocumentId entryPath = (DocumentId)third;
             session.getClass();
             store.getClass();
             entryPath.getClass();
@@ -113,7 +113,7 @@ public final class PathOperation implements Cancellable {
                         // Any result other than NullExpr aborts the open with a truncate failure
                         // before any session state changes.
                         if (flag && info.length() != 0L) {
-                           str truncateResult = store.truncate(key);
+                           ExprNode truncateResult = store.truncate(key);
                            if (!(truncateResult instanceof NullExpr)) {
                               return ByteReader.opFailure("truncate ".concat(this.path), truncateResult);
                            }
@@ -135,11 +135,11 @@ public final class PathOperation implements Cancellable {
 
                         // The open count and the open-file list are updated together, so both
                         // reflect the new handle.
-                        session.openCount++;
+                        session.openHandles++;
                         // The starting length is 0 when flag truncated the entry and the stored
                         // length otherwise. For example, a 4096-byte entry opened with flag starts
                         // at 0, and without flag at 4096.
-                        OpenFile file = new OpenFile(this.path, entryPath.path, session, store, !flag ? info.length() : initialLength);
+                        VolumeFile file = new VolumeFile(this.path, entryPath.path, session, store, !flag ? info.length() : initialLength);
                         session.openFiles.add(file);
                         result = new OpSuccess(file);
                      }
@@ -154,9 +154,9 @@ public final class PathOperation implements Cancellable {
             return result;
          }
          default: {
-            FileSystemSession session = (FileSystemSession)first;
+            MountedVolume session = (MountedVolume)first;
             VolumeStore store = (VolumeStore)second;
-            EntryPath entryPath = (EntryPath)third;
+            DocumentId entryPath = (DocumentId)third;
             session.getClass();
             String volumeId = session.volumeId;
             store.getClass();
@@ -211,7 +211,7 @@ public final class PathOperation implements Cancellable {
 
             while (directoryIterator.hasNext()) {
                GlyphInfo directory = (GlyphInfo)directoryIterator.next();
-               directoryPaths.add(new EntryPath(volumeId, directory.name).build());
+               directoryPaths.add(new DocumentId(volumeId, directory.path).toId());
             }
 
             ArrayList filePaths = new ArrayList(ComposeScreens.sizeOrDefault(files, 10));
@@ -219,7 +219,7 @@ public final class PathOperation implements Cancellable {
 
             while (fileIterator.hasNext()) {
                GlyphInfo file = (GlyphInfo)fileIterator.next();
-               filePaths.add(new EntryPath(volumeId, file.name).build());
+               filePaths.add(new DocumentId(volumeId, file.path).toId());
             }
 
             DeletionPlan plan = new DeletionPlan(directoryPaths, filePaths);
@@ -231,7 +231,7 @@ public final class PathOperation implements Cancellable {
             } else {
                // Deletion succeeds only when the store returns a NullExpr; otherwise the failure
                // is wrapped with a "delete path" message.
-               str deleteResult = store.delete(key);
+               ExprNode deleteResult = store.delete(key);
                if (deleteResult instanceof NullExpr) {
                   result = new OpSuccess(plan);
                } else {

@@ -10,4 +10,12 @@ public final class PendingResult {
     public boolean completed;
     public long lastUpdate;
     public boolean notifyRequested;
+
+    public PendingResult() {
+    }
+
+    /** The result of fonts an AsyncFontLoader loads: its future completes with the typeface. */
+    public PendingResult(AsyncFontLoader loader) {
+        loader.pending = this;
+    }
 }

@@ -10,7 +10,7 @@ package unnamed;
 import java.util.List;
 import java.util.Objects;
 
-public final class PendingState implements VolumeState, DriveEntry {
+public final class PendingState extends OpenError implements VolumeState, DriveEntry {
     public final DriveInfo drive;
     public final String message;
     public final List unsupported;
@@ -31,6 +31,7 @@ public final class PendingState implements VolumeState, DriveEntry {
     public final boolean resolved;
 
     public PendingState(DriveInfo drive, String message, List unsupported, List partitions, List notes, long capacity, int sectorSize, boolean extended) {
+        super(message, unsupported, partitions, notes, capacity, sectorSize, extended);
         this.drive = drive;
         this.message = message;
         this.unsupported = unsupported;

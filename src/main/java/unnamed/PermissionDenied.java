@@ -11,9 +11,12 @@ public final class PermissionDenied implements VolumeState, SenseKey {
     public static final PermissionDenied INSTANCE = new PermissionDenied(null);
 
     public final DriveInfo drive;
+    /** drive under the name the USB permission handler reads. */
+    public final DriveInfo volume;
 
     public PermissionDenied(DriveInfo drive) {
         this.drive = drive;
+        this.volume = drive;
     }
 
     @Override

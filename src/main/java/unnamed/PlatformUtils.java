@@ -455,6 +455,11 @@ public abstract class PlatformUtils {
         return new WrappedFailure(throwable);
     }
 
+    /** wrapThrowable under its letter name (Kotlin's createFailure: a Result holding the failure). */
+    public static final WrappedFailure g(Throwable throwable) {
+        return wrapThrowable(throwable);
+    }
+
     /**
      * The tag gets the "TRuntime." prefix, and Log.isLoggable is checked at DEBUG (3) before
      * String.format runs, so disabled debug logging skips the formatting cost.
@@ -677,6 +682,11 @@ public abstract class PlatformUtils {
      */
     public static final long packInt(final int value) {
         return packFloatBits(value, 4294967296L);
+    }
+
+    /** packInt under its letter name (an Int's sp: a TextUnit of type Sp). */
+    public static final long p(final int value) {
+        return packInt(value);
     }
 
     /**

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class PointerIcon implements IconDescriptor {
+public class PointerIcon implements IconDescriptor {
 
     public final int type;
 

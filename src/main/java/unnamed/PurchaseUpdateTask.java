@@ -147,7 +147,7 @@ public final class PurchaseUpdateTask implements Runnable {
                 }
                 return;
             default:
-                LockState locked = (LockState) this.first;
+                UnlockResult locked = (UnlockResult) this.first;
                 ActionCallback onUnlock = (ActionCallback) this.second;
                 MutableState promptState = (MutableState) this.third;
                 MutableState warmupState = (MutableState) this.fourth;
@@ -156,7 +156,7 @@ public final class PurchaseUpdateTask implements Runnable {
                 // the two values.
                 promptState.setValue(Boolean.FALSE);
                 warmupState.setValue(locked);
-                if (locked == LockState.UNLOCKED) {
+                if (locked == UnlockResult.UNLOCKED) {
                     onUnlock.invoke();
                     return;
                 }

@@ -58,7 +58,7 @@ public final class RecordEncoder implements Transform {
       }
    }
 
-   public RecordEncoder(List entries, EncodingContext context) {
+   public RecordEncoder(List entries, ExtentTree context) {
       this.kind = 0;
       this.entries = entries;
    }

@@ -42,6 +42,11 @@ public class RectValue extends x32 {
         return packOffset(this.left, this.top);
     }
 
+    /** The centre as a packed offset (x high, y low). */
+    public final long center() {
+        return packOffset((this.left + this.right) / 2.0f, (this.top + this.bottom) / 2.0f);
+    }
+
     public final boolean contains(long offset) {
         float x = Float.intBitsToFloat((int) (offset >> 32));
         float y = Float.intBitsToFloat((int) offset);

@@ -116,6 +116,11 @@ public class ScatterSet {
     }
 
     /** Removes element; false when it was not there. */
+    /** remove under the name the saveable holder uses (MutableScatterSet.minusAssign). */
+    public final boolean discard(Object element) {
+        return remove(element);
+    }
+
     public final boolean remove(Object element) {
         int index = find(element);
         if (index < 0) {

@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public final class ScopedContextHolder implements LifecycleListener, ScopeOwner {
+public final class ScopedContextHolder implements LifecycleListener, ScopeOwner, RememberObserver {
     public final CoroutineContext initialContext;
     public final ScopedContextHolder lock;
     public volatile CoroutineContext context;
@@ -46,6 +46,51 @@ public final class ScopedContextHolder implements LifecycleListener, ScopeOwner 
     public ScopedContextHolder(CoroutineContext initialContext) {
         this.initialContext = initialContext;
         this.lock = this;
+        this.effect = null;
+    }
+
+    /**
+     * The holder of a LaunchedEffect (ForgeSupport.rememberCoroutine): block runs in a coroutine of
+     * the composer's effect context while the holder is remembered, and is cancelled when it is
+     * forgotten or abandoned (U).
+     */
+    public ScopedContextHolder(CoroutineContext initialContext, Action2 block) {
+        this.initialContext = initialContext;
+        this.lock = this;
+        this.effect = new xx1.LaunchedEffectImpl(new g00() {
+            @Override
+            public xz f() {
+                return initialContext instanceof xz ? (xz) initialContext : j53.Contexts.EMPTY;
+            }
+        }, block);
+    }
+
+    /** The launched effect this holder runs (2-argument constructor), else null. */
+    private final RememberObserver effect;
+
+    @Override
+    public void onRemembered() {
+        if (this.effect != null) {
+            this.effect.onRemembered();
+        }
+    }
+
+    @Override
+    public void onForgotten() {
+        if (this.effect != null) {
+            this.effect.onForgotten();
+        } else {
+            disposeContext();
+        }
+    }
+
+    @Override
+    public void onAbandoned() {
+        if (this.effect != null) {
+            this.effect.onAbandoned();
+        } else {
+            disposeContext();
+        }
     }
 
     @Override

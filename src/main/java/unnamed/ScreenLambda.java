@@ -485,8 +485,8 @@ public final class ScreenLambda implements Function3 {
                     String mimeType = (String) obj6;
                     String name = (String) obj5;
                     String parentPath = (String) obj7;
-                    StorageSession session = (StorageSession) obj;
-                    DocumentCreator creator = (DocumentCreator) obj2;
+                    MountedVolume session = (MountedVolume) obj;
+                    DocumentCreator creator = new DocumentCreator(session);
                     DocumentRef parent = (DocumentRef) obj3;
                     session.getClass();
                     creator.getClass();
@@ -519,7 +519,7 @@ public final class ScreenLambda implements Function3 {
                             // Names are lowered with Locale.ROOT, so the clash test is
                             // case-insensitive and does not change with the device locale.
                             ArrayList lowered = new ArrayList<>(ComposeScreens.collectionSizeOrDefault(entries, 10));
-                            for (DirEntry entry : (Iterable<DirEntry>) entries) {
+                            for (GlyphInfo entry : (Iterable<GlyphInfo>) entries) {
                                 lowered.add(entry.name.toLowerCase(Locale.ROOT));
                             }
                             existing = CollectionHelpers.toSet(lowered);
@@ -567,7 +567,7 @@ public final class ScreenLambda implements Function3 {
                     // returned document id and paired with a one-element list holding the parent
                     // path; any other result becomes an error naming the file and the parent path.
                     return result instanceof Created
-                            ? new OkResult(new CreatedEntry(new DocumentRef(session.rootId, ((Created) result).documentId).toUri(), ComposeScreens.singletonListOf(parentPath)))
+                            ? new SuccessResult(new ChangeSet(new DocumentRef(session.volumeKey, ((Created) result).documentId).toDocumentId(), ComposeScreens.singletonListOf(parentPath)))
                             : SizeModifiers.errorResult("create \"" + name + "\" in " + parentPath, result);
                 }
                 case 6: {

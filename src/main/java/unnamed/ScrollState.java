@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class ScrollState {
+public final class ScrollState extends m92 {
     private final MutableState value;
     private int maxValue = Integer.MAX_VALUE;
 

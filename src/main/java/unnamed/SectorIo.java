@@ -44,8 +44,18 @@ public final class SectorIo {
         }
     }
 
+    /** flush under the name VolumeCache uses: pushes the device's write cache to the medium. */
+    public void sync() {
+        flush();
+    }
+
     /** readBytes under the name BitLocker's metadata reader uses: length bytes at a byte offset. */
     public byte[] readSector(int length, long offsetInBytes) {
+        return readBytes(length, offsetInBytes);
+    }
+
+    /** readBytes under its letter name (the ext superblock probe reads through it). */
+    public byte[] c(int length, long offsetInBytes) {
         return readBytes(length, offsetInBytes);
     }
 

@@ -11,6 +11,8 @@ import java.util.ArrayList;
 
 public final class Segment {
     public final ArrayList children;
+    /** children under the name VolumeCache uses (the same list). */
+    public final ArrayList items;
     public final long id;
     public long lastUsed;
     public boolean dirty;
@@ -19,6 +21,7 @@ public final class Segment {
     public Segment(long address) {
         this.id = address;
         this.children = new ArrayList<>();
+        this.items = this.children;
     }
 
     public final int getSize() {
@@ -44,6 +47,11 @@ public final class Segment {
 
     public final int size() {
         return getSize();
+    }
+
+    /** True when the node links to subnodes (it has an end link), i.e. it is not a leaf. */
+    public final boolean hasChildren() {
+        return parent != null;
     }
 
     public final boolean isLast() {

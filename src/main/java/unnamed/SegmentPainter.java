@@ -48,4 +48,13 @@ public final class SegmentPainter {
             canvas.drawLine(start, y, end, y, paint);
         }
     }
+
+    /**
+     * The indeterminate LinearProgressIndicator(modifier, color, trackColor, strokeCap, gapSize)
+     * composable under the name ComposeUtils.showDriveStatus calls it by (i22.b) (U).
+     */
+    public static void draw(uf1 modifier, long color, long trackColor, int strokeCap, float gapSize, js0 composer, int changed,
+            int defaults) {
+        i22.b(modifier, color, trackColor, strokeCap, gapSize, composer, changed, defaults);
+    }
 }

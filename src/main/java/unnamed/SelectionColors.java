@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class SelectionColors {
+public final class SelectionColors extends qn2 {
 
     /** The color for the selection handle. */
     public final long selectionHandleColor;
@@ -15,7 +15,7 @@ public final class SelectionColors {
 
     /** Creates a new SelectionColors. */
     public SelectionColors(long selectionHandleColor, long selectionBackgroundColor) {
-        super();
+        super(selectionHandleColor, selectionBackgroundColor);
         this.selectionHandleColor = selectionHandleColor;
         this.selectionBackgroundColor = selectionBackgroundColor;
     }

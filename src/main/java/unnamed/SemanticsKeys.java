@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class SemanticsKeys {
+public class SemanticsKeys {
     public static final SemanticsKey CONTENT_DESCRIPTION = new SemanticsKey("ContentDescription");
     public static final SemanticsKey STATE_DESCRIPTION = new SemanticsKey("StateDescription");
     public static final SemanticsKey PROGRESS_RANGE = new SemanticsKey("ProgressBarRangeInfo");
@@ -52,6 +52,6 @@ public final class SemanticsKeys {
             TEXT, TEXT_SUBSTITUTION, EDITABLE_TEXT, TEXT_ENTRY_KEY, TOGGLEABLE_STATE, SELECTED, PASSWORD,
             MAX_TEXT_LENGTH, SHAPE, TRAVERSAL_INDEX, INVISIBLE_TO_USER, setTextSubstitution, clipKey};
 
-    private SemanticsKeys() {
+    protected SemanticsKeys() {
     }
 }

@@ -25,6 +25,9 @@ public final class SemanticsProps {
             new PropertyRef("toggleableState", SemanticsKeys.TOGGLEABLE_STATE),
     };
 
+    /** a under the name the semantics blocks read it. */
+    public static final PropertyRef[] PROPERTIES = a;
+
     private SemanticsProps() {
     }
 
@@ -36,5 +39,10 @@ public final class SemanticsProps {
     /** role = Role(role). */
     public static void h(Event2 receiver, int role) {
         receiver.b(SemanticsKeys.ROLE, new NodeRole(role));
+    }
+
+    /** testTag = tag. */
+    public static void applyTag(Event2 receiver, String tag) {
+        receiver.b(SemanticsKeys.TEST_TAG, tag);
     }
 }

@@ -5,6 +5,9 @@
 package unnamed;
 
 public abstract class SessionController {
+    /** The job a session runs until it is closed (cancelled on close). */
+    public JobHandle pendingJob;
+
     public abstract void refresh();
 
     public abstract void release(boolean keepNotice);

@@ -79,6 +79,19 @@ public abstract class SettingsUiHelpers {
     }
 
     /** The record's file reference (sequence number and record number). */
+    /**
+     * A directory index entry as the node the browser shows: the entry's record number and
+     * sequence, and from its $FILE_NAME the name, directory flag, real size (0 for a folder), the
+     * modification time (100 ns ticks since 1601 to ms since 1970) and the hidden/system flags.
+     */
+    public static NtfsNode toFileInfo(TimestampedItem item) {
+        FileNameRecord name = item.payload;
+        boolean directory = name.isDirectory();
+        long modifiedMillis = (name.modified - 116444736000000000L) / 10000L;
+        return new NtfsNode(new NtfsNodeId(item.retryCount, item.timestamp), name.name, directory,
+                directory ? 0L : name.realSize, modifiedMillis, (name.flags & 2) != 0, (name.flags & 4) != 0);
+    }
+
     public static long recordReference(NtfsFileRecord record) {
         return record.reference();
     }

@@ -60,4 +60,9 @@ public final class SharedHelpers {
     public static void applyKeyHash(int hash, Composer composer, Object setter, Composer unused) {
         setKeyHash(hash, composer, setter, unused);
     }
+
+    /** An index counter wrapped past Integer.MAX_VALUE (= CollectionUtils.throwIndexOverflow). */
+    public static void throwIndexOverflow() {
+        CollectionUtils.throwIndexOverflow();
+    }
 }

@@ -7,7 +7,7 @@ public final class SharedState {
 
     public boolean flag;
 
-    public Cursor cursor;
+    public Cancellable cursor;
 
     public final ByteBuffer2 cache = new ByteBuffer2(25);
 

@@ -6,7 +6,7 @@ package unnamed;
 
 import java.util.Set;
 
-public final /* data */ class SiblingApp {
+public final /* data */ class SiblingApp implements zd2 {
     public final String name;
     public final String packageName;
     public final Set opens;

@@ -505,4 +505,14 @@ public final class SizeModifiers {
             this.pressed = false;
         }
     }
+
+    /** A failed entry lookup as the operation's result: a volume failure labelled operation. */
+    public static FailedResult resultFor(String operation, PropertyValue outcome) {
+        return ByteReader.errorResult(operation, outcome);
+    }
+
+    /** A failed document operation as its result: a volume failure labelled operation. */
+    public static FailedResult errorResult(String operation, Object outcome) {
+        return new VolumeFailure(operation + ": " + outcome);
+    }
 }

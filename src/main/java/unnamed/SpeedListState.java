@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public class SpeedListState {
+public class SpeedListState extends FontHolder {
     /** background */
     public final long a;
     /** surface */
@@ -70,6 +70,10 @@ public class SpeedListState {
     public final long inactiveColor;
     public final long disabledText;
     public final long accent;
+    /** ForgeSupport's names (U): surface variant, muted label text, title text. */
+    public final long surfaceMuted;
+    public final long onSurfaceMuted;
+    public final long onSurface;
     public final long accentColor;
     public final long activeColor;
     public final long iconColor;
@@ -87,6 +91,7 @@ public class SpeedListState {
     public final long tertiaryText;
 
     public SpeedListState(long a, long b, long c, long d, long e, long f, long g, long h, long i, long j, long k, long l, long m, long n, long o, long p, long q, long r, long s) {
+        super(k, i, h, m, h);
         this.a = a;
         this.b = b;
         this.c = c;
@@ -145,6 +150,9 @@ public class SpeedListState {
         this.warning = m;
         this.primaryText = f;
         this.tertiaryText = i;
+        this.surfaceMuted = c;
+        this.onSurfaceMuted = i;
+        this.onSurface = f;
     }
 
     /** The colours in constructor order. */

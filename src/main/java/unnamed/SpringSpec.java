@@ -7,7 +7,7 @@ package unnamed;
 /**
  * Spring animation spec made of a damping ratio, a stiffness and an optional visibility threshold.
  */
-public final class SpringSpec<T> implements FloatAnimationSpec {
+public class SpringSpec<T> implements FloatAnimationSpec {
     public final float dampingRatio;
     public final float stiffness;
     public final T visibilityThreshold;

@@ -25,4 +25,9 @@ public final class StateWriter extends ChangeListener {
         commit((TextFieldValue) oldValue, (TextFieldValue) newValue);
         return Unit.INSTANCE;
     }
+
+    /** Writes a float into a state (a MutableFloatState's floatValue). */
+    public static void write(MutableState state, float value) {
+        state.setValue(value);
+    }
 }

@@ -21,6 +21,7 @@ import unnamed.PlanResult as LayoutResult
 import unnamed.VolumeKind as FillSize
 import unnamed.TextLayout as DiskLayout
 import unnamed.ActionDispatcher2 as VisibilityAction
+import unnamed.TextMenuProvider.DROPDOWN as defaultLocalSpec
 
 /**
  * Rounds each of the four float fields a, b, c and d of x with Math.round, where halves round up:
@@ -118,13 +119,6 @@ fun executeLaunched(coroutine: uo2, block: or0): Any? {
     val handle = Coroutines.delayOf(coroutine.k.e()).invokeOnTimeout(coroutine.l, coroutine, coroutine.j)
     z21.v(coroutine, true, c50(handle))
     return x31.F(coroutine, false, coroutine, block)
-}
-
-fun createSharedFlow(action: zq0): mz1 {
-    val mode = 0x3
-    val scope = ListenerScope(action, null)
-
-    return mz1(mode, scope)
 }
 
 /**
@@ -733,21 +727,6 @@ fun renderFormatOption(
 }
 
 /**
- * Keeps reading events from scope with e02.Main. It returns only once an event has a bit of 0x42
- * set in d and every change in it passes y11.A.
- */
-suspend fun awaitFirstResult(scope: oi2): Any? {
-    while (true) {
-        val event = scope.a(e02.Main) as d02
-        val changes = event.a
-        // Return the first change once every change of a matching event passes the check
-        if ((event.d and 0x42) != 0 && changes.all { y11.A(it as k02) }) {
-            return changes[0]
-        }
-    }
-}
-
-/**
  * visible is true only when an entry with the id exists and its visible field is true; a missing
  * entry gives false.
  */
@@ -934,20 +913,6 @@ fun senseKeyDescription(senseKey: Int): String = when (senseKey) {
 }
 
 /**
- * Keeps index when key is null, keys report a count of 0, or the key at index equals key.
- * Otherwise it uses the position from keys.d.d, or index when that is -1.
- */
-fun indexOfOrFallback(index: Int, keys: j71, key: Any?): Int {
-    if (key != null && keys.c() != 0 && (index >= keys.c() || key != keys.d(index))) {
-        val found = keys.d.d(key)
-        if (found != -1) {
-            return found
-        }
-    }
-    return index
-}
-
-/**
  * Returns the last progression value from start toward end by step. 0, 10, 3 gives 10 - 1 = 9 (0,
  * 3, 6, 9); 10, 0, -3 gives 0 + 1 = 1 (10, 7, 4, 1).
  */
@@ -1100,18 +1065,6 @@ fun unionSets(set: Set<Any?>, iterable: Iterable<Any?>): LinkedHashSet<Any?> {
     return result
 }
 
-fun advanceUntilBoundary(writer: se2, applier: ye, group: Int) {
-    // Repeats M, applier.l when y(writer.v) is true, and j until group lies strictly between
-    // writer.v and writer.u, or group and writer.v are both 0.
-    while (!(group > writer.v && group < writer.u || (writer.v == 0 && group == 0))) {
-        writer.M()
-        if (writer.y(writer.v)) {
-            applier.l()
-        }
-        writer.j()
-    }
-}
-
 fun installDefaultHandler(composer: js0) {
     // Records NodeUpdateLambda(13) with ur2.a through b on every call; unlike updateComposerValue
     // it writes no slot and skips nothing.
@@ -1187,3 +1140,27 @@ fun BlockInfo(type: Int, start: Long, sectors: Long): BlockInfo = PartitionExten
  */
 fun renderFilesystemPicker(modifier: uf1, content: KeyedProviderA, composer: js0, changed: Int) =
     CompositionLocalProvider(modifier, content as fv, composer, changed)
+
+// The drive screen's partition panels the renderers above compose. Their bodies are not in the
+// tree (the screen that builds PartitionRow lists is missing, and nothing constructs the restart
+// wrappers that reach the renderers): reaching one throws.
+
+fun PermissionPromptBody(entry: PartitionEntry, requesting: Boolean, state: PromptState?, action: kr0, onDismiss: zq0, composer: js0, changed: Int) {
+    throw IllegalStateException("The permission prompt of partition " + entry.id + " is not available")
+}
+
+fun StatusRowBody(entry: PartitionEntry, action: zq0, onClose: zq0, composer: js0, changed: Int) {
+    throw IllegalStateException("The status row of partition " + entry.id + " is not available")
+}
+
+fun UnlockPanel(deps: SettingsDeps, onBack: zq0, composer: js0, changed: Int) {
+    throw IllegalStateException("The drive controls panel is not available")
+}
+
+fun VolumeActionBody(entry: PartitionEntry, action: zq0, onAction: zq0, composer: js0, changed: Int) {
+    throw IllegalStateException("The volume action of partition " + entry.id + " is not available")
+}
+
+fun FormatOptionBody(entry: PartitionEntry, action: zq0, onClose: zq0, composer: js0, changed: Int) {
+    throw IllegalStateException("The format option of partition " + entry.id + " is not available")
+}

@@ -17,4 +17,8 @@ public abstract class StyleableIds {
     /** attrsE and attrsF under the names the complex-color inflater uses: the gradient's and a gradient item's attributes. */
     public static final int[] GRADIENT = attrsE;
     public static final int[] GRADIENT_ITEM = attrsF;
+    /** attrsB, attrsD and attrsC under the names the font XML parser uses: font-family's attributes, a fallback's, a font's. */
+    public static final int[] FONT_FAMILY = attrsB;
+    public static final int[] FONT_FALLBACK = attrsD;
+    public static final int[] FONT = attrsC;
 }

@@ -7,17 +7,21 @@ import java.util.Arrays;
 
 public class SuccessResult implements ReadResult, VolumeResult {
     public final byte[] data;
+    /** data under its letter name (the sector-read bytes). */
+    public final byte[] a;
     /** The value of a successful volume operation (null for a sector read, whose bytes are data). */
     public final Object value;
 
     public SuccessResult(byte[] data) {
         this.data = data;
+        this.a = data;
         this.value = null;
     }
 
     /** A successful volume operation with its value. */
     public SuccessResult(Object value) {
         this.data = null;
+        this.a = null;
         this.value = value;
     }
 

@@ -4,4 +4,6 @@
 package unnamed;
 
 public interface SyncTarget {
+    /** The check's position among its kind (CheckKind's enum ordinal). */
+    int ordinal();
 }

@@ -72,7 +72,7 @@ public final class TaskDispatcher implements ActionCallback {
 				return null;
 			}
 			case 6: {
-				StateHolder holderWrapper = (StateHolder) source;
+				StateControllerHolder holderWrapper = (StateControllerHolder) source;
 				VariantHolder holder = holderWrapper.holder;
 				if (holder != null) {
 					Pair[] pairs = new Pair[0];
@@ -92,9 +92,9 @@ public final class TaskDispatcher implements ActionCallback {
 			}
 			case 8: {
 				CreationKey key = (CreationKey) source;
-				BuildersCoroutineScope scope = key.getScope();
+				LifecycleTracker scope = key.getScope();
 				ScopeRunnable runnable = new ScopeRunnable(0, key);
-				scope.launch(runnable);
+				scope.addObserver(runnable);
 				return Unit.INSTANCE;
 			}
 			case 9: {
@@ -287,7 +287,7 @@ public final class TaskDispatcher implements ActionCallback {
 					return nodes;
 				}
 				// A detached host gives Empty.INSTANCE instead of a collected list.
-				return Empty.INSTANCE;
+				return EmptyList.INSTANCE;
 			}
 			case 19: {
 				ImeConnection connection = (ImeConnection) source;
@@ -307,7 +307,7 @@ public final class TaskDispatcher implements ActionCallback {
 				return Boolean.TRUE;
 			}
 			case 22: {
-				ToggleNode node = (ToggleNode) source;
+				ToggleableNode node = (ToggleableNode) source;
 				boolean checked = node.checked;
 				// Reports the opposite of the current checked value; the node's own field is not
 				// changed here.
@@ -315,7 +315,7 @@ public final class TaskDispatcher implements ActionCallback {
 				return Unit.INSTANCE;
 			}
 			case 23: {
-				ResultHolder holder = (ResultHolder) source;
+				InvalidationTrigger holder = (InvalidationTrigger) source;
 				Unit unit = Unit.INSTANCE;
 				// Sets the state to Unit and returns that same Unit.
 				holder.state.setValue(unit);

@@ -180,8 +180,8 @@ public final class TaskRunner2 implements ActionCallback {
                     if (job.mounted) {
                         outcome = (Outcome) action22.invoke(job, update);
                     } else {
-                        String message = Texts.concat("volume ", update.label, " was unmounted");
-                        outcome = new Failure(message);
+                        String message = HashingUtils.concat("volume ", update.label, " was unmounted");
+                        outcome = new FailedResult(message);
                     }
                     return outcome;
                 }
@@ -489,7 +489,7 @@ public final class TaskRunner2 implements ActionCallback {
                 }
                 case 16: {
                     VolumeCache volumeCache = (VolumeCache) this.first;
-                    VolumeInfo volumeInfo = ((EmojiCache) this.second).toVolumeInfo((UsbDevice) this.third);
+                    DriveInfo volumeInfo = ((EmojiCache) this.second).toVolumeInfo((UsbDevice) this.third);
                     String str = volumeInfo.id;
                     // A volume is registered only if it is supported and its id is in neither the
                     // active nor the pending state map, so a repeated attach is ignored. The lock
@@ -509,25 +509,25 @@ public final class TaskRunner2 implements ActionCallback {
                     String key = Keys.of("usb", device.getDeviceId());
                     boolean granted = ((PermissionDecision) permissionResult).granted;
                     LinkedHashMap states = volumeCache.states;
-                    DriveState state = (DriveState) states.get(key);
-                    VolumeInfo volume;
+                    VolumeState state = (VolumeState) states.get(key);
+                    DriveInfo volume;
                     // An Attached state always proceeds. An AwaitingPermission state proceeds only
                     // when permission was granted and it holds a volume. Any other or missing
                     // state ends the branch without signalling.
-                    if (state instanceof Attached) {
-                        volume = ((Attached) state).volume;
+                    if (state instanceof PermissionDenied) {
+                        volume = ((PermissionDenied) state).volume;
                     } else {
                         if (!(state instanceof AwaitingPermission)) {
                             return Unit.INSTANCE;
                         }
-                        VolumeInfo awaiting = ((AwaitingPermission) state).volume;
+                        DriveInfo awaiting = ((AwaitingPermission) state).volume;
                         if (!granted || awaiting == null) {
                             return Unit.INSTANCE;
                         }
                         volume = awaiting;
                     }
                     // Copies the volume with its permission flag set to the decision.
-                    VolumeInfo updated = new VolumeInfo(volume.id, volume.label, volume.isSupported, granted, volume.description);
+                    DriveInfo updated = new DriveInfo(volume.id, volume.label, volume.isSupported, granted, volume.description);
                     // Granted permission activates the volume. A denial, even for an Attached
                     // volume, stores it back as AwaitingPermission under the same key.
                     if (granted) {
@@ -539,8 +539,8 @@ public final class TaskRunner2 implements ActionCallback {
                     return Unit.INSTANCE;
                 }
                 default: {
-                    View attachedView = (AttachedView) this.first;
-                    DetachListener detachListener = (DetachListener) this.second;
+                    View attachedView = (View) this.first;
+                    View.OnAttachStateChangeListener detachListener = (View.OnAttachStateChangeListener) this.second;
                     Preconditions listener = (Preconditions) this.third;
                     // Detaches both the attach-state listener and the pooling listener registered
                     // on the same view.

@@ -153,10 +153,10 @@ public final class TaskRunner3 implements ActionCallback {
                 String text = textClassification.getText();
                 // The request code is the text's hash, or 0 when there is no text, so different
                 // texts give different pending intents.
-                IntentSender.send(PendingIntent.getActivity(context3, text != null ? text.hashCode() : 0, textClassification.getIntent(), 201326592));
+                CommonHelpers.sendPendingIntent(PendingIntent.getActivity(context3, text != null ? text.hashCode() : 0, textClassification.getIntent(), 201326592));
                 return unit;
             case 8:
-                DefaultImpl scope = (DefaultImpl) obj;
+                g00 scope = (g00) obj;
                 Function1 block = (Function1) obj2;
                 // Starts the block as a coroutine on the given scope.
                 ChecksumUtils.startCoroutine(scope, null, new LaunchBlock(block, null, 12), 1);

@@ -9,7 +9,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class TextStyleSpec extends wn2 implements TypeStyle {
+public final class TextStyleSpec extends TextStyle implements TypeStyle {
     public static final long UNSPECIFIED_UNIT = 0x7FC00000L;
     public static final TextStyleSpec DEFAULT = new TextStyleSpec(ColorCodec.Unspecified, sp(14f), FontStyle.NORMAL, false, UNSPECIFIED_UNIT, sp(20f), 0);
 

@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public final class ThemeValues extends gr2 {
+public final class ThemeValues extends TypographySet {
     public static final ThemeValues DEFAULT = new ThemeValues();
 
     public final TextStyleSpec displayLarge = style(57f, 64f, FontStyle.NORMAL);
@@ -53,6 +53,10 @@ public final class ThemeValues extends gr2 {
         setStyles(this.displayLarge, this.displayMedium, this.displaySmall, this.headlineLarge, this.headlineMedium,
                 this.headlineSmall, this.titleLarge, this.titleMedium, this.titleSmall, this.bodyLarge, this.bodyMedium,
                 this.bodySmall, this.labelLarge, this.labelMedium, this.labelSmall);
+        this.label = this.labelLarge;
+        this.headline = this.headlineSmall;
+        this.primaryStyle = this.bodyLarge;
+        this.secondaryStyle = this.bodyMedium;
     }
 
     private static TextStyleSpec emphasized(TextStyleSpec style) {

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 
 public final class TreeNode {
     public final long id;
-    public final long nextId;
-    public final long prevId;
+    public long nextId;
+    public long prevId;
     public final int kind;
     public final int level;
     public final ArrayList records;

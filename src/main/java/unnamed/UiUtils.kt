@@ -39,15 +39,7 @@ import unnamed.DelayDefaults as DefaultDelaySource
 import unnamed.Entry as MutableStateStream
 import unnamed.g00 as LaunchScope
 
-val defaultSpecA = ComposableContent(-1571120048, false, DefaultSpecBody())
-
-val defaultSpecB = ComposableContent(-1455401925, false, IndexedSpecBody(0))
-
-val emptyCache: CacheStore = CacheStore(12)
-
 val emptyCounter: Marker = Marker(10)
-
-val defaultCache: IndexedHolder = IndexedHolder(6)
 
 val emptyStackTrace: Array<StackTraceElement> = arrayOf()
 
@@ -70,8 +62,6 @@ val defaultContentColorAlias: ColorRole = defaultContentColor
  * colors.
  */
 val defaultDisabledAlpha: Float = 0.38f
-
-val defaultSpacer: SpacerSpec = SpacerSpec(10)
 
 /**
  * Callback base with two entry points: failures arrive through onError and everything else through
@@ -393,70 +383,6 @@ suspend fun invokeWithReceiver(context: ContextSet, value: Any?, countOrElement:
         }
     } finally {
         Interop.restoreThreadContext(context, oldValue)
-    }
-}
-
-fun DrawGroundBackdrop(modifier: UiModifier, highlighted: Boolean, mode: BackdropMode, composer: UiComposer, changed: Int) {
-    composer.startRestartGroup(397861737)
-    // Each parameter gets a pair of bits: 4 for changed or 2 for same for modifier, 32 or 16 for
-    // highlighted, and 256 or 128 for mode. The caller's own bits are ORed in as well.
-    val dirty: Int = (if (composer.changed(modifier)) 4 else 2) or changed or
-        (if (composer.changedBoolean(highlighted)) 32 else 16) or
-        (if (composer.changedInt(mode.ordinal)) 256 else 128)
-    // Masked with 0x93, the value equals 146 only when all three "same" bits (2, 16, 128) are set
-    // and bit 0 is clear. In that case the body is skipped. Any changed parameter clears a "same"
-    // bit and forces the body to run.
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-        val palette: Palette = composer.consume(AppLocals.palette) as Palette
-        // Dark mode uses intensity 0.42 and light mode uses 0.2. The value is passed on to both
-        // drawing paths.
-        val intensity: Float = if (composer.consume(AppLocals.darkMode) as Boolean) 0.42f else 0.2f
-        val spec: TweenSpec = MiscUtils.tween(1800, Easings.standard, 2)
-        val ground1: AnimatedState =
-            ColorAnimations.animate(if (highlighted) BackdropColors.highlight1 else palette.groundColor1, spec, "ground1", composer, 384, 8)
-        val ground2: AnimatedState =
-            ColorAnimations.animate(if (highlighted) BackdropColors.highlight2 else palette.groundColor2, spec, "ground2", composer, 384, 8)
-        val ground3: AnimatedState = ColorAnimations.animate(palette.groundColor3, spec, "ground3", composer, 384, 8)
-        // RuntimeShader exists only from API 33, so older devices take the second branch, which
-        // draws with a remembered drawBehind lambda.
-        if (Build.VERSION.SDK_INT >= 33) {
-            composer.startReplaceGroup(-1410024617)
-            DrawGradientShader(
-                (ground1.getValue() as ColorValue).value,
-                (ground2.getValue() as ColorValue).value,
-                (ground3.getValue() as ColorValue).value,
-                intensity,
-                mode,
-                modifier,
-                composer,
-                (0xe000 and (dirty shl 6)) or ((dirty shl 15) and 0x70000)
-            )
-            composer.end(false)
-        } else {
-            composer.startReplaceGroup(-1409942405)
-            // The draw lambda is rebuilt when ground1's state object or the intensity changes, or
-            // when mode's pair reads 256 (changed). Only ground1 feeds this fallback; ground2 and
-            // ground3 are unused here.
-            val invalid: Boolean =
-                composer.changed(ground1) or composer.changedFloat(intensity) or ((dirty and 0x380) == 256)
-            var drawBlock: Any? = composer.rememberedValue()
-            if (invalid || drawBlock === RememberSentinel.empty) {
-                drawBlock = GroundDrawLambda(intensity, mode, ground1, 0)
-                composer.updateRememberedValue(drawBlock)
-            }
-
-            LayoutPrimitives.spacer(composer, ComposeUtils.drawBehind(modifier, drawBlock as Lambda1))
-            composer.end(false)
-        }
-    } else {
-        composer.skipToGroupEnd()
-    }
-
-    val restartScope: RestartScope? = composer.endRestartGroup()
-    if (restartScope != null) {
-        // The restarter keeps the original arguments and `changed`, so a recomposition of this
-        // scope alone calls the function again with the same inputs.
-        restartScope.restartBlock = GroundBackdropRestarter(modifier, highlighted, mode, changed)
     }
 }
 
@@ -1004,112 +930,6 @@ fun DrawBackground(action: Lambda0, composer: UiComposer, changed: Int) {
     val restartScope: RestartScope? = composer.endRestartGroup()
     if (restartScope != null) {
         restartScope.restartBlock = BackgroundRestarter(changed, 1, action)
-    }
-}
-
-fun DrawGradientShader(
-    color1: Long,
-    color2: Long,
-    color3: Long,
-    intensity: Float,
-    mode: BackdropMode,
-    modifier: UiModifier,
-    composer: UiComposer,
-    changed: Int,
-) {
-    composer.startRestartGroup(1490047993)
-    var dirty: Int = if ((changed and 6) == 0) {
-        (if (composer.changedLong(color1)) 4 else 2) or changed
-    } else {
-        changed
-    }
-
-    if ((changed and 0x30) == 0) {
-        dirty = dirty or if (composer.changedLong(color2)) 32 else 16
-    }
-
-    if ((changed and 0x180) == 0) {
-        dirty = dirty or if (composer.changedLong(color3)) 256 else 128
-    }
-
-    if ((changed and 0xc00) == 0) {
-        dirty = dirty or if (composer.changedFloat(intensity)) 2048 else 1024
-    }
-
-    if ((changed and 0x6000) == 0) {
-        dirty = dirty or if (composer.changedInt(mode.ordinal)) 16384 else 8192
-    }
-
-    val flags: Int = if ((0x30000 and changed) == 0) {
-        dirty or if (composer.changed(modifier)) 131072 else 65536
-    } else {
-        dirty
-    }
-
-    // Mask 0x12493 covers bit 0 and six slots, and 74898 is their all-same pattern.
-    if (composer.shouldExecute(flags and 1, (0x12493 and flags) != 74898)) {
-        val empty: Marker = RememberSentinel.empty
-        var shaderValue: Any? = composer.rememberedValue()
-        if (shaderValue === empty) {
-            // The RuntimeShader is created once and kept for the life of this call site.
-            shaderValue = ShaderCompat.createShader()
-            composer.updateRememberedValue(shaderValue)
-        }
-
-        val shader: RuntimeShader = ShaderCompat.asShader(shaderValue)
-        val shaderChanged: Boolean = composer.changed(shader)
-        var brushValue: Any? = composer.rememberedValue()
-        // The brush wraps the shader. It is rebuilt only when the shader object changes or nothing
-        // is remembered yet.
-        if (shaderChanged || brushValue === empty) {
-            brushValue = ShaderBrushImpl(shader)
-            composer.updateRememberedValue(brushValue)
-        }
-
-        val brush: BrushSpec = brushValue as BrushSpec
-        val drift: AnimatedState
-        // With animations enabled, drift runs linearly from 0 to 1 over 100000 ms and repeats
-        // forever. Otherwise it is a remembered FloatState fixed at 0, so the gradient does not
-        // move.
-        if (BackdropColors.animationsEnabled(composer)) {
-            composer.startReplaceGroup(1533001662)
-            drift = Common.animateFloat(
-                Common.rememberTransition("ground", composer, 0),
-                0.0f,
-                1.0f,
-                MiscUtils.infiniteRepeatable(MiscUtils.tween(100000, Easings.linear, 2), null, 6),
-                "drift",
-                composer,
-                29112,
-                0
-            )
-            composer.end(false)
-        } else {
-            composer.startReplaceGroup(1533173557)
-            var stateValue: Any? = composer.rememberedValue()
-            if (stateValue === empty) {
-                stateValue = FloatState(0.0f)
-                composer.updateRememberedValue(stateValue)
-            }
-
-            drift = stateValue as FloatState
-            composer.end(false)
-        }
-
-        SharedUtils.constrainedBox(
-            modifier,
-            null,
-            ComposableLambdas.remember(1604799951, GradientContent(shader, drift, mode, intensity, color1, color2, color3, brush), composer),
-            composer,
-            ((flags shr 15) and 0xe) or 0xc00
-        )
-    } else {
-        composer.skipToGroupEnd()
-    }
-
-    val restartScope: RestartScope? = composer.endRestartGroup()
-    if (restartScope != null) {
-        restartScope.restartBlock = GradientShaderRestarter(color1, color2, color3, intensity, mode, modifier, changed)
     }
 }
 

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public enum UnlockResult {
+public enum UnlockResult implements UiController {
     UNLOCKED,
     NOTHING_INSIDE,
     BUSY,

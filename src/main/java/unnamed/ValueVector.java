@@ -6,7 +6,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class ValueVector {
+public final class ValueVector implements ma {
     public final float[] values;
 
     public ValueVector(int size) {
@@ -47,5 +47,26 @@ public final class ValueVector {
     @Override
     public String toString() {
         return "ValueVector" + Arrays.toString(this.values);
+    }
+
+    /** AnimationVector's letter names (ma): get, size, newVector, set. */
+    @Override
+    public float a(int index) {
+        return get(index);
+    }
+
+    @Override
+    public int b() {
+        return getSize();
+    }
+
+    @Override
+    public ma c() {
+        return newVector();
+    }
+
+    @Override
+    public void e(float value, int index) {
+        set(index, value);
     }
 }

@@ -43,7 +43,7 @@ import java.util.WeakHashMap;
  * with, the objects stored in first and second, so which interface is meaningful depends on the
  * tag chosen at construction.
  */
-public final class VariantHolder implements TextBoundaries, SegmentSource, Bindable, ValueFactory, CancelHandle, Callback {
+public final class VariantHolder implements TextBoundaries, SegmentSource, Bindable, InstanceFactory, CancelHandle, Callback, ValueLookup {
     /**
      * Role selector fixed at construction. Apart from the constructor switch, only toString reads
      * it, so callers must keep their use of the other methods consistent with the tag they built.
@@ -156,7 +156,7 @@ public final class VariantHolder implements TextBoundaries, SegmentSource, Binda
                                 observer.onPositioned(ByteWriter.requireCoordinator(observer, 256));
 
                             } else if ((walker.kinds & 256) != 0
-                                    && walker instanceof Base2) {
+                                    && walker instanceof NodeWithChildren) {
 
                                 // Counts matching delegates. The first match goes straight into
                                 // walker, so a single delegate needs no queue; from the second
@@ -164,7 +164,7 @@ public final class VariantHolder implements TextBoundaries, SegmentSource, Binda
                                 // lazily created queue. Example: delegates A(256), B(0), C(256)
                                 // give count 2, queue [A, C] and walker null.
                                 int count = 0;
-                                Node2 delegate = ((Base2) walker).delegate;
+                                Node2 delegate = ((NodeWithChildren) walker).delegate;
 
                                 while (delegate != null) {
                                     if ((delegate.kinds & 256) != 0) {

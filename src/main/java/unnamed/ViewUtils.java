@@ -1333,4 +1333,13 @@ public abstract class ViewUtils implements UtilityContract {
         // statement visibly ends their control flow.
         throw (T) thrown;
     }
+
+    /** The root layout node's outer step (Compose's findRootCoordinates) of the tree step belongs to. */
+    public static DrawScope findRoot(DrawScope step) {
+        LayoutNode node = step.layoutNode;
+        while (node.parent != null) {
+            node = node.parent;
+        }
+        return node.nodes.outer;
+    }
 }

@@ -499,9 +499,9 @@ public final class VolumeCache {
             // skips the writer.
             try {
                NtfsIndex index = VolumeHelper.loadFolderIndex(root, writer.folderNode(((NtfsNode)holder.second).reference), secureFile.getBlockBytes());
-               IndexNode entries = index.entries;
+               Segment entries = index.entries;
                if (!entries.hasChildren() && entries.items.isEmpty()) {
-                  AttributeRecord allocation = index.allocation;
+                  NtfsNonResidentAttribute allocation = index.allocation;
                   long used = allocation != null ? allocation.size : 0L;
                   tooLarge = used / index.recordSize >= 64L;
                } else {
@@ -521,10 +521,10 @@ public final class VolumeCache {
                NtfsNodeId reference = ((NtfsNode)writer.holder.second).reference;
                NtfsWriter.prepareFolder(writer, reference, 4);
                NtfsIndex index = VolumeHelper.loadFolderIndex((NtfsSecureFile)holder.first, writer.folderNode(reference), secureFile.getBlockBytes());
-               IndexNode entries = index.entries;
+               Segment entries = index.entries;
                boolean rebuild = true;
                if (!entries.hasChildren() && entries.items.isEmpty()) {
-                  AttributeRecord allocation = index.allocation;
+                  NtfsNonResidentAttribute allocation = index.allocation;
                   long used = allocation != null ? allocation.size : 0L;
                   if (used / index.recordSize >= 64L) {
                      rebuild = false;
@@ -980,6 +980,16 @@ public final class VolumeCache {
     * Otherwise the drive gets a RequestedState and the notifier is called, or only a
     * DetectedState. No signal is sent here.
     */
+   /** setPendingState under the name the USB attach handler (TaskRunner2 kind 16) calls. */
+   public final void register(DriveInfo drive, boolean request, boolean checkSlot) {
+      this.setPendingState(drive, request, checkSlot);
+   }
+
+   /** addEntry under the name the USB permission handler (TaskRunner2 kind 17) calls. */
+   public final void activate(DriveInfo drive, boolean notify) {
+      this.addEntry(drive, notify);
+   }
+
    public final void setPendingState(DriveInfo drive, boolean request, boolean checkSlot) {
       boolean granted = drive.hasPermission;
       String key = drive.key;

@@ -306,6 +306,11 @@ public class VolumeHelper implements Resettable, RequestHandler, DiagnosticsCall
      * i+2. A count over 255 is reported and gives null, and so does a name that would run past the
      * array. For example, i=6 with count 3 needs at least 14 bytes.
      */
+    /** readUtf16Name under the name the key comparators use. */
+    public static String readName(int i, byte[] bytes) {
+        return readUtf16Name(i, bytes);
+    }
+
     public static String readUtf16Name(int i, byte[] bytes) {
 
         int length = MiscUtils.readUInt16(i, bytes);

@@ -15,4 +15,12 @@ public abstract class VolumeStates extends VolumeUtils2 {
                                         List candidates, int mask) {
         return createVolume(volume, status, partitions, message, candidates, mask);
     }
+
+    /**
+     * The conversion options of a drive card (VolumeUtils2.filterAvailable over the policy): the
+     * modes that fit capacity bytes in sectors of sectorSize, each with its tier.
+     */
+    public static List sizeBars(int sectorSize, long capacity, boolean isPro, boolean hasTrial, FeatureSet features) {
+        return filterAvailable(sectorSize, capacity, isPro, hasTrial, features.policy);
+    }
 }

@@ -29,4 +29,18 @@ public interface VolumeStore {
     ExprNode replace(String existingName, String oldBlockName, String newBlockName);
 
     ExprNode listEntries(String blockName, ArrayList entryList);
+
+    /**
+     * Why the entry at path may not be opened (forWrite) or deleted now: Found with the reason
+     * ("open", "being written" ...), Found(null) when it is free, a failure when it cannot be told.
+     */
+    Outcome busyReason(String path, boolean forWrite);
+
+    /** Cuts the file at path to length 0; NullExpr on success. */
+    ExprNode truncate(String path);
+
+    /** remove under the name the delete command uses; NullExpr on success. */
+    default ExprNode delete(String path) {
+        return remove(path);
+    }
 }

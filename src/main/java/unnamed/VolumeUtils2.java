@@ -16,7 +16,7 @@ public abstract class VolumeUtils2 {
     public static final Set<NtfsVolumeFeature> DEFAULT_FLAGS;
 
     static {
-        String name = ClassRefs.of(TagHolder.class).name();
+        String name = ClassRefs.of(VolumeUtils2.class).name();
         // Falls back to an empty tag when the class reference has no name.
         TAG = name == null ? "" : name;
         DEFAULT_FLAGS = ArrayUtils.toSet(new NtfsVolumeFeature[]{NtfsVolumeFeature.DIRTY, NtfsVolumeFeature.LOG_TAIL, NtfsVolumeFeature.UNREADABLE});
@@ -162,6 +162,23 @@ public abstract class VolumeUtils2 {
             ConvertOption option = (ConvertOption) iterator.next();
             if (option.tier != null) {
                 return option;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The partition index of the drive's first locked volume: the first skipped partition of the
+     * card (state.partitions) that was skipped because its volume is locked (it carries the
+     * volume) and has an index; null when none is locked.
+     */
+    public static Number lockedVolumeIndex(FinishWindowsState state) {
+        for (Object entry : state.partitions) {
+            if (entry instanceof TextFieldConfig) {
+                TextFieldConfig skipped = (TextFieldConfig) entry;
+                if (skipped.volume != null && skipped.partitionIndex != null) {
+                    return skipped.partitionIndex;
+                }
             }
         }
         return null;

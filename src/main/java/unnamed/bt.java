@@ -64,4 +64,17 @@ public final class bt {
     public static void u0() {
         throw new ArithmeticException("Index overflow has happened.");
     }
+
+    /**
+     * The default text context-menu dropdown provider (defaultTextContextMenuDropdown) for spec
+     * (TextMenuProvider.DROPDOWN), remembered at this position.
+     */
+    public static TextMenuProvider O(Object spec, js0 composer, int changed) {
+        Object remembered = composer.K();
+        if (remembered == cw.a) {
+            remembered = new TextMenuProvider(TextMenuProvider.DROPDOWN, null);
+            composer.f0(remembered);
+        }
+        return (TextMenuProvider) remembered;
+    }
 }

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class ck extends Marker implements wz, EmptySlot {
+public final class ck extends Marker implements wz, EmptySlot, EmptyValue {
     public final int kind;
 
     public ck(int kind) {

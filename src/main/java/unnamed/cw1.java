@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public class cw1 extends MutableState {
+public class cw1 extends MutableState implements SizeState {
     public cw1(Object value, Object policy) {
         super(value, policy);
     }

@@ -4,8 +4,14 @@
  */
 package unnamed;
 
-public class ef extends SpacedAlignedArrangement {
+public class ef extends SpacedAlignedArrangement implements df, ff {
     public ef(float space, Assertions alignment) {
         super(space, alignment);
+    }
+
+    /** The gap between children, in dp (df/ff's a). */
+    @Override
+    public float a() {
+        return getSpacing();
     }
 }

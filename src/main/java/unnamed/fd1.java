@@ -108,7 +108,7 @@ public final class fd1 {
     }
 
     /** The receiver a row's content gets (Compose's RowScope): weight(modifier, weight, fill). */
-    public static final class RowScope {
+    public static final class RowScope implements unnamed.RowScope {
         public static final RowScope INSTANCE = new RowScope();
 
         private RowScope() {
@@ -273,5 +273,57 @@ public final class fd1 {
             }
         }
         return null;
+    }
+
+    /**
+     * A read of the document name that could not run, from the lookup's answer: the answer's text
+     * (the reason the file could not be opened or read) after the name.
+     */
+    public static ReadResult j(String name, PropertyValue value) {
+        Object reason = value instanceof BooleanPropertyValue ? ((BooleanPropertyValue) value).value
+                : value instanceof StringPropertyValue ? ((StringPropertyValue) value).value : value;
+        return new ReadRejected(name + ": " + reason);
+    }
+
+    /**
+     * The platform text context-menu toolbar provider (platformTextContextMenuToolbarProvider),
+     * anchored by coordinates (a zq0 giving the content's layout coordinates), remembered with it.
+     */
+    public static TextMenuProvider a0(zq0 coordinates, js0 composer, int changed) {
+        boolean invalid = composer.h(coordinates);
+        Object remembered = composer.K();
+        if (invalid || remembered == cw.a) {
+            remembered = new TextMenuProvider(TextMenuProvider.TOOLBAR, coordinates);
+            composer.f0(remembered);
+        }
+        return (TextMenuProvider) remembered;
+    }
+
+    /**
+     * ProvideDefaultPlatformTextContextMenuToolbarProvider(modifier, content): content, in a box
+     * over modifier that passes the minimum constraints on, sees the platform toolbar provider in
+     * wk2.b, anchored to the box's layout coordinates.
+     */
+    public static void g(uf1 modifier, fv content, js0 composer, int changed) {
+        composer.W(-1707290290);
+        Object remembered = composer.K();
+        if (remembered == cw.a) {
+            remembered = new cw1(null, s62.B);
+            composer.f0(remembered);
+        }
+        mi1 state = (mi1) remembered;
+        TextMenuProvider toolbar = a0(new StateCallback(state, 27), composer, 0);
+        j53.c(wk2.b.a(toolbar), f21.H(-1707290291, new PartitionListContent(modifier, state, content, null, toolbar.coordinates), composer),
+                composer, 56);
+        k32 scope = composer.r();
+        if (scope != null) {
+            scope.d = new or0() {
+                @Override
+                public Object invoke(Object c, Object ch) {
+                    g(modifier, content, (js0) c, RecomposeScope.updateChangedFlags(changed | 1));
+                    return Unit.INSTANCE;
+                }
+            };
+        }
     }
 }

@@ -17,4 +17,14 @@ public class j11 extends BoundsRect {
         this.c = right;
         this.d = bottom;
     }
+
+    /** IntRect.width under its letter name. */
+    public final int d() {
+        return this.c - this.a;
+    }
+
+    /** IntRect.height under its letter name. */
+    public final int b() {
+        return this.d - this.b;
+    }
 }

@@ -70,7 +70,7 @@ public final class jb2 {
     }
 
     /** Holds the element; the configuration is built when first asked for. */
-    public static final class SemanticsNode extends Node2 {
+    public static final class SemanticsNode extends Node2 implements Dispatchable {
         SemanticsElement element;
         Config config;
 
@@ -82,7 +82,23 @@ public final class jb2 {
         /** Fills the layout node's semantics configuration (LayoutNode.config()) (H9). */
         public void applySemantics(ConfigHolder config) {
             config.hasDefaultFlag |= this.element.mergeDescendants;
+            config.mergesDescendants = config.hasDefaultFlag;
             FunctionCalls.call(this.element.properties, config);
+        }
+
+        /** SemanticsModifierNode.applySemantics under Dispatchable's name (U): writes the properties into receiver. */
+        @Override
+        public void handle(Event2 receiver) {
+            if (receiver instanceof ConfigHolder) {
+                applySemantics((ConfigHolder) receiver);
+            } else {
+                FunctionCalls.call(this.element.properties, receiver);
+            }
+        }
+
+        @Override
+        public boolean isEnabled() {
+            return this.element.mergeDescendants;
         }
 
         public Config getConfig() {

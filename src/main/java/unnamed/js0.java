@@ -80,6 +80,15 @@ public abstract class js0 {
         startReplaceGroup(key);
     }
 
+    /**
+     * Opens a group under key whose identity also holds dataKey (the movable group Compose opens
+     * around a vararg parameter's comparison, closed by p(false)); kind is the group kind (0: a
+     * plain group) and data the group's aux data, or null.
+     */
+    public final void R(int key, int kind, Object dataKey, Object data) {
+        ((Composer) this).start(key, dataKey, Integer.valueOf(kind), data);
+    }
+
     public final void p(boolean isNode) {
         end(isNode);
     }

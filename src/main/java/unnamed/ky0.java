@@ -11,7 +11,7 @@ import android.graphics.Path;
 import java.util.Collections;
 import java.util.List;
 
-public class ky0 implements ColorValue2, ImageVectorStorage, IconImage {
+public class ky0 implements ColorValue2, ImageVectorStorage, IconImage, ImageVector {
     public final String name;
     public final float defaultWidth;
     public final float defaultHeight;

@@ -1,7 +1,8 @@
 /*
  * R8-merged helpers under their letter name: c(start, end) packs a text range (start in the high
  * 32 bits, end in the low 32; both must be non-negative), i(value, message) is requireNotNull
- * (throws IllegalArgumentException with message for null, else returns value).
+ * (throws IllegalArgumentException with message for null, else returns value), a(offset, size)
+ * is Rect(offset, size).
  */
 package unnamed;
 
@@ -21,5 +22,14 @@ public final class m31 {
             throw new IllegalArgumentException(message);
         }
         return value;
+    }
+
+    /** Rect(offset, size): offset and size are packed floats (x or width high, y or height low). */
+    public static x32 a(long offset, long size) {
+        float left = Float.intBitsToFloat((int) (offset >> 32));
+        float top = Float.intBitsToFloat((int) offset);
+        float width = Float.intBitsToFloat((int) (size >> 32));
+        float height = Float.intBitsToFloat((int) size);
+        return new x32(left, top, left + width, top + height);
     }
 }

@@ -3,7 +3,7 @@
  * rememberUpdatedState/mutableStateOf, and Kotlin's set and progression helpers.
  * y(composer) is the check every compiled Layout applies between the key hash and the modifier
  * (Compose's ApplyOnDeactivatedNodeAssertion: no update may reach a deactivated node).
- * Not written yet (their meaning is not settled from the callers): v(7 arguments), A(rect).
+ * Not written yet (their meaning is not settled from the callers): v(7 arguments). A(rect) is roundToIntRect.
  */
 package unnamed;
 
@@ -103,5 +103,10 @@ public final class qc2 {
     private static int mod(int a, int b) {
         int m = a % b;
         return m >= 0 ? m : m + b;
+    }
+
+    /** Rect.roundToIntRect: each edge rounded to the nearest integer. */
+    public static j11 A(x32 rect) {
+        return new j11(Math.round(rect.a), Math.round(rect.b), Math.round(rect.c), Math.round(rect.d));
     }
 }

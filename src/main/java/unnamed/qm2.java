@@ -3,7 +3,8 @@
  * the text (a, an annotated string whose g is the plain text), the selection (b, a packed
  * TextRange: start in the high 32 bits, end in the low ones, kept inside the text) and the
  * composition range (c, or null). a(value, text, selection, mask) is copy with Kotlin's default
- * mask (bit 1 keeps the text, bit 2 the selection; the composition is kept).
+ * mask (bit 1 keeps the text, bit 2 the selection) and the composition dropped (R8 removed the
+ * composition argument, null at every call: copy(composition = null)).
  */
 package unnamed;
 
@@ -23,7 +24,7 @@ public class qm2 {
     public static qm2 a(qm2 value, sa text, long selection, int mask) {
         sa newText = (mask & 1) != 0 ? value.a : text;
         long newSelection = (mask & 2) != 0 ? value.b : selection;
-        return new qm2(newText, newSelection, value.c);
+        return new qm2(newText, newSelection, null);
     }
 
     /** The packed range with both ends limited to [0, length]. */

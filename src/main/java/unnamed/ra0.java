@@ -6,7 +6,7 @@ package unnamed;
 
 import java.util.concurrent.TimeUnit;
 
-public enum ra0 {
+public enum ra0 implements DurationUnit {
     NANOSECONDS(TimeUnit.NANOSECONDS),
     MICROSECONDS(TimeUnit.MICROSECONDS),
     MILLISECONDS(TimeUnit.MILLISECONDS),

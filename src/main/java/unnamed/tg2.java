@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public class tg2 extends CompositionLocal {
+public class tg2 extends CompositionLocal implements p22 {
     public tg2(Object defaultFactory) {
         super(defaultFactory);
     }

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class vp0 extends UpgradeOffer {
+public class vp0 extends UpgradeOffer {
 
     public vp0(ConvertMode a, wp0 b) {
         super(a, b);

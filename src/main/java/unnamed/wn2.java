@@ -7,7 +7,7 @@
  */
 package unnamed;
 
-public abstract class wn2 {
+public abstract class wn2 extends TextLayoutInput {
     /** The span-style part of the style (colour, font, spacing): the style itself. */
     public final wn2 a = this;
     /** The span style's locale list; null (the platform default) unless a style sets one. */

@@ -153,7 +153,7 @@ public final class xx1 {
         return modifier.c(new LayerElement(sx, sy, a, tx, rz));
     }
 
-    static final class LayerElement extends NodeElement4 {
+    static class LayerElement extends NodeElement4 {
         final float scaleX;
         final float scaleY;
         final float alpha;

@@ -33,4 +33,9 @@ public final class z21 {
             throw ((w21) job).getCancellationException();
         }
     }
+
+    /** The drive recovery message (NumberUtils.DriveRecoveryMessage: the recovery app's notice). */
+    public static void a(int changed, js0 composer) {
+        NumberUtils.DriveRecoveryMessage(changed, composer);
+    }
 }

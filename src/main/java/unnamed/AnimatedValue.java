@@ -1,0 +1,8 @@
+/*
+ * An animated value (Compose's Animatable) as a reader sees it: value() is the current value.
+ */
+package unnamed;
+
+public interface AnimatedValue {
+    Object value();
+}

@@ -1,0 +1,21 @@
+/*
+ * The merged two-argument lambda class (IntKeyedSupplierB) under the name ViewUtils uses: kinds
+ * 10-13 are the layout node setters (NodeSetters.SET_MODIFIER / SET_LOCALS / SET_MEASURE_POLICY /
+ * SET_KEY_HASH), kind 5 is ViewUtils.DEFAULT_CONTENT's composable body, which emits nothing.
+ */
+package unnamed;
+
+public final class IndexedLambda extends IntKeyedSupplierB {
+    public IndexedLambda(int kind) {
+        super(kind);
+    }
+
+    @Override
+    public Object invoke(Object first, Object second) {
+        if (this.kind == 5) {
+            // (composer, changed): the default content has no children to emit.
+            return Unit.INSTANCE;
+        }
+        return super.invoke(first, second);
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Gives the key an entry is grouped or compared by.
+ */
+package unnamed;
+
+public interface KeyExtractor {
+    Object keyOf(Object entry);
+}

@@ -1,0 +1,8 @@
+/*
+ * Where an encoder's output goes when nothing is buffered on the way: flushing it has nothing to
+ * push.
+ */
+package unnamed;
+
+public interface OutputTarget {
+}

@@ -1,0 +1,72 @@
+/*
+ * An opened drive as the drive list reads it (ComposeLambda kind 22 builds its Ready card from
+ * it): MountedState is the one kind, and passes its values up under these names. partitions are
+ * the ids of the volumes registered for it (none: no supported volume), candidates the partitions
+ * found, issues the conditions found on its volumes and writeBlockers those of the largest volume
+ * that has any, totalBytes the capacity and freeBytes the summed file-system sizes, capabilities
+ * the file-system types, warnings the unsupported findings, extras the APFS subvolume names,
+ * usage the highest unclean-state flag and version the newest type, writable whether any volume
+ * has a write store, mounted whether write terms are pending, segments the sector size and
+ * pendingOps the offsets of volumes not opened yet. The remaining flags (readOnly, hibernated,
+ * trimSupported, compressed, journaled) follow MountedState's requiresIdle, hidden,
+ * needsWritableCheck, largestHasStore and pending.
+ */
+package unnamed;
+
+import java.util.List;
+
+public abstract class VolumeOpened implements VolumeState {
+    public final List partitions;
+    public final List issues;
+    public final List candidates;
+    public final long totalBytes;
+    public final long freeBytes;
+    public final List capabilities;
+    public final List warnings;
+    public final List notes;
+    public final List extras;
+    public final UsageInfo usage;
+    public final FsType version;
+    public final String label;
+    public final boolean readOnly;
+    public final boolean writable;
+    public final List writeBlockers;
+    public final boolean dirty;
+    public final boolean hibernated;
+    public final boolean mounted;
+    public final int segments;
+    public final boolean trimSupported;
+    public final boolean compressed;
+    public final List pendingOps;
+    public final boolean journaled;
+
+    protected VolumeOpened(List ids, List unsupported, long capacity, FsVersion newestVersion, String label,
+                           boolean hasStore, List features, boolean requiresIdle, boolean mounted, long totalSize,
+                           boolean hidden, List types, List partitions, List notes, List subvolumeNames,
+                           FsType newestType, int sectorSize, boolean needsWritableCheck, boolean anyDirty,
+                           List largestFeatures, boolean largestHasStore, List unopenedOffsets, boolean pending) {
+        this.partitions = ids;
+        this.issues = features;
+        this.candidates = partitions;
+        this.totalBytes = capacity;
+        this.freeBytes = totalSize;
+        this.capabilities = types;
+        this.warnings = unsupported;
+        this.notes = notes;
+        this.extras = subvolumeNames;
+        this.usage = newestVersion;
+        this.version = newestType;
+        this.label = label;
+        this.readOnly = requiresIdle;
+        this.writable = hasStore;
+        this.writeBlockers = largestFeatures;
+        this.dirty = anyDirty;
+        this.hibernated = hidden;
+        this.mounted = mounted;
+        this.segments = sectorSize;
+        this.trimSupported = needsWritableCheck;
+        this.compressed = largestHasStore;
+        this.pendingOps = unopenedOffsets;
+        this.journaled = pending;
+    }
+}

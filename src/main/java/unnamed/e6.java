@@ -1,0 +1,26 @@
+/*
+ * EmptyMeasurePolicy under its letter name (e6.f): the text node's own policy. The node has no
+ * children; its text modifier already measured it, so it takes the largest size the constraints
+ * allow (the modifier passes fixed ones) and places nothing.
+ */
+package unnamed;
+
+import java.util.List;
+
+public final class e6 {
+    public static final Measure f = new Measure() {
+        @Override
+        public Object measure(TextMeasurer scope, List measurables, long constraints) {
+            return scope.layout(LayoutNode.Limits.maxWidth(constraints), LayoutNode.Limits.maxHeight(constraints), null,
+                    new Transform() {
+                        @Override
+                        public Object invoke(Object placer) {
+                            return Unit.INSTANCE;
+                        }
+                    });
+        }
+    };
+
+    private e6() {
+    }
+}

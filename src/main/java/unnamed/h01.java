@@ -1,0 +1,12 @@
+/*
+ * A platform text input method session under its letter name (Compose's InputMethodSession): the
+ * input connections it handed out (weakly held, in d) and whether it was disposed (e), both
+ * changed only under the lock c. Disposing closes every live connection (ActionWrapper kind 0).
+ */
+package unnamed;
+
+public final class h01 {
+    public final Object c = new Object();
+    public final oi1 d = new oi1(new Object[16]);
+    public boolean e;
+}

@@ -1,0 +1,25 @@
+/*
+ * Compose's VisualTransformation helpers under their letter name: a(transformation, text) is
+ * filterWithValidation: filters the text (a null transformation shows it unchanged) and checks
+ * that the offset mapping keeps every original offset inside the shown text.
+ */
+package unnamed;
+
+public final class st2 {
+    private st2() {
+    }
+
+    public static sp2 a(pv2 transformation, sa text) {
+        sp2 transformed = (transformation != null ? transformation : pv2.b).a(text);
+        int shownLength = transformed.a.g.length();
+        int length = text.g.length();
+        for (int offset = 0; offset <= Math.min(length, 100); offset++) {
+            int mapped = transformed.b.k(offset);
+            if (mapped < 0 || mapped > shownLength) {
+                throw new IllegalStateException("OffsetMapping.originalToTransformed returned invalid mapping: "
+                        + offset + " -> " + mapped + " is not in range of transformed text [0, " + shownLength + ']');
+            }
+        }
+        return transformed;
+    }
+}

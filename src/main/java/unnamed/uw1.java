@@ -1,0 +1,24 @@
+/*
+ * Compose's PasswordVisualTransformation under its letter name: shows every character as the mask
+ * character a (a bullet by default); offsets map one to one.
+ */
+package unnamed;
+
+public final class uw1 implements pv2 {
+    public final char a;
+
+    public uw1(char mask) {
+        this.a = mask;
+    }
+
+    public uw1() {
+        this('\u2022');
+    }
+
+    @Override
+    public sp2 a(sa text) {
+        char[] masked = new char[text.g.length()];
+        java.util.Arrays.fill(masked, this.a);
+        return new sp2(new sa(new String(masked)), sp2.IDENTITY);
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * A platform text input session under its letter name: g is the text input service it runs in,
+ * whose current session is cleared and input stopped when the session ends.
+ */
+package unnamed;
+
+public final class x7 {
+    public final vm2 g;
+
+    public x7(vm2 textInputService) {
+        this.g = textInputService;
+    }
+}
