@@ -138,11 +138,11 @@ public final class ActionDispatcher implements Transform {
                         String label = (String) this.second;
                         Scope scope = (Scope) this.first;
                         ClickTarget target = (ClickTarget) this.third;
-                        PropertySink sink = (PropertySink) obj;
+                        Event2 sink = (Event2) obj;
                         // Clicking runs a PairTask built from the captured scope and target, and
                         // the label is attached to it through LabeledAction.
                         PairTask action = new PairTask(8, scope, target);
-                        PropertyKey[] properties = SemanticsKeys.properties;
+                        SemanticsKey[] properties = SemanticsKeys.properties;
                         sink.set(ActionKeys.clickAction, new LabeledAction(label, action));
                         return unit;
                     }
@@ -198,14 +198,14 @@ public final class ActionDispatcher implements Transform {
                         OffsetMapping mapping = (OffsetMapping) this.third;
                         DrawingScope drawingScope = (DrawingScope) obj;
                         // Without a layout result nothing is drawn, and the branch returns unit.
-                        LayoutResult layoutResult = state.layoutResult();
+                        TextLayoutProxy layoutResult = state.layoutResult();
                         if (layoutResult != null) {
                             DrawCanvas canvas = drawingScope.getDrawContext().getCanvas();
                             // Both ranges are packed longs; Range.min, Range.max and
                             // Range.isCollapsed read their two ends.
                             long primary = ((Range) state.primaryRange.getValue()).packed;
                             long secondary = ((Range) state.secondaryRange.getValue()).packed;
-                            TextLayout layout = layoutResult.layout;
+                            TextLayoutResult layout = layoutResult.layout;
                             LayoutInput input = layout.input;
                             Paragraphs paragraphs = layout.paragraphs;
                             PaintHolder paint = state.highlightPaint;
@@ -510,7 +510,7 @@ public final class ActionDispatcher implements Transform {
                 case 9:
                     {
                         Scope scope = (Scope) this.second;
-                        SheetController sheet = (SheetController) this.first;
+                        SheetState sheet = (SheetState) this.first;
                         Action onSettled = (Action) this.third;
                         float velocity = (Float) obj;
                         // The settle animation is launched in the captured scope with the fling
@@ -530,8 +530,8 @@ public final class ActionDispatcher implements Transform {
                         if (scopes.contains(obj)) {
                             Object found = scopeMap.map.get(obj);
                             if (found != null) {
-                                if (found instanceof HashSlots) {
-                                    HashSlots slots = (HashSlots) found;
+                                if (found instanceof ScatterSet) {
+                                    ScatterSet slots = (ScatterSet) found;
                                     Object[] elements = slots.elements;
                                     long[] metadata = slots.metadata;
                                     // last is two below the metadata length, so the final metadata
@@ -599,7 +599,7 @@ public final class ActionDispatcher implements Transform {
                         // getClass() throws NullPointerException here, so a null record buffer
                         // fails before any lookup.
                         bArr.getClass();
-                        AttributeRef attribute = NtfsRecordEditor.findAttribute(bArr, 128, "$SDS");
+                        RunSpan attribute = EqualityPolicy.findAttribute(bArr, 128, "$SDS");
                         int offset = attribute.offset;
                         // Both writes put the same size into two long fields, at 48 and 56 bytes
                         // past the attribute's start, and they happen only for a non-resident
@@ -639,7 +639,7 @@ public final class ActionDispatcher implements Transform {
                 case 13:
                     {
                         SizeSupplier sizeSupplier = (SizeSupplier) this.second;
-                        Insets insets = (Insets) this.first;
+                        DrawPadding insets = (DrawPadding) this.first;
                         HorizontalAlign alignment = (HorizontalAlign) this.third;
                         ContentScope contentScope = (ContentScope) obj;
                         // The supplied size packs the width as float bits in the high 32 bits and
@@ -787,7 +787,7 @@ public final class ActionDispatcher implements Transform {
                     {
                         Flags flags = (Flags) this.second;
                         AnnotatedRange target = (AnnotatedRange) this.first;
-                        TextSpanStyle textStyle = (TextSpanStyle) this.third;
+                        SpanStyle textStyle = (SpanStyle) this.third;
                         AnnotatedRange record = (AnnotatedRange) obj;
                         AnnotatedRange mapped;
                         // flags.value carries whether the previous record equaled target, so only
@@ -799,9 +799,9 @@ public final class ActionDispatcher implements Transform {
                             // The replacement applies only to a TextSpanStyle item spanning
                             // exactly target's start and end. It uses the captured style, or an
                             // empty default style when none was captured.
-                            if (item instanceof TextSpanStyle && start == target.start && end == target.end) {
-                                TextSpanStyle style = textStyle == null
-                                        ? new TextSpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
+                            if (item instanceof SpanStyle && start == target.start && end == target.end) {
+                                SpanStyle style = textStyle == null
+                                        ? new SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
                                         null, 65535) : textStyle;
                                 mapped = new AnnotatedRange(style, start, end, "");
                             } else {
@@ -924,8 +924,8 @@ public final class ActionDispatcher implements Transform {
                 default:
                     {
                         EventSink sink = (EventSink) this.second;
-                        StimulusInputHandler handler = (StimulusInputHandler) this.first;
-                        DrawContext drawContext = (DrawContext) this.third;
+                        VolumeCache handler = (VolumeCache) this.first;
+                        EmojiCache drawContext = (EmojiCache) this.third;
                         UsbEvent event = (UsbEvent) obj;
                         // getClass() throws NullPointerException here, so a null event fails
                         // before dispatch.
@@ -1453,7 +1453,7 @@ public final class ActionDispatcher implements Transform {
                     // A multi-line field inserts a newline; a single-line field runs its IME
                     // action instead, and the action's result is put in flags.value.
                     if (!controller.singleLine) {
-                        controller.submit(CollectionUtils.singletonListOf(new TextLiteral("\n", 1)));
+                        controller.submit(CollectionUtils.singletonListOf(new CommitText("\n", 1)));
                         return unit;
                     }
                     EditorHost editorHost = controller.state.editorHost;
@@ -1463,7 +1463,7 @@ public final class ActionDispatcher implements Transform {
                 }
             case 45:
                 if (!controller.singleLine) {
-                    controller.submit(CollectionUtils.singletonListOf(new TextLiteral("\t", 1)));
+                    controller.submit(CollectionUtils.singletonListOf(new CommitText("\t", 1)));
                     return unit;
                 }
                 // A single-line field does not take a tab, and flags.value reports the key as
@@ -1472,29 +1472,29 @@ public final class ActionDispatcher implements Transform {
                 return unit;
             case 46:
                 {
-                    UndoStack undoStack = controller.undoStack;
+                    TextChangeTracker undoStack = controller.undoStack;
                     if (undoStack != null) {
                         // The current value is recorded first, so the state being left can be
                         // restored by redo.
-                        undoStack.record(TextFieldValue.copy(editor.value, editor.text, editor.selection, 4));
+                        undoStack.append(TextFieldValue.copy(editor.value, editor.text, editor.selection, 4));
                     }
-                    UndoStack stack = controller.undoStack;
+                    TextChangeTracker stack = controller.undoStack;
                     if (stack != null) {
-                        VariantHolder top = stack.undoTop;
+                        VariantHolder top = stack.head;
                         if (top != null) {
                             // Undo needs an entry below the top. With only one entry, nothing is
                             // restored, and the method ends without calling onValueChange.
                             VariantHolder previous = (VariantHolder) top.first;
                             if (previous != null) {
-                                stack.undoTop = previous;
+                                stack.head = previous;
                                 // size tracks the total text length held on the undo chain, so
                                 // popping an entry subtracts its text length.
-                                stack.size -= ((TextFieldValue) top.second).text.text.length();
+                                stack.totalLength -= ((TextFieldValue) top.second).text.text.length();
                                 TextFieldValue undone = (TextFieldValue) top.second;
-                                VariantHolder redoTop = stack.redoTop;
+                                VariantHolder redoTop = stack.tail;
                                 // The popped value is pushed onto the redo chain so it can be
                                 // reapplied.
-                                stack.redoTop = new VariantHolder(19, redoTop, undone);
+                                stack.tail = new VariantHolder(19, redoTop, undone);
                                 restored = (TextFieldValue) previous.second;
                             }
                         }
@@ -1509,19 +1509,19 @@ public final class ActionDispatcher implements Transform {
                 }
             case 47:
                 {
-                    UndoStack stack = controller.undoStack;
+                    TextChangeTracker stack = controller.undoStack;
                     if (stack != null) {
-                        VariantHolder redoTop = stack.redoTop;
+                        VariantHolder redoTop = stack.tail;
                         if (redoTop != null) {
                             // Redo pops its top, pushes that value back onto the undo chain, adds
                             // its length to size and hands it to onValueChange; an empty redo
                             // chain changes nothing.
-                            stack.redoTop = (VariantHolder) redoTop.first;
+                            stack.tail = (VariantHolder) redoTop.first;
                             TextFieldValue redone = (TextFieldValue) redoTop.second;
-                            VariantHolder undoTop = stack.undoTop;
-                            stack.undoTop = new VariantHolder(19, undoTop, redone);
-                            int size = stack.size;
-                            stack.size = redone.text.text.length() + size;
+                            VariantHolder undoTop = stack.head;
+                            stack.head = new VariantHolder(19, undoTop, redone);
+                            int size = stack.totalLength;
+                            stack.totalLength = redone.text.text.length() + size;
                             restored = (TextFieldValue) redoTop.second;
                         }
                         if (restored != null) {

@@ -116,7 +116,7 @@ public final class ActionRunner implements kr0 {
                     py0 imeOptions = (py0) arg3;
                     EffectScope scope = (EffectScope) o;
                     if (owner.isFocused()) {
-                        EditBuffer buffer = owner.editBuffer;
+                        AppStateHelper buffer = owner.editBuffer;
                         InputCallback onValueChange = owner.onValueChange;
                         InputCallback onImeAction = owner.onImeAction;
                         // The callbacks need the session, but the session only exists after
@@ -176,7 +176,7 @@ public final class ActionRunner implements kr0 {
                     ColorState override = (mi1) arg0;
                     LoopingTransition transition = (LoopingTransition) arg1;
                     FloatHolder lastScale = (FloatHolder) arg2;
-                    LifecycleListener scope = (LifecycleListener) arg3;
+                    g00 scope = (g00) arg3;
                     long frameTimeNanos = (Long) o;
                     ColorState overrideValue = (ColorState) override.getValue();
                     // When the override state holds a value, its number is the play time in place

@@ -10,11 +10,14 @@ public final class ActionTexts extends ww {
     public final int first;
     public final int second;
     public final int third;
+    /** second under the name the device row reads: the device-line format (size, detail). */
+    public final int formatRes;
 
     public ActionTexts(int first, int second, int third) {
         super(first, second, third);
         this.first = first;
         this.second = second;
         this.third = third;
+        this.formatRes = second;
     }
 }

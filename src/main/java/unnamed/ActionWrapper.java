@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Which branch runs is fixed by kind at construction, so first and second must hold the types that
  * branch casts them to, or i throws ClassCastException.
  */
-public class ActionWrapper implements Transform {
+public class ActionWrapper implements Transform<Object, Object> {
     public final int kind;
     public final Object first;
     public final Object second;

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class Anchor extends SortEntry {
+public final class Anchor extends SortEntry implements ds0 {
     public Anchor(int offset) {
         super(offset);
     }

@@ -20,7 +20,7 @@ public abstract class AnimateKt {
             visibilityThreshold = null;
         }
         Object it$iv2 = $composer.nextSlot();
-        FsUtils it$iv = ComposerMarkers.EMPTY;
+        Object it$iv = Composer.Empty;
         if (it$iv2 == it$iv) {
             it$iv2 = StorageUtilsKt.mutableStateOf(null);
             $composer.updateValue(it$iv2);

@@ -764,10 +764,10 @@ public final class AppStateHelper implements TextNavigator, SuspendingHandler, T
         } else {
             NodeEntry entry = (NodeEntry) delegate.nodeStore().nodeFor(virtualViewId);
             if (entry != null) {
-                SemanticsElement semanticsNode = entry.node;
+                HitTestResult semanticsNode = entry.node;
                 ConfigHolder semanticsConfig = semanticsNode.semanticsConfig();
                 LayoutNode layoutNode = semanticsNode.layoutNode;
-                ResultType sensitiveKey = SemanticsKeys.IS_SENSITIVE_DATA;
+                SemanticsKey sensitiveKey = SemanticsKeys.IS_SENSITIVE_DATA;
                 Object sensitiveValue = semanticsConfig.values.get(sensitiveKey);
                 boolean sensitive = Equality.valuesEqual(sensitiveValue, Boolean.TRUE);
                 // On API 34 and above, a node with IS_SENSITIVE_DATA gets no info unless
@@ -799,7 +799,7 @@ public final class AppStateHelper implements TextNavigator, SuspendingHandler, T
                         node.parentId = -1;
                         info.setParent(parentView);
                     } else {
-                        SemanticsElement parent = semanticsNode.parent();
+                        HitTestResult parent = semanticsNode.parent();
                         Number parentId;
                         if (parent != null) {
                             parentId = parent.id;
@@ -846,7 +846,7 @@ public final class AppStateHelper implements TextNavigator, SuspendingHandler, T
                         // strings) instead of a class name. Other roles add
                         // PlatformUtils.widgetClassName, and role 5 adds it only when
                         // isNonInteractiveRole or hasDefaultFlag holds.
-                        if (semanticsNode.isMerging() || SemanticsElement.childrenOf(4, semanticsNode).isEmpty()) {
+                        if (semanticsNode.isMerging() || HitTestResult.childrenOf(4, semanticsNode).isEmpty()) {
                             if (roleValue == 4) {
                                 String string = resources.getString(R.string.tab);
                                 info.getExtras().putCharSequence("AccessibilityNodeInfo.roleDescription", string);
@@ -867,11 +867,11 @@ public final class AppStateHelper implements TextNavigator, SuspendingHandler, T
                     // follows ApiHelper.isEnabledFor and decides whether sensitive children are
                     // listed.
                     boolean fromAccessibilityTool = sdkInt >= 34 ? ApiHelper.isEnabledFor(accessibilityManager) : true;
-                    List children = SemanticsElement.childrenOf(4, semanticsNode);
+                    List children = HitTestResult.childrenOf(4, semanticsNode);
                     int childCount = children.size();
                     int drawingIndex = 0;
                     for (int index = 0; index < childCount; index++) {
-                        SemanticsElement child = (SemanticsElement) children.get(index);
+                        HitTestResult child = (HitTestResult) children.get(index);
                         NodeStore nodeStore = delegate.nodeStore();
                         int childId = child.id;
                         // Only children registered in the node store are listed. A child whose
@@ -884,7 +884,7 @@ public final class AppStateHelper implements TextNavigator, SuspendingHandler, T
                             }
                             if (childId != -1) {
                                 NodeEntry childEntry = (NodeEntry) delegate.nodeStore().nodeFor(childId);
-                                SemanticsElement childNode;
+                                HitTestResult childNode;
                                 boolean childSensitive;
                                 if (childEntry != null && (childNode = childEntry.node) != null) {
                                     Object childValue = childNode.semanticsConfig().values.get(SemanticsKeys.IS_SENSITIVE_DATA);
@@ -1101,7 +1101,7 @@ public final class AppStateHelper implements TextNavigator, SuspendingHandler, T
                     // text stays null when the node has no annotated text, which leaves the node
                     // info without text.
                     nodeInfo.setText(text);
-                    ResultType errorKey = SemanticsKeys.ERROR;
+                    SemanticsKey errorKey = SemanticsKeys.ERROR;
                     if (values.contains(errorKey)) {
                         info.setContentInvalid(true);
                         info.setError((CharSequence) values.get(errorKey));
@@ -1139,7 +1139,7 @@ public final class AppStateHelper implements TextNavigator, SuspendingHandler, T
                     // The content description is the first CONTENT_DESCRIPTION entry, unless
                     // hasDefaultFlag is set and the node has children; a missing list sets it to
                     // null.
-                    if (!configHolder.hasDefaultFlag || SemanticsElement.childrenOf(4, semanticsNode).isEmpty()) {
+                    if (!configHolder.hasDefaultFlag || HitTestResult.childrenOf(4, semanticsNode).isEmpty()) {
                         List descriptions = (List) values.get(SemanticsKeys.CONTENT_DESCRIPTION);
                         info.setContentDescription(descriptions != null ? (String) ListUtils.firstOrNull(descriptions) : null);
                     }
@@ -1148,13 +1148,13 @@ public final class AppStateHelper implements TextNavigator, SuspendingHandler, T
                         // The walk stops at the first node, starting with this one, that carries
                         // TEST_TAGS_AS_RESOURCE_ID and uses its value; if none has it, the tag is
                         // not exposed as a view id.
-                        SemanticsElement current = semanticsNode;
+                        HitTestResult current = semanticsNode;
                         // Walk up to the nearest node that decides whether test tags act as resource ids.
                         while (true) {
                             boolean asResourceId;
                             if (current != null) {
                                 ConfigHolder currentConfig = current.config;
-                                ResultType asResourceIdKey = SemanticsUtils.TEST_TAGS_AS_RESOURCE_ID;
+                                SemanticsKey asResourceIdKey = SemanticsUtils.TEST_TAGS_AS_RESOURCE_ID;
                                 if (!currentConfig.values.contains(asResourceIdKey)) {
                                     current = current.parent();
                                     continue;
@@ -1193,7 +1193,7 @@ public final class AppStateHelper implements TextNavigator, SuspendingHandler, T
                     // MAX_TEXT_LENGTH defaults to -1 when absent, the platform value for no limit.
                     info.setMaxTextLength(maxTextLength != null ? maxTextLength.intValue() : -1);
                     info.setEnabled(SizeModifiers.isEnabledNode(semanticsNode));
-                    ResultType focusedKey = SemanticsKeys.FOCUSED;
+                    SemanticsKey focusedKey = SemanticsKeys.FOCUSED;
                     info.setFocusable(values.contains(focusedKey));
                     // Focusable means the FOCUSED key is present at all; its value then decides
                     // focused. A focused node offers clear-focus (2) and becomes lastFocusedId,
@@ -1210,7 +1210,7 @@ public final class AppStateHelper implements TextNavigator, SuspendingHandler, T
                     // Visibility starts from isMergingDescendants and is then forced off if the
                     // node is hidden, or its parent is when this node is merging.
                     nodeInfo.setVisibleToUser(!BlendModeNames.isMergingDescendants(semanticsNode));
-                    SemanticsElement visibilityNode;
+                    HitTestResult visibilityNode;
                     if (semanticsNode.isMerging()) {
                         visibilityNode = semanticsNode.parent();
                         visibilityNode.getClass();
@@ -1226,7 +1226,7 @@ public final class AppStateHelper implements TextNavigator, SuspendingHandler, T
                         info.setLiveRegion(2);
                     }
                     nodeInfo.setClickable(false);
-                    ActionEntry clickAction = (ActionEntry) values.get(NodeActions.ON_CLICK);
+                    AccessibilityAction clickAction = (AccessibilityAction) values.get(NodeActions.ON_CLICK);
                     if (clickAction != null) {
                         boolean isSelected = Equality.valuesEqual(values.get(SemanticsKeys.SELECTED), trueValue);
                         // Role 4 and role 3 nodes lose clickability once selected; other roles
@@ -1240,7 +1240,7 @@ public final class AppStateHelper implements TextNavigator, SuspendingHandler, T
                         }
                     }
                     nodeInfo.setLongClickable(false);
-                    ActionEntry longClickAction = (ActionEntry) values.get(NodeActions.ON_LONG_CLICK);
+                    AccessibilityAction longClickAction = (AccessibilityAction) values.get(NodeActions.ON_LONG_CLICK);
                     if (longClickAction != null) {
                         nodeInfo.setLongClickable(true);
                         if (SizeModifiers.isEnabledNode(semanticsNode)) {
@@ -1249,24 +1249,24 @@ public final class AppStateHelper implements TextNavigator, SuspendingHandler, T
                     }
                     // Copy (16384) is offered whether or not the node is enabled; set-text, IME
                     // enter, cut and paste below require an enabled node.
-                    ActionEntry copyAction = (ActionEntry) ByteReader.getOrNull(configHolder, NodeActions.COPY_TEXT);
+                    AccessibilityAction copyAction = (AccessibilityAction) ByteReader.getOrNull(configHolder, NodeActions.COPY_TEXT);
                     if (copyAction != null) {
                         node.addAction(new AccessibilityActionInfo(copyAction.label, 16384));
                     }
                     if (SizeModifiers.isEnabledNode(semanticsNode)) {
-                        ActionEntry setTextAction = (ActionEntry) ByteReader.getOrNull(configHolder, NodeActions.SET_TEXT);
+                        AccessibilityAction setTextAction = (AccessibilityAction) ByteReader.getOrNull(configHolder, NodeActions.SET_TEXT);
                         if (setTextAction != null) {
                             node.addAction(new AccessibilityActionInfo(setTextAction.label, 2097152));
                         }
-                        ActionEntry imeAction = (ActionEntry) ByteReader.getOrNull(configHolder, NodeActions.ON_IME_ACTION);
+                        AccessibilityAction imeAction = (AccessibilityAction) ByteReader.getOrNull(configHolder, NodeActions.ON_IME_ACTION);
                         if (imeAction != null) {
                             node.addAction(new AccessibilityActionInfo(imeAction.label, android.R.id.accessibilityActionImeEnter));
                         }
-                        ActionEntry cutAction = (ActionEntry) ByteReader.getOrNull(configHolder, NodeActions.CUT_TEXT);
+                        AccessibilityAction cutAction = (AccessibilityAction) ByteReader.getOrNull(configHolder, NodeActions.CUT_TEXT);
                         if (cutAction != null) {
                             node.addAction(new AccessibilityActionInfo(cutAction.label, 65536));
                         }
-                        ActionEntry pasteAction = (ActionEntry) ByteReader.getOrNull(configHolder, NodeActions.PASTE_TEXT);
+                        AccessibilityAction pasteAction = (AccessibilityAction) ByteReader.getOrNull(configHolder, NodeActions.PASTE_TEXT);
                         if (pasteAction != null && info.isFocused()) {
                             ClipDescription primaryClipDescription = ((AppStateHelper) view.getClipboardManager()).getClipboardManager().getPrimaryClipDescription();
                             if (primaryClipDescription != null ? primaryClipDescription.hasMimeType("text/*") : false) {
@@ -1280,7 +1280,7 @@ public final class AppStateHelper implements TextNavigator, SuspendingHandler, T
                         // action, next and previous at movement granularity (256, 512) and the
                         // granularity mask 11, which is 1 + 2 + 8.
                         info.setTextSelection(delegate.selectionStartOf(semanticsNode), delegate.selectionEndOf(semanticsNode));
-                        ActionEntry selectionAction = (ActionEntry) ByteReader.getOrNull(configHolder, NodeActions.SET_SELECTION);
+                        AccessibilityAction selectionAction = (AccessibilityAction) ByteReader.getOrNull(configHolder, NodeActions.SET_SELECTION);
                         String selectionLabel = selectionAction != null ? selectionAction.label : null;
                         node.addAction(new AccessibilityActionInfo(selectionLabel, 131072));
                         nodeInfo.addAction(256);
@@ -1352,7 +1352,7 @@ public final class AppStateHelper implements TextNavigator, SuspendingHandler, T
                         ValueBounds bounds = progressRange.range;
                         float current = progressRange.current;
                         float end = bounds.end;
-                        ResultType setProgressKey = NodeActions.SET_PROGRESS;
+                        SemanticsKey setProgressKey = NodeActions.SET_PROGRESS;
                         if (values.contains(setProgressKey)) {
                             node.addClassName("android.widget.SeekBar");
                         } else {
@@ -1384,15 +1384,15 @@ public final class AppStateHelper implements TextNavigator, SuspendingHandler, T
                     // collection info is absent or has non-negative rows and columns.
                     Object itemInfo = semanticsNode.semanticsConfig().values.get(SemanticsKeys.COLLECTION_ITEM_INFO);
                     if (itemInfo == null) {
-                        SemanticsElement parent = semanticsNode.parent();
+                        HitTestResult parent = semanticsNode.parent();
                         if (parent != null) {
                             Object selectableGroup = parent.semanticsConfig().values.get(SemanticsKeys.SELECTABLE_GROUP);
                             if (selectableGroup != null) {
-                                CollectionSize collectionInfo = (CollectionSize) parent.semanticsConfig().values.get(SemanticsKeys.COLLECTION_INFO);
-                                if (collectionInfo == null || (collectionInfo.rows >= 0 && collectionInfo.columns >= 0)) {
+                                CollectionData collectionInfo = (CollectionData) parent.semanticsConfig().values.get(SemanticsKeys.COLLECTION_INFO);
+                                if (collectionInfo == null || (collectionInfo.rowCount >= 0 && collectionInfo.columnCount >= 0)) {
                                     if (semanticsNode.semanticsConfig().values.contains(SemanticsKeys.SELECTED)) {
                                         ArrayList selectableSiblings = new ArrayList<>();
-                                        List siblings = SemanticsElement.childrenOf(4, parent);
+                                        List siblings = HitTestResult.childrenOf(4, parent);
                                         int siblingCount = siblings.size();
                                         int indexBefore = 0;
                                         // indexBefore counts the selectable siblings placed before
@@ -1402,7 +1402,7 @@ public final class AppStateHelper implements TextNavigator, SuspendingHandler, T
                                         // row (column 0). Example: three selectable siblings with
                                         // this one placed third give index 2.
                                         for (int index = 0; index < siblingCount; index++) {
-                                            SemanticsElement sibling = (SemanticsElement) siblings.get(index);
+                                            HitTestResult sibling = (HitTestResult) siblings.get(index);
                                             if (sibling.semanticsConfig().values.contains(SemanticsKeys.SELECTED)) {
                                                 selectableSiblings.add(sibling);
                                                 if (sibling.layoutNode.placeOrder() < semanticsNode.layoutNode.placeOrder()) {
@@ -1425,7 +1425,7 @@ public final class AppStateHelper implements TextNavigator, SuspendingHandler, T
                         InvariantChecks.fail();
                     }
                     ScrollRange horizontalRange = (ScrollRange) ByteReader.getOrNull(semanticsNode.mergedConfig(), SemanticsKeys.HORIZONTAL_SCROLL_AXIS_RANGE);
-                    ActionEntry scrollByAction = (ActionEntry) ByteReader.getOrNull(semanticsNode.mergedConfig(), NodeActions.SCROLL_BY);
+                    AccessibilityAction scrollByAction = (AccessibilityAction) ByteReader.getOrNull(semanticsNode.mergedConfig(), NodeActions.SCROLL_BY);
                     // Horizontal scrolling needs both the axis range and SCROLL_BY in the merged
                     // config. The scroll-view class name is skipped for collections and selectable
                     // groups, and scrollable is set only while the range value is above 0.
@@ -1439,7 +1439,7 @@ public final class AppStateHelper implements TextNavigator, SuspendingHandler, T
                         }
                         if (SizeModifiers.isEnabledNode(semanticsNode)) {
                             boolean canScrollForward = AccessibilityDelegate.canScrollForward(horizontalRange);
-                            TextLayoutDirection rtl = TextLayoutDirection.Rtl;
+                            LayoutDirection rtl = LayoutDirection.Rtl;
                             // Forward pairs with right in left-to-right layouts and with left in
                             // right-to-left ones; backward pairs the opposite way.
                             if (canScrollForward) {
@@ -1479,20 +1479,20 @@ public final class AppStateHelper implements TextNavigator, SuspendingHandler, T
                     // Expand, collapse, dismiss and custom actions are offered only on enabled
                     // nodes.
                     if (SizeModifiers.isEnabledNode(semanticsNode)) {
-                        ActionEntry expandAction = (ActionEntry) ByteReader.getOrNull(semanticsNode.mergedConfig(), NodeActions.EXPAND);
+                        AccessibilityAction expandAction = (AccessibilityAction) ByteReader.getOrNull(semanticsNode.mergedConfig(), NodeActions.EXPAND);
                         if (expandAction != null) {
                             node.addAction(new AccessibilityActionInfo(expandAction.label, 262144));
                         }
-                        ActionEntry collapseAction = (ActionEntry) ByteReader.getOrNull(semanticsNode.mergedConfig(), NodeActions.COLLAPSE);
+                        AccessibilityAction collapseAction = (AccessibilityAction) ByteReader.getOrNull(semanticsNode.mergedConfig(), NodeActions.COLLAPSE);
                         if (collapseAction != null) {
                             node.addAction(new AccessibilityActionInfo(collapseAction.label, 524288));
                         }
-                        ActionEntry dismissAction = (ActionEntry) ByteReader.getOrNull(semanticsNode.mergedConfig(), NodeActions.DISMISS);
+                        AccessibilityAction dismissAction = (AccessibilityAction) ByteReader.getOrNull(semanticsNode.mergedConfig(), NodeActions.DISMISS);
                         if (dismissAction != null) {
                             node.addAction(new AccessibilityActionInfo(dismissAction.label, 1048576));
                         }
                         ConfigHolder mergedConfig = semanticsNode.mergedConfig();
-                        ResultType customActionsKey = NodeActions.CUSTOM_ACTIONS;
+                        SemanticsKey customActionsKey = NodeActions.CUSTOM_ACTIONS;
                         if (mergedConfig.values.contains(customActionsKey)) {
                             List customActions = (List) semanticsNode.mergedConfig().valueOf(customActionsKey);
                             int actionCount = customActions.size();
@@ -1506,9 +1506,9 @@ public final class AppStateHelper implements TextNavigator, SuspendingHandler, T
                                 return null;
                             }
                             ActionRegistry labelToActionId = new ActionRegistry();
-                            KeyIntMap actionIdToLabel = MapFactories.newKeyIntMap();
+                            ObjectIntMap actionIdToLabel = new ObjectIntMap();
                             if (SemanticsUtils.binarySearchInt(actionRegistry.keys, actionRegistry.count, virtualViewId) >= 0) {
-                                KeyIntMap previousLabels = (KeyIntMap) actionRegistry.get(virtualViewId);
+                                ObjectIntMap previousLabels = (ObjectIntMap) actionRegistry.get(virtualViewId);
                                 int[] ids = new int[16];
                                 int[] source = actionIds.content;
                                 int sourceSize = actionIds.size;

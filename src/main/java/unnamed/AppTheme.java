@@ -9,6 +9,9 @@ import android.content.Context;
 import android.content.res.Configuration;
 
 public final class AppTheme {
+    /** The label style (Material 3 labelLarge) screens take without the theme local. */
+    public static final TextStyleSpec LABEL_STYLE = ThemeValues.DEFAULT.labelLarge;
+
     private AppTheme() {
     }
 

@@ -844,7 +844,7 @@ public abstract class AppUtils implements NodeStore
             int size = annotations.size();
 
             for (int i = 0; i < size; ++i) {
-                TextRange range = (TextRange) annotations.get(i);
+                AnnotatedRange range = (AnnotatedRange) annotations.get(i);
 
                 if (range.item instanceof UrlAnnotation && RangeUtils.overlaps(0, length, range.start, range.end)) {
                     return true;
@@ -860,11 +860,11 @@ public abstract class AppUtils implements NodeStore
         ByteWriter.invalidateDraw(node);
     }
 
-    public static final void invalidateNode(FocusTargetModifierNode $this$invalidateFocusTarget)
+    public static final void invalidateNode(Node2 $this$invalidateFocusTarget)
     {
         // Invalidates the owner that ChannelUtils.requireOwner finds for the node; the node itself
         // is not changed here.
-        ChannelUtils.requireOwner($this$invalidateFocusTarget).invalidate();
+        ByteWriter.invalidateNode($this$invalidateFocusTarget);
     }
 
     /**
@@ -876,7 +876,7 @@ public abstract class AppUtils implements NodeStore
     public static final boolean isDarkColor(long $this$isDark)
     {
         if (!ColorCodec.sameColor($this$isDark, ColorCodec.UNSPECIFIED)) {
-            final ColorSpace colorSpace = ColorCodec.colorSpaceOf($this$isDark);
+            final ColorSpace2 colorSpace = ColorCodec.colorSpaceOf($this$isDark);
             // A color whose space has a different model goes to StateChecks.fail with the model's
             // name. The cast below requires an RgbColorSpace.
             if (!ByteReader2.longEquals(colorSpace.model, 12884901888L)) {
@@ -1381,7 +1381,7 @@ public abstract class AppUtils implements NodeStore
         return result < 0 ? 0 : result;
     }
 
-    public static final Rect toAndroidRect(IntRect $this$toAndroidRect)
+    public static final Rect toAndroidRect(BoundsRect $this$toAndroidRect)
     {
         // Field-for-field copy with no normalization, so an inverted rectangle stays inverted.
         return new Rect(

@@ -171,7 +171,7 @@ public abstract class AppUtilsKt {
         // any of those low flags is missing or 1 is set.
         if (composer.N(dirty & 1, (dirty & 1171) != 1170)) {
             ValueState updatedAction = StorageUtilsKt.rememberUpdatedState(action, composer);
-            ContentHost.setContent(DriveFormatHelper.rememberBrush(-933153643, new ComposableContent(node2, modifier2, textMeasure, updatedAction, 1), composer), composer, 6);
+            ContentHost.setContent(DriveFormatHelper.rememberBrush(-933153643, new DrawComposableContent(node2, modifier2, textMeasure, updatedAction, 1), composer), composer, 6);
         } else {
             composer.Q();
         }
@@ -181,6 +181,11 @@ public abstract class AppUtilsKt {
             // value, not dirty.
             scope.d = new DrawComposableBlock(action, modifier2, node2, textMeasure, changed);
         }
+    }
+
+    /** ProvideLocalColor as its restart block (RecomposeFunction) holds the arguments (U). */
+    public static final void ProvideLocalColor(long color, TextLayoutInput style, BinaryOperation content, Composer composer, int changed) {
+        ProvideLocalColor(color, (wn2) style, (Action2) content, (js0) composer, changed);
     }
 
     public static final void ProvideLocalColor(long color, wn2 style, Action2 content, js0 composer, int changed) {
@@ -379,6 +384,11 @@ public abstract class AppUtilsKt {
      * and h must equal it exactly. Because raw bits are compared, halves holding 0.0 and -0.0
      * count as different.
      */
+    /** isUniform for plain integer bounds (RectWrapper's outline): a rectangle without corner radii is uniform (U). */
+    public static final boolean isUniform(Bounds rect) {
+        return true;
+    }
+
     public static final boolean isUniform(u62 rect) {
         long radius = rect.e;
         return radius >>> 32 == (radius & 4294967295L) && radius == rect.f && radius == rect.g && radius == rect.h;
@@ -779,5 +789,15 @@ public abstract class AppUtilsKt {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** stringResourceWithArgs under the name the notices screen calls. */
+    public static final String formattedString(int id, Object[] formatArgs, js0 composer) {
+        return stringResourceWithArgs(id, formatArgs, composer);
+    }
+
+    /** The rounded rectangle of integer bounds: the same edges with square (zero) corners. */
+    public static final u62 toRoundRect(Bounds bounds) {
+        return new u62(bounds.left, bounds.top, bounds.right, bounds.bottom, 0L, 0L, 0L, 0L);
     }
 }

@@ -86,4 +86,35 @@ public final class Arrangement implements NestedScrollConsumer {
         }
     }
 
-};
+
+    /**
+     * The app's filled button with a leading icon (ComponentsKt.PrimaryActionButton: text, click,
+     * icon, modifier, fillWidth), under the name the about dialog calls.
+     */
+    public static void iconTextButton(String text, Action onClick, ky0 icon, uf1 modifier, boolean fillWidth, Composer composer,
+            int changed, int defaults) {
+        ComponentsKt.PrimaryActionButton(text, asFunction(onClick), icon, modifier, fillWidth, composer, changed, defaults);
+    }
+
+    /**
+     * The app's outlined button (ComponentsKt.SecondaryActionButton: text, click, icon, tint,
+     * large, modifier), under the name the about dialog calls.
+     */
+    public static void filledButton(String text, Action onClick, ky0 icon, gt tint, boolean large, uf1 modifier, Composer composer,
+            int changed, int defaults) {
+        ComponentsKt.SecondaryActionButton(text, asFunction(onClick), icon, tint, large, modifier, composer, changed, defaults);
+    }
+
+    /** onClick as the function type the components take (the same object when it already is one). */
+    static zq0 asFunction(final Action onClick) {
+        if (onClick == null || onClick instanceof zq0) {
+            return (zq0) onClick;
+        }
+        return new zq0() {
+            @Override
+            public Object invoke() {
+                return onClick.invoke();
+            }
+        };
+    }
+}

@@ -154,4 +154,9 @@ public class Assertions implements Action2 {
     public static RuntimeException rejectEntry(Object name, Object reason) {
         throw Diagnostics.sneaky(new VolumeException(text(name) + reason));
     }
+
+    /** Fails with IllegalStateException: the message followed by the value (Kotlin's error(message + value)). */
+    public static void n(Object value, String message) {
+        throw new IllegalStateException(message + value);
+    }
 }

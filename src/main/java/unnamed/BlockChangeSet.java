@@ -484,6 +484,11 @@ public final class BlockChangeSet {
      * Prefers a pending sealed write and falls back to the device. It returns a copy in both cases
      * so callers cannot alter stored buffers, and it refuses released blocks.
      */
+    /** readBlock under the name the block store view uses. */
+    public final byte[] readCheckedBlock(long address, String context) {
+        return readBlock(address, context);
+    }
+
     public final byte[] readBlock(long address, String context) {
         if (this.releasedBlocks.contains(address)) {
             Preconditions.failState(Strings.format(address, "block ", " read after release"));

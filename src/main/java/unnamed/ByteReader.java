@@ -228,4 +228,62 @@ public final class ByteReader {
     public static java.util.List readLines(GapBuffer buffer, Object sourceInfo, int group, Integer offset) {
         return new java.util.ArrayList();
     }
+
+    // ---------------------------------------------------------------- Compose modifiers and buttons
+    // (the names ComposeComponents calls; each is the Compose function of that name)
+
+    /** Modifier.padding(horizontal = horizontal). */
+    public static <T> T paddingHorizontal(uf1 modifier, float horizontal) {
+        return SizeModifiers.paddingHV(modifier, horizontal, 0f);
+    }
+
+    /** Modifier.padding(horizontal, vertical). */
+    public static <T> T paddingSymmetric(uf1 modifier, float horizontal, float vertical) {
+        return SizeModifiers.paddingHV(modifier, horizontal, vertical);
+    }
+
+    /** Modifier.padding(start, top, end, bottom). */
+    public static <T> T paddingEach(uf1 modifier, float start, float top, float end, float bottom) {
+        return SizeModifiers.padding(modifier, start, top, end, bottom);
+    }
+
+    /** Modifier.clip(shape). */
+    public static <T> T clip(uf1 modifier, Object shape) {
+        return SizeModifiers.clip(modifier, shape);
+    }
+
+    /** Modifier.selectable(selected, role, onClick): a click target with the role (selected is its state). */
+    public static <T> T selectable(uf1 modifier, boolean selected, FocusPolicy role, Object onClick) {
+        return SizeModifiers.clickable(modifier, true, null, role, onClick, 0);
+    }
+
+    /** A KeyedProviderA row content as the fv the buttons compose. */
+    private static fv rowContent(final KeyedProviderA content) {
+        if (content instanceof fv) {
+            return (fv) content;
+        }
+        return new fv(0, false, new Cancellable() {
+            @Override
+            public Object invoke(Object scope, Object composer, Object changed) {
+                return content.invoke(scope, composer, changed);
+            }
+        });
+    }
+
+    /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content). */
+    public static void button(zq0 onClick, uf1 modifier, boolean enabled, w62 shape, hp colors, Object elevation,
+            lm border, DrawPadding contentPadding, KeyedProviderA content, Composer composer, int changed, int defaults) {
+        fd1.b(onClick, modifier, enabled, shape, colors, elevation, border,
+                contentPadding instanceof lv1 ? (lv1) contentPadding : null, rowContent(content), composer, changed,
+                contentPadding instanceof lv1 ? defaults & ~0x80 : defaults | 0x80);
+    }
+
+    /** OutlinedButton(onClick, modifier, enabled, shape, colors, border, contentPadding, content). */
+    public static void outlinedButton(zq0 onClick, uf1 modifier, boolean enabled, w62 shape, hp colors,
+            StrokeValue border, DrawPadding contentPadding, KeyedProviderA content, Composer composer, int changed,
+            int defaults) {
+        lm stroke = border == null || border instanceof lm ? (lm) border : new lm(border.width, border.brush);
+        fd1.c(onClick, modifier, enabled, shape, colors, stroke, contentPadding, rowContent(content), composer, changed,
+                defaults);
+    }
 }

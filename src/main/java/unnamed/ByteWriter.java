@@ -331,6 +331,16 @@ public final class ByteWriter {
         }
     }
 
+    /**
+     * The owner-side invalidation of a modifier node whose focus or semantics inputs changed: its
+     * layout node collects its semantics again and redraws (no-op while the node is detached).
+     */
+    public static void invalidateNode(Node2 node) {
+        if (node.layoutNode instanceof LayoutNode) {
+            ((LayoutNode) node.layoutNode).invalidateSemantics();
+        }
+    }
+
     /** The layout node a focus target node sits in (null while detached). */
     public static LayoutNode nodeOf(FocusNode2 node) {
         return (LayoutNode) node.layoutNode;

@@ -26,6 +26,11 @@ public interface ChannelSource {
         return boundsOf((LayoutNode) (Object) coordinates);
     }
 
+    /** positionOf under the name the menu-position callback uses. */
+    default long resolve(LayoutNode coordinates) {
+        return positionOf(coordinates);
+    }
+
     default Object getProvider() {
         return getNodeScope();
     }

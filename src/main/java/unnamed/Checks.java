@@ -120,4 +120,21 @@ public class Checks {
         }
         return left;
     }
+
+    /**
+     * Material's ProvideContentColorTextStyle(contentColor, textStyle, content): content with the
+     * colour as LocalContentColor and the style merged into LocalTextStyle (AppUtilsKt.ProvideLocalColor)
+     * (U).
+     */
+    public static void composeStyledText(long color, TextLayoutInput style, BinaryOperation content, Composer composer, int changed) {
+        AppUtilsKt.ProvideLocalColor(color, style, content, composer, changed);
+    }
+
+    /**
+     * The bounds of coordinates in the root (LayoutCoordinates.boundsInRoot); clipBounds asks for
+     * them clipped to the ancestors, which this layout tree does not clip, so they are the same.
+     */
+    public static RectValue getClippedBounds(s41 coordinates, boolean clipBounds) {
+        return ((LayoutNode) coordinates).boundsInRoot();
+    }
 }

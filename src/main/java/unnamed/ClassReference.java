@@ -37,4 +37,9 @@ public final class ClassReference extends TypeRef {
     public String toString() {
         return "class " + name();
     }
+
+    /** simpleName under its letter name. */
+    public String a() {
+        return simpleName();
+    }
 }

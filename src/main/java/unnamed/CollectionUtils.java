@@ -139,4 +139,12 @@ public class CollectionUtils extends ListUtils {
     public static <T> T materialize(js0 composer, uf1 modifier) {
         return (T) bt.h0(composer, modifier);
     }
+
+    /** materialize under its letter name (bt.h0): the modifier with composed modifiers resolved. */
+    public static <T> T h0(js0 composer, uf1 modifier) {
+        return materialize(composer, modifier);
+    }
+
+    /** Arrangement.Start under its letter name: children packed at the start of the row. */
+    public static final lt0 a = new lt0(lt0.ARRANGE_START);
 }

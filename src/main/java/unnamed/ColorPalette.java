@@ -18,6 +18,14 @@ public abstract class ColorPalette {
     public static final ky0 CheckIcon = ln.v;
     public static final ky0 ErrorIcon = ln.k;
     public static final ky0 PendingIcon = ln.circle("Outlined.Schedule");
+    public static final ky0 CloseIcon = ln.circle("Filled.Close");
+    /** The drive card's button icons under their letter names: open in Files, upgrade offer, write on, eject. */
+    public static final ky0 d = ln.square("Outlined.FolderOpen");
+    public static final ky0 e = ln.circle("Outlined.WorkspacePremium");
+    public static final ky0 f = ln.square("Outlined.Edit");
+    public static final ky0 g = ln.square("Outlined.Eject");
+    /** The sibling-app chip's icon (get the recovery app; placeholder as in ln). */
+    public static final ky0 DEFAULT = ln.square("Outlined.GetApp");
 
     static {
         new r00(0.2f, 0.0f, 0.0f, 1.0f);

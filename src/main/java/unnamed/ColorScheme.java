@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ColorScheme {
+public class ColorScheme {
     public final long checkedCheckmarkColor;
     public final long uncheckedCheckmarkColor;
     public final long checkedBoxColor;

@@ -692,4 +692,25 @@ public abstract class CommonHelpers {
         } while (updater.get(holder) == expected || updater.get(holder) == expected);
         return false;
     }
+
+    /** Rect(offset, size): the rectangle at a packed offset with a packed float size (U). */
+    public static RectValue rectOf(long offset, long size) {
+        float left = Float.intBitsToFloat((int) (offset >> 32));
+        float top = Float.intBitsToFloat((int) offset);
+        return new RectValue(left, top, left + Float.intBitsToFloat((int) (size >> 32)), top + Float.intBitsToFloat((int) size));
+    }
+
+    /**
+     * The children of node in order (LayoutNode.children); includeDeactivated false leaves out the
+     * children not attached to an owner.
+     */
+    public static final java.util.List<LayoutNode> childrenOf(LayoutNode node, boolean includeDeactivated) {
+        java.util.ArrayList<LayoutNode> result = new java.util.ArrayList<>();
+        for (LayoutNode child : node.children()) {
+            if (includeDeactivated || child.isAttached()) {
+                result.add(child);
+            }
+        }
+        return result;
+    }
 }

@@ -737,4 +737,9 @@ public abstract class ComponentsKt {
    public static final void SecondaryActionButton(String text, zq0 onClick, ky0 icon, gt tint, boolean large, uf1 modifier, js0 composer, int $changed, int $default) {
       SelectableChip(text, onClick, icon, tint, large, modifier, composer, $changed, $default);
    }
+
+   /** SelectableChip under the name ComposeComponents' progress row uses (the step label chip). */
+   public static final void actionLabel(String text, zq0 onClick, ky0 icon, gt tint, boolean large, uf1 modifier, js0 composer, int $changed, int $default) {
+      SelectableChip(text, onClick, icon, tint, large, modifier, composer, $changed, $default);
+   }
 }

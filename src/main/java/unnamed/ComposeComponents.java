@@ -706,4 +706,14 @@ public abstract class ComposeComponents {
     }
 
 
+
+    /** The header's back button (drawActionButton: outlined, the icon before the label). */
+    public static final void backButton(String label, ActionCallback onClick, ColorValue2 icon, Composer $composer, int $changed, int $default) {
+        drawActionButton(label, onClick, icon, $composer, $changed, $default);
+    }
+
+    /** A page title (drawTextBlock: the title text in the title style). */
+    public static final void titleRow(String title, Object modifier, Composer $composer, int $changed, int $default) {
+        drawTextBlock(title, (Modifier) modifier, $composer, $changed, $default);
+    }
 }

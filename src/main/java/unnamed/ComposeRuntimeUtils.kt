@@ -1781,12 +1781,12 @@ abstract class ComposeRuntimeUtils {
         }
 
         /**
-         * Checks (node as tf1).f.s first and calls xz0.b with the attach message when it is false.
-         * The lookup then goes through n5.S(node).F, cast to ky1, and n5.O.
+         * Checks that the node (a Node2) is attached first and calls xz0.b with the attach message
+         * when it is not. The lookup then reads local from its layout node's composition locals.
          */
         @JvmStatic
-        fun readCompositionLocal(node: mw, local: p22): Any? {
-            if (!(node as tf1).f.s) {
+        fun readCompositionLocal(node: Any, local: Any): Any? {
+            if (!(node as Node2).isAttached) {
                 xz0.b("Cannot read CompositionLocal because the Modifier node is not currently attached.")
             }
             val locals = ByteWriter.layoutNodeOf(node as Node2).compositionLocalMap

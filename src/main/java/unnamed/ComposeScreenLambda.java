@@ -455,13 +455,12 @@ public final class ComposeScreenLambda implements Cancellable {
                         // and returns null when it is too short.
                         NtfsWriter writer = (NtfsWriter) first;
                         String name = (String) second;
-                        ReadFailure2 slot = (ReadFailure2) p0;
+                        MftSlot slot = (MftSlot) p0;
                         NtfsFileRecord record = (NtfsFileRecord) p1;
                         long timestamp = (Long) p2;
                         // The security id is taken from the source record and goes into the
                         // standard-info payload together with timestamp.
                         int securityId = writer.securityId(record, true);
-                        LinkedHashSet entries = NtfsRegistry.ENTRIES;
                         NtfsBootSector geometry = writer.geometry();
                         int updateSequence = slot.updateSequence;
                         // The update sequence wraps from 65535 back to 1: for example, 7 becomes 8
@@ -520,7 +519,7 @@ public final class ComposeScreenLambda implements Cancellable {
                             // index root. They are then built into a record for the slot's number
                             // and sequence, using the volume's bytes per sector and the wrapped
                             // update sequence.
-                            byte[] fixupBuffer = records.buildRecord(new RecordHeader(slotNumber, sequenceNumber, 3, 1), UiHelpers.concat(attributes), geometry.bytesPerSector, nextSequence);
+                            byte[] fixupBuffer = records.buildRecord(new RecordHeader(slotNumber, sequenceNumber, 3, 1), ComposeScreens.concat(attributes), geometry.bytesPerSector, nextSequence);
                             // The slot's logSequence is written into the built buffer with offset
                             // 8, before the buffer is handed to IndexUpdate.
                             NtfsRecords.writeAt(slot.logSequence, 8, fixupBuffer);

@@ -2144,7 +2144,7 @@ public abstract class ComposeScreens {
         if (modifier.b(new m(24))) {
             return modifier;
         }
-        com.ralsafen.ntfsforge.R(1219399079, 0, null, null);
+        composer.V(1219399079);
         uf1 materialized = (uf1) modifier.a(new c0(6, composer), rf1.a);
         composer.p(false);
         return materialized;
@@ -3756,4 +3756,24 @@ public abstract class ComposeScreens {
     public static final nt inverseOnSurfaceColor = nt.InverseOnSurface;
     // The tooltip's container shape role (PlainTooltipTokens.ContainerShape), for StyleResolver.resolveStyle.
     public static final CornerType cornerExtraSmall = CornerType.CornerExtraSmall;
+
+    /** The attribute blobs of a record in order, as the list buildRecord lays out. */
+    public static final java.util.List<byte[]> concat(byte[][] parts) {
+        return java.util.Arrays.asList(parts);
+    }
+
+    /** divider under the name the settings list calls between its rows. */
+    public static final void rowDivider(int changed, js0 composer) {
+        divider(changed, composer);
+    }
+
+    /** titledSection under the name its callers use (a titled column of content). */
+    public static final void section(String title, ComposableBlock content, js0 composer, int changed) {
+        titledSection(title, (fv) content, composer, changed);
+    }
+
+    /** Box(modifier) { content } with the default top-start alignment (n5.g). */
+    public static final void box(ChainableModifier modifier, Action2 content, js0 composer, int changed) {
+        n5.g(modifier, null, (fv) content, composer, changed);
+    }
 }

@@ -121,6 +121,16 @@ public class Composer extends js0 {
     private Object content;
     private boolean contentInvalid;
     private boolean composing;
+
+    /** Whether a composition pass is running (for error traces). */
+    public boolean isComposing() {
+        return this.composing;
+    }
+
+    /** The root of the group tree (for error traces). */
+    public Group rootGroup() {
+        return this.root;
+    }
     private boolean disposed;
 
     /** True while the current group is new, so createNode (not useNode) is due. */

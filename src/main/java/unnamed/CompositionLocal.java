@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public class CompositionLocal implements Composer.LocalDefault, LocalKey, ThemeLocal {
+public class CompositionLocal implements Composer.LocalDefault, LocalKey, ThemeLocal, sw {
     public final Object defaultFactory;
 
     public CompositionLocal(Object defaultFactory) {
@@ -16,5 +16,11 @@ public class CompositionLocal implements Composer.LocalDefault, LocalKey, ThemeL
     @Override
     public Object defaultValue() {
         return FunctionCalls.call(this.defaultFactory);
+    }
+
+    /** `this provides value` (sw, p22): the value a provider gives this local in its content. */
+    @Override
+    public ProvidedValue a(Object value) {
+        return new ProvidedValue(this, value, true);
     }
 }

@@ -32,7 +32,7 @@ public class Controller {
     public FieldState state;
     public boolean singleLine;
     public int imeAction;
-    public UndoStack undoStack;
+    public TextChangeTracker undoStack;
     public Transform onValueChange;
     public StateCell valueState;
     public boolean active;
@@ -45,9 +45,9 @@ public class Controller {
         ArrayList all = new ArrayList(commands);
         all.add(0, new FinishComposingTextCommand());
         Object value = this.state.processor.applyEditCommands(all);
-        UndoStack undo = this.undoStack;
+        TextChangeTracker undo = this.undoStack;
         if (undo != null) {
-            undo.record((FieldValue) value);
+            undo.append((TextFieldValue) value);
         }
         this.onValueChange.invoke(value);
     }

@@ -141,9 +141,9 @@ public class DispatchTask extends BoundCallable implements Transform {
     }
     // Cases 2 to 5 delegate one conversion or read to the target and return its result unchanged.
     case 2: return ((HfsPlusReader) this.target).toNode((CatalogRecord) value);
-    case 3: return ((NodeReader) this.target).readNode(((Number) value).longValue());
-    case 4: return ((NodeReader) this.target).readNode(((Number) value).longValue());
-    case 5: return ((NodeReader) this.target).readNode(((Number) value).longValue());
+    case 3: return ((BTree2) this.target).readNode(((Number) value).longValue());
+    case 4: return ((BTree2) this.target).readNode(((Number) value).longValue());
+    case 5: return ((BTree2) this.target).readNode(((Number) value).longValue());
     case 6: {
       // Hands the throwable to the reporter and returns Unit, so a failure is reported, not
       // rethrown.
@@ -445,11 +445,11 @@ public class DispatchTask extends BoundCallable implements Transform {
       // is dropped and nothing runs.
       DriveEvent e = (DriveEvent) value;
       long deviceId = e.deviceId;
-      DriveController c = (DriveController) this.target;
+      DriveEventNode c = (DriveEventNode) this.target;
       c.getClass();
       DriveRecord drive = (DriveRecord) ComposeRuntimeUtils.readCompositionLocal(c, LookupKeys.DRIVE_KEY);
       if (drive != null) {
-        DriveCallback callback = new DriveCallback(c, deviceId);
+        DriveEventCallback callback = new DriveEventCallback(c, deviceId);
         // The update runs in a coroutine on the controller's scope, and the callback carries the
         // event's device id back to the controller.
         ForgeUtils.startCoroutine(c.getCoroutineScope(), null, new DriveUpdate(c, deviceId, drive, callback, null), 3);
@@ -468,9 +468,9 @@ public class DispatchTask extends BoundCallable implements Transform {
       KeyEventHolder snapshot = (KeyEventHolder) value;
       KeyEvent keyEvent = snapshot.event;
       MenuSession m = (MenuSession) this.target;
-      PendingInput pending = m.pending;
+      ColumnMemory pending = m.pending;
       boolean enabled = m.acceptsInput;
-      TextCommit commit = null;
+      CommitText commit = null;
       // Only key-down events (action 0) carrying a non-control character can produce text; all
       // others go straight to edit-action matching.
       if (keyEvent.getAction() == 0
@@ -502,7 +502,7 @@ public class DispatchTask extends BoundCallable implements Transform {
           // appendCodePoint handles characters outside the basic plane, so the commit may hold two
           // chars.
           String text = new StringBuilder().appendCodePoint(cp).toString();
-          commit = new TextCommit(text, 1);
+          commit = new CommitText(text, 1);
         }
       }
       boolean handled = false;
@@ -511,7 +511,7 @@ public class DispatchTask extends BoundCallable implements Transform {
       if (commit != null) {
         if (enabled) {
           m.sendEvents(ComposeScreens.singletonListOf(commit));
-          pending.value = null;
+          pending.preferredX = null;
           handled = true;
         }
       } else if (DriveLayoutUtils.keyActionType(keyEvent) == 2) {
@@ -548,7 +548,7 @@ public class DispatchTask extends BoundCallable implements Transform {
         // Second table, only when the first found nothing: backspace deletes a character or a
         // word, and enter in the listed meta states starts a new line.
         if (editAction == null) {
-          ObjectWrapper deleteAction = DriveFormatHelper.defaultSpec;
+          Object deleteAction = m.inputDevice;
           Object local2 = EditAction.DELETE_PREV_CHAR;
           int meta1 = NtfsEncoder.metaStateOf(keyEvent);
           long key = NtfsData.packSectorOffset(keyEvent.getKeyCode());
@@ -634,7 +634,7 @@ public class DispatchTask extends BoundCallable implements Transform {
             // actions, select all, single-step movement and selection, paging, tab and plain
             // editing keys; any other meta state gives no action.
             if (wordAction == null) {
-              Object shortcut = deleteAction.value;
+              Object shortcut = deleteAction;
               Object pick = EditAction.PASTE;
               Object swap = EditAction.CUT;
               Object add = EditAction.REDO;
@@ -771,27 +771,27 @@ public class DispatchTask extends BoundCallable implements Transform {
         // An action that needs input runs only while the session accepts input; when no action
         // matched, handled is false.
         if (editAction3 != null && (!editAction3.needsInput || enabled)) {
-          ActionFlags af = new ActionFlags();
-          af.consumed = true;
+          Flags af = new Flags();
+          af.value = true;
           ActionDispatcher action = new ActionDispatcher(editAction3, m, af, 19);
-          FieldValue field = m.fieldValue;
+          TextFieldValue field = m.fieldValue;
           Sized sized = m.sizing;
-          EditHost host = m.host.openConnection();
+          LayoutResult host = null;
           // The action works on a fresh EditState built from the current field value, sizing, a
           // newly opened host connection and the pending input.
-          EditState state2 = new EditState(field, sized, host, pending);
+          CursorEditor state2 = new CursorEditor(field, null, host, pending);
           action.invoke(state2);
           // A new field value is emitted only when the selection or the text actually changed, so
           // moves that change nothing send no update.
-          if (!RangeUtils.isSame(state2.selectionRange, field.selection)
-              || !Objects2.equalsSafe((Object)state2.textValue, (Object)field.text)) {
-            m.sink.emit(FieldValue.copy(field, state2.textValue, state2.selectionRange, 4));
+          if (!RangeUtils.isSame(state2.selection, field.selection)
+              || !Objects2.equalsSafe((Object)state2.text, (Object)field.text)) {
+            m.onUpdate.invoke(TextFieldValue.copy(field, state2.text, state2.selection, 4));
           }
           TextChangeTracker tracker = m.tracker;
           // The tracker is marked dirty whenever an action ran, even if nothing was emitted.
           if (tracker != null) tracker.dirty = true;
           // The result is the consumed flag after the action ran; it starts as true.
-          boolean consumed = af.consumed;
+          boolean consumed = af.value;
           handled = consumed;
         } else handled = false;
       }

@@ -8,6 +8,14 @@ public final class Dispatchers {
     public static final VerticalBias START = Alignments.start;
     public static final VerticalBias CENTER = Alignments.centerVertically;
 
+    /** The context key of the frame clock (MonotonicFrameClock.Key). */
+    public static final wz KEY = new wz() {
+        @Override
+        public String toString() {
+            return "MonotonicFrameClock";
+        }
+    };
+
     private Dispatchers() {
     }
 }

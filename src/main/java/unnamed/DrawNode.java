@@ -8,6 +8,8 @@ package unnamed;
 
 public final class DrawNode extends UiNode implements Listener3, ColorProvider, DrawParams {
     public boolean rendered;
+    /** Drawing steps queued for the node's content (DrawCommand). */
+    public final java.util.ArrayList drawContent = new java.util.ArrayList();
     public final DrawResultHolder drawResult;
     public UnaryFunction drawBlock;
 

@@ -25,6 +25,16 @@ public class DrawPadding {
         return layoutDirection == LayoutDirection.Ltr ? this.end : this.start;
     }
 
+    /** The start padding (calculateStartPadding: the same whatever the layout direction). */
+    public final float start(LayoutDirection layoutDirection) {
+        return this.start;
+    }
+
+    /** The end padding (calculateEndPadding). */
+    public final float end(LayoutDirection layoutDirection) {
+        return this.end;
+    }
+
     public final float calculateTopPadding() {
         return this.top;
     }

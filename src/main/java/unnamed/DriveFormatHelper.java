@@ -232,4 +232,10 @@ public abstract class DriveFormatHelper {
         int rounded = decimal >= 0.5f ? truncated + 1 : truncated;
         return Float.toString(rounded / 10f);
     }
+
+    /** Material's Checkbox(checked, onCheckedChange, enabled, colors) under the settings row's name. */
+    public static void checkbox(boolean checked, Object onCheckedChange, boolean enabled, ColorScheme colors,
+            Composer composer, int changed) {
+        Checkboxes.checkbox(checked, onCheckedChange, enabled, colors, composer, changed);
+    }
 }

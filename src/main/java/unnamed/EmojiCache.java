@@ -127,6 +127,8 @@ public final class EmojiCache implements BlockStore, FileSystemView {
   public android.view.View view;
   public Lazy inputMethodManager;
   public LongSetBuilder cursorHelper;
+  /** The soft keyboard controller of the editor view (the same object as cursorHelper). */
+  public Object keyboardController;
 
   /**
    * The $SII/$SDH data of one stored descriptor (serializeEntry): hash, security id, its offset
@@ -556,7 +558,7 @@ public final class EmojiCache implements BlockStore, FileSystemView {
    * tertiary must be a DrawingScope. This and the other draw accessors read or write its shared
    * drawState.
    */
-  public void setDensity(DensityInfo density) {
+  public void setDensity(LocalOwner density) {
     ((hq) this.tertiary).drawParams.density = density;
   }
 
@@ -761,7 +763,7 @@ public final class EmojiCache implements BlockStore, FileSystemView {
    * to primary or secondary respectively for a node without a parent, and to tertiary otherwise.
    * Any other ordinal goes to Diagnostics.unreachable.
    */
-  public void routeNode(LayoutElement node, NodeKind nodeKind) {
+  public void routeNode(LayoutNode node, NodeKind nodeKind) {
     ObjectWrapper primary = (ObjectWrapper)this.primary;
     ObjectWrapper secondary = (ObjectWrapper)this.secondary;
     ObjectWrapper tertiary = (ObjectWrapper)this.tertiary;
@@ -1100,7 +1102,7 @@ public final class EmojiCache implements BlockStore, FileSystemView {
     return !(((NodeSet)((ObjectWrapper)this.primary).value).isEmpty() && ((NodeSet)((ObjectWrapper)this.tertiary).value).isEmpty() && ((NodeSet)((ObjectWrapper)this.secondary).value).isEmpty());
   }
 
-  public void setLayoutDirection(DirectionInfo layoutDirection) {
+  public void setLayoutDirection(LayoutDirection layoutDirection) {
     ((hq) this.tertiary).drawParams.layoutDirection = layoutDirection;
   }
 
@@ -1111,7 +1113,7 @@ public final class EmojiCache implements BlockStore, FileSystemView {
   /**
    * Only nodes with a parent can be excluded, and then only when listed in primary or secondary.
    */
-  public boolean isExcluded(LayoutElement node) {
+  public boolean isExcluded(LayoutNode node) {
     boolean hasParent = node.parent != null;
     boolean inExcludedList = ((NodeSet)((ObjectWrapper)this.primary).value).contains(node) || ((NodeSet)((ObjectWrapper)this.secondary).value).contains(node);
     return hasParent && inExcludedList;

@@ -11,6 +11,9 @@ public interface FileSystemView {
 
     long getTotalBytes();
 
+    /** The volume's root folder as a node. */
+    GlyphInfo getRoot();
+
     PropertyValue resolveRecord(String record);
 
     PropertyValue readDirectoryByName(String input);

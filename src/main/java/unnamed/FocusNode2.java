@@ -37,6 +37,11 @@ public class FocusNode2 extends Node2 implements Focusable {
         return visit(7);
     }
 
+    /** The focus state the target's observer reads (whether it holds the focus). */
+    public Object load() {
+        return Boolean.valueOf(this.focused);
+    }
+
     public boolean isFocused() {
         return this.focused;
     }

@@ -4,11 +4,12 @@
  */
 package unnamed;
 
-public abstract class FontEntry {
+public abstract class FontEntry extends b52 {
     public final TypeWeight weight;
     public final int style;
 
     protected FontEntry(TypeWeight weight, int style) {
+        super(weight);
         this.weight = weight;
         this.style = style;
     }

@@ -573,6 +573,16 @@ public abstract class ForgeSupport {
       return null;
    }
 
+   /**
+    * TextPaint.setAlpha(alpha) of Compose's text painting: a NaN alpha leaves the paint alone,
+    * otherwise the alpha clamped to 0..1 is set as 0..255 (U).
+    */
+   public static void applyAlpha(TextPaint paint, float alpha) {
+      if (!Float.isNaN(alpha)) {
+         paint.setAlpha(Math.round(Math.max(0.0F, Math.min(1.0F, alpha)) * 255.0F));
+      }
+   }
+
    public static UiModifier withShape(UiModifier modifier, Painter painter, ColorBlendFilter filter) {
       return modifier.then(new PainterModifierElement(painter, filter));
    }
@@ -1417,6 +1427,11 @@ public abstract class ForgeSupport {
 
    public static ResourceFontEntry createFont(int resourceId, FontStyle weight) {
       return new ResourceFontEntry(resourceId, weight, new FontSettings());
+   }
+
+   /** SideEffect(effect) under AnimateKt's name: effect runs after each successful composition. */
+   public static final void setContentSlot(ActionCallback effect, Composer composer) {
+      xx1.f(effect, composer);
    }
 
    /**
@@ -2455,4 +2470,14 @@ public abstract class ForgeSupport {
     public static ConvertOutcome outcomeOf(ConvertTarget state) {
         return state instanceof ConvertOutcome ? (ConvertOutcome) state : null;
     }
+
+   /** Whether some node of children carries no semantics of its own (its config() is null). */
+   public static final boolean hasNonSemanticChild(java.util.List<LayoutNode> children) {
+      for (LayoutNode child : children) {
+         if (child.config() == null) {
+            return true;
+         }
+      }
+      return false;
+   }
 }

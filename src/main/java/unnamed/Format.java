@@ -140,14 +140,15 @@ public class Format {
         return sb.toString();
     }
 
-    public static String formatRange(String a0, int a1, String a2, int a3, String a4) {
+    /** The five parts in a StringBuilder the caller goes on appending to (its only caller adds the length). */
+    public static StringBuilder formatRange(String a0, int a1, String a2, int a3, String a4) {
         StringBuilder sb = new StringBuilder();
         sb.append(a0);
         sb.append(a1);
         sb.append(a2);
         sb.append(a3);
         sb.append(a4);
-        return sb.toString();
+        return sb;
     }
 
     public static String formatRange(long a0, String a1, String a2) {

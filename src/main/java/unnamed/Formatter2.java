@@ -756,4 +756,9 @@ public class Formatter2 {
     public static void setKeyHash(int hash, Composer composer, Object setter, Composer sameComposer) {
         HashingUtils.applyKeyHash(hash, composer, setter, sameComposer);
     }
+
+    /** Kotlin's class reference for a Java class (Reflection.getOrCreateKotlinClass). */
+    public static ClassReference a(Class cls) {
+        return new ClassReference(cls);
+    }
 }

@@ -949,7 +949,6 @@ public final class FsUtils implements Resettable, IndexMap, Binder, InstanceSour
         return acc;
     }
 
-    @Override
     public void reset() {
     }
 

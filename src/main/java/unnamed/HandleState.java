@@ -20,7 +20,7 @@ public final class HandleState {
     public final long scrollDelta;
     public final float scaleFactor;
     public final long panOffset;
-    private boolean consumed;
+    public boolean consumed;
 
     public HandleState(long id, long uptimeMillis, long position, boolean pressed, float pressure, long previousUptimeMillis, long previousPosition, boolean previousPressed, boolean isInitiallyConsumed, int type, long scrollDelta, float scaleFactor, long panOffset) {
         this.id = id;

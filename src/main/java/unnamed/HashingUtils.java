@@ -392,4 +392,16 @@ public class HashingUtils {
     public static void applyKeyHash(int hash, Composer composer, Object setter, Composer sameComposer) {
         Updater.set(setter, composer, Integer.valueOf(hash));
     }
+
+    /**
+     * Sets a layout node's composite key hash under its letter name (Compose's set-compositeKeyHash
+     * updater): when inserting or when the remembered hash differs, remembers hash and applies it
+     * to the current node through setter.
+     */
+    public static void t(int hash, js0 composer, Object setter, js0 applier) {
+        if (composer.S || !java.util.Objects.equals(composer.K(), hash)) {
+            composer.f0(hash);
+            applier.b(setter, hash);
+        }
+    }
 }

@@ -12,7 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-public class HostActivity extends Activity implements ScopeProvider, s81 {
+public class HostActivity extends Activity implements ScopeProvider, s81, zu {
     /** The activity's lifecycle registry, driven by LifecycleReportFragment (H10). */
     private final LifecycleTracker lifecycle = new LifecycleTracker(this);
     public final ContextHelper contextHelper = new ContextHelper();

@@ -5,7 +5,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-public class ImageBitmap {
+public class ImageBitmap implements BitmapImage {
     public final Bitmap bitmap;
 
     public ImageBitmap(Bitmap bitmap) {

@@ -76,6 +76,7 @@ public final class ImeConnection implements PlatformTextInput {
         helper.view = view;
         helper.inputMethodManager = FloatConverter.lazy(LazyMode.NONE, new NodeSupplier(21, helper));
         helper.cursorHelper = new LongSetBuilder(view);
+        helper.keyboardController = helper.cursorHelper;
 
         this.view = view;
         this.imeHelper = helper;

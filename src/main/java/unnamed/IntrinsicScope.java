@@ -5,4 +5,8 @@
 package unnamed;
 
 public interface IntrinsicScope extends TextMeasurer {
+    /** Whether this measurement is a lookahead pass; the layout tree measures without one. */
+    default boolean isLookingAhead() {
+        return false;
+    }
 }

@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public interface LambdaMarker {
+public interface LambdaMarker extends Handle {
 }

@@ -1,17 +1,22 @@
 /*
- * Bounds of a modifier node for the semantics walks (Compose's boundsInRoot of the node's
- * coordinator): measureNodeBounds gives the node's layout bounds in the root, empty when the node is
- * not attached.
+ * A layout measured by its own policy (SwitchTask case 5): the policy and the last measure
+ * result; and, as a static helper, the bounds of a modifier node for the semantics walks
+ * (measureNodeBounds).
  */
 package unnamed;
 
 public final class LayoutHolder {
-    private LayoutHolder() {
+    public HolderPolicy policy;
+    public Object measured;
+
+    public LayoutHolder(HolderPolicy policy) {
+        this.policy = policy;
     }
 
     /**
-     * clipped: the node clips to its bounds (ClipToBounds set); useLocal: bounds without the
-     * transforms (none here besides translation). Both give the same box in this tree.
+     * Bounds of a modifier node for ForgeSupport's semantics walks (Compose's boundsInRoot of the
+     * node's coordinator): the node's layout bounds in the root, empty when it is not attached.
+     * clipped (ClipToBounds set) and useLocal give the same box in this tree (U).
      */
     public static RectValue measureNodeBounds(Node2 node, boolean clipped, boolean useLocal) {
         if (!node.isAttached || !(node.layoutNode instanceof LayoutNode)) {

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class LayoutNode extends k51 implements RootNode, NodeCoordinates, MeasuredNode, s41 {
+public class LayoutNode extends k51 implements RootNode, NodeCoordinates, MeasuredNode, s41, PlacedCoordinates {
 
     /** The host of a tree: density and direction, and the passes the tree asks for. */
     public interface Owner extends Density, dv1 {
@@ -577,6 +577,18 @@ public class LayoutNode extends k51 implements RootNode, NodeCoordinates, Measur
     public final long rootToLocal(long offset) {
         long root = positionInRootInt();
         return Offsets2.pack(Offsets2.x(offset) - (int) (root >> 32), Offsets2.y(offset) - (int) root);
+    }
+
+    /** PlacedCoordinates.boundsIn: localBoundingBoxOf(source, clipBounds). */
+    @Override
+    public RectValue boundsIn(PlacedCoordinates source, boolean clipBounds) {
+        return localBoundingBoxOf((LayoutNode) source, clipBounds);
+    }
+
+    /** PlacedCoordinates.mapPoint: localPositionOf(source, point). */
+    @Override
+    public long mapPoint(PlacedCoordinates source, long point) {
+        return localPositionOf((LayoutNode) source, point);
     }
 
     /** s41.N: localToRoot under the letter name. */

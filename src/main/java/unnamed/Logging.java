@@ -12,6 +12,14 @@ public final class Logging {
     private Logging() {
     }
 
+    /** A debug line under tag, formatted from message with arg (String.format). */
+    public static void debug(String tag, String message, Object arg) {
+        String full = "TRuntime." + tag;
+        if (Log.isLoggable(full, Log.DEBUG)) {
+            Log.d(full, String.format(message, arg));
+        }
+    }
+
     public static void warn(String message) {
         Log.w(TAG, message);
     }

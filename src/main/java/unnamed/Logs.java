@@ -12,6 +12,11 @@ public final class Logs {
     private Logs() {
     }
 
+    /** logWarning under the name the record builders call. */
+    public static void warn(String message) {
+        logWarning(message);
+    }
+
     public static void logWarning(String message) {
         Log.w(TAG, message);
     }

@@ -64,7 +64,7 @@ public final class MapSaveableHolder implements ActionHandler {
                 Map restored = (Map) values.get(key);
                 ExecutorWrapper registryLocal = ProviderRegistry.LOCAL;
                 LookupTable table = new LookupTable(restored, canBeSaved);
-                Provider created = new Provider(table);
+                Provider created = new RegistryProvider(table);
                 js.updateRememberedValue(created);
                 remembered = created;
             }

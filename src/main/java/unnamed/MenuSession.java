@@ -21,6 +21,16 @@ public final class MenuSession {
     public final ValueListener listener;
     public final FsUtils fallback;
     public final Transform onUpdate;
+    /**
+     * Hardware-key state of the field (Compose's TextFieldKeyInput): the column kept for vertical
+     * moves, the pending dead-key accent, the key mapping (inputDevice = fallback), whether key
+     * input may edit (acceptsInput) and the value key commands start from (fieldValue = value).
+     */
+    public final ColumnMemory pending = new ColumnMemory();
+    public final DeadKeyState deadKey = new DeadKeyState();
+    public final Object inputDevice;
+    public final boolean acceptsInput;
+    public final TextFieldValue fieldValue;
 
     public MenuSession(SessionHost textInputSession, Region textFieldState, TextFieldValue textFieldValueState, boolean filter, boolean enabled, KeyboardOptions imeOptions, Sized offsetMapping, TextChangeTracker undoManager, ValueListener density, Transform textLayoutResultProvider, int onValueChange) {
         // fallback is always Objects2.g, and no argument sets it. The parameter names differ from
@@ -38,6 +48,14 @@ public final class MenuSession {
         this.fallback = fsUtils;
         this.onUpdate = textLayoutResultProvider;
         this.lines = onValueChange;
+        this.inputDevice = fsUtils;
+        this.acceptsInput = enabled && !filter;
+        this.fieldValue = textFieldValueState;
+    }
+
+    /** submitEdits under the name the key input uses. */
+    public final void sendEvents(List editCommands) {
+        submitEdits(editCommands);
     }
 
     public final void submitEdits(List editCommands) {

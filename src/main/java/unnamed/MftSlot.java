@@ -10,6 +10,8 @@ public final class MftSlot {
     public final int sequenceNumber;
     public final long logSequence;
     public final byte[] buffer;
+    /** sequenceNumber under the name the directory builder reads (the update sequence it advances). */
+    public final int updateSequence;
 
     public MftSlot(long index, int sequenceNumber, long logSequence, byte[] buffer) {
         this.index = index;
@@ -17,5 +19,6 @@ public final class MftSlot {
         this.sequenceNumber = sequenceNumber;
         this.logSequence = logSequence;
         this.buffer = buffer;
+        this.updateSequence = sequenceNumber;
     }
 }

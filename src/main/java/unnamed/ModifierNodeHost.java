@@ -24,23 +24,23 @@ public final class ModifierNodeHost extends NodeWithChildren implements ArchiveN
         this.layoutPolicy = layoutPolicy;
         this.stateSource = stateSource;
         // NodeLambda runs on the first getNodeScope call, and later calls reuse its result.
-        scopeLazy = StorageUtilsKt.lazy(new NodeLambda(18, this));
+        scopeLazy = StorageUtilsKt.lazy(new TaskDispatcher(18, this));
         lastState = RectValue.DEFAULT;
     }
 
     @Override
     public final void onAttach() {
         VariantHolder node = this.node;
-        node.currentlyAttachedTo = AttachState.Attached;
+        node.second = AttachState.Attached;
         // The holder points back at this host only while attached. onDetach clears it.
-        node.holder = this;
+        node.first = this;
     }
 
     @Override
     public final void onDetach() {
         VariantHolder node = this.node;
-        node.currentlyAttachedTo = AttachState.Detached;
-        node.holder = null;
+        node.second = AttachState.Detached;
+        node.first = null;
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class ModifierNodeHost extends NodeWithChildren implements ArchiveN
     }
 
     @Override
-    public final NodeScope getNodeScope() {
-        return (NodeScope) scopeLazy.getValue();
+    public final Object getNodeScope() {
+        return scopeLazy.getValue();
     }
 }

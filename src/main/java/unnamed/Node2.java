@@ -22,11 +22,14 @@ public abstract class Node2 implements ModifierNode {
     public Node2 child;
     public Node2 next;
     public Node2 nextSibling;
+    /** The event subscription a subscribing node holds while attached (ActionRunner case 5), or null. */
+    public Subscription subscription;
 
     public int kindSet;
     public int kinds;
     public int aggregateChildKindSet = -1;
     public int aggregateKinds = -1;
+    public int aggregateKindSet = -1;
 
     public boolean isAttached;
     public boolean attached;
@@ -58,6 +61,7 @@ public abstract class Node2 implements ModifierNode {
     public final void setAggregateChildKindSet(int aggregate) {
         this.aggregateChildKindSet = aggregate;
         this.aggregateKinds = aggregate;
+        this.aggregateKindSet = aggregate;
     }
 
     private void setAttached(boolean attached) {

@@ -6,4 +6,7 @@ package unnamed;
 
 public interface NodeRegistry {
     void remove(Object node);
+
+    /** Adds a node to the registry. */
+    void register(Node2 node);
 }

@@ -28,6 +28,8 @@ public final class NtfsBootSector {
     public final long mftLcn;
     public final long mftMirrLcn;
     public final int recordBytes;
+    /** recordBytes under the name the record builders read. */
+    public final int recordSize;
     public final int indexBlockBytes;
     public final long volumeSerial;
     /** clusterBytes as an int, under the name some files use. */
@@ -53,6 +55,7 @@ public final class NtfsBootSector {
         this.mftLcn = mftLcn;
         this.mftMirrLcn = mftMirrLcn;
         this.recordBytes = recordBytes;
+        this.recordSize = recordBytes;
         this.indexBlockBytes = indexBlockBytes;
         this.volumeSerial = volumeSerial;
         this.clusterSize = (int) clusterBytes;

@@ -439,4 +439,27 @@ public final class NtfsRecords {
         applyFixups(this, out, sequenceNumber);
         return out;
     }
+
+    /** buildStandardInfo under the name the record builders call: attributes, security id, time. */
+    public static byte[] standardInformation(final int attributes, final int securityId, final long time) {
+        return buildStandardInfo(attributes, securityId, time);
+    }
+
+    /** buildFileNameAttribute under the name the record builders call. */
+    public static byte[] fileNameAttribute(final long parentReference, final long time, final FileNameEntry entry) {
+        return buildFileNameAttribute(parentReference, time, entry);
+    }
+
+    /**
+     * Copies the 8 bytes at offset of the slot's old record into the new record: at offset 8 that
+     * is the $LogFile sequence number the slot carried.
+     */
+    public static void applyFixups(final byte[] oldRecord, final int offset, final byte[] record) {
+        System.arraycopy(oldRecord, offset, record, offset, 8);
+    }
+
+    /** Writes the 8-byte little-endian value at offset of record (e.g. a record's LSN at 8). */
+    public static void writeAt(final long value, final int offset, final byte[] record) {
+        writeLong(value, offset, record);
+    }
 }

@@ -1008,7 +1008,7 @@ public abstract class NumberUtils {
      * Draws a shape in three ways. A KeyHolder is drawn as a plain rectangle. A RectWrapper uses
      * its path when one is set, and a rounded rectangle otherwise. An lu1 draws its path a.
      */
-    public static void drawShape(ColorSample canvas, r21 shape, long colorIn) {
+    public static void drawShape(ColorSample canvas, Object shape, long colorIn) {
         long color = colorIn;
 
         if (shape instanceof KeyHolder) {
@@ -1038,7 +1038,7 @@ public abstract class NumberUtils {
                 return;
             }
 
-            u62 roundRect = shape2.source;
+            u62 roundRect = AppUtilsKt.toRoundRect(shape2.source);
             float top = roundRect.b;
             float left = roundRect.a;
 
@@ -1192,8 +1192,8 @@ public abstract class NumberUtils {
     }
 
 
-    public static final void cancelScope(c51 coroutineScope) {
-        ByteWriter.getJobOf(coroutineScope).F();
+    public static final void cancelScope(Node2 coroutineScope) {
+        Coroutines.cancel(coroutineScope.getCoroutineScope(), null);
     }
 
 

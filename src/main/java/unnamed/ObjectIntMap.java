@@ -12,7 +12,7 @@ import java.util.Arrays;
 
 // Open-addressing map from objects to ints. Control bytes: 0x80 empty,
 // 0xFE deleted, 0xFF sentinel, otherwise the low 7 bits of the key hash.
-public final class ObjectIntMap {
+public class ObjectIntMap {
     /**
      * Holds bytes for slots 0 to capacity - 1, then the sentinel at index capacity, then a copy of
      * the first group, so an eight-byte read near the end wraps to the table start.

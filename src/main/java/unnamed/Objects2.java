@@ -398,4 +398,9 @@ public class Objects2 {
             }
         });
     }
+
+    /** Modifier.drawBehind under the name the switch uses (= applyTo). */
+    public static ChainableModifier composeWith(ChainableModifier modifier, Transform onDraw) {
+        return applyTo(modifier, onDraw);
+    }
 }

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public interface ParentComposition {
+public interface ParentComposition extends ComposeContext, hs0 {
     Recomposer getRecomposer();
 
     /** The locals map the child composition starts from; null for none. */

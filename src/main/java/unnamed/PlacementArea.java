@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public abstract class PlacementArea {
+public abstract class PlacementArea implements Position {
     public abstract void place(Object placeable, int x, int y);
 
     /** Places item at the packed int offset (x in the high 32 bits, y in the low 32 bits). */

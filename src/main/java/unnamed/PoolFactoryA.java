@@ -27,8 +27,8 @@ public final class PoolFactoryA implements BinaryOperation {
                 for (Object o : holder.valueHolder.entrySet()) {
                     Map.Entry entry = (Map.Entry) o;
                     Object registry = entry.getValue();
-                    if (registry instanceof LookupTable) {
-                        Map state = ((LookupTable) registry).toMap();
+                    if (registry instanceof KeyedRegistry) {
+                        Map state = ((KeyedRegistry) registry).toMap();
                         if (state.isEmpty()) {
                             saved.remove(entry.getKey());
                         } else {

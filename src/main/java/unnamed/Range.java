@@ -7,6 +7,9 @@ package unnamed;
 public class Range extends TextRange {
     public final long packed;
 
+    /** The packed empty range's value (TextRange.Zero: both ends 0). */
+    public static final int EMPTY = 0;
+
     public Range(long packed) {
         super(packed);
         this.packed = packed;

@@ -284,8 +284,8 @@ public final class RangeReader2 extends BoundFunctionReference implements Action
                                 // node.subscription so that hover end can stop it.
                                 ForgeUtils.startCoroutine(node.coroutineScope(), null, new NodeCoroutineBlock(node, null, 1), 1);
                                 Holder holder = new Holder(0);
-                                PlatformUtils.observeSnapshots(node, new SwitchTask(23, holder, node));
-                                Subscription obj = (Subscription) holder.value;
+                                FloatConverter.observeSnapshots(node, new SwitchTask(23, holder, node));
+                                HoverSubscription obj = (HoverSubscription) holder.value;
                                 if (obj != null) {
                                     obj.start();
                                 }
@@ -298,7 +298,7 @@ public final class RangeReader2 extends BoundFunctionReference implements Action
                                     node.refreshHover();
                                 }
                             } else {
-                                Subscription obj3 = node.subscription;
+                                HoverSubscription obj3 = node.subscription;
                                 if (obj3 != null) {
                                     obj3.stop();
                                 }
@@ -307,7 +307,7 @@ public final class RangeReader2 extends BoundFunctionReference implements Action
                             }
                             // invalidate runs for every change, before any interaction is emitted.
                             AppUtils.invalidate(node);
-                            InteractionChannel layout = node.interactionSource;
+                            ph1 layout = node.interactionSource;
                             if (layout != null) {
                                 HoverEnter hoverInput = node.hoverEnter;
                                 // An open HoverEnter is closed with a matching HoverExit before a

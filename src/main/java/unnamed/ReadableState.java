@@ -4,7 +4,9 @@
 package unnamed;
 
 public interface ReadableState {
-    Object get();
+    default Object get() {
+        return getValue();
+    }
 
     Object getValue();
 }

@@ -9,7 +9,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public class RecomposeScope extends ScopeUpdateScope {
+public class RecomposeScope extends ScopeUpdateScope implements ScopeEntry {
     public final Composer composer;
     final Composer.Group group;
     /** True from an invalidation until the function has run again. */

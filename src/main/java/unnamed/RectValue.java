@@ -38,6 +38,12 @@ public class RectValue extends x32 {
         return this.left >= this.right || this.top >= this.bottom;
     }
 
+    /** The size (width, height) packed as float bits: width high, height low. */
+    public final long packedSize() {
+        return (long) Float.floatToRawIntBits(this.right - this.left) << 32
+                | Float.floatToRawIntBits(this.bottom - this.top) & 0xFFFFFFFFL;
+    }
+
     public final long packedTopLeft() {
         return packOffset(this.left, this.top);
     }

@@ -5,15 +5,15 @@
 package unnamed;
 
 public interface RequestHandler {
-    boolean cancel(k51 record);
+    boolean cancel(LayoutNode record);
 
     boolean canAccept(Node2 node2);
 
-    void dispatch(k51 record, long key, Segment memoryCache, int overlayType, boolean bool);
+    void dispatch(LayoutNode record, long key, Segment memoryCache, int overlayType, boolean bool);
 
     int getPriority();
 
-    boolean offer(Segment memoryCache, k51 record);
+    boolean offer(Segment memoryCache, LayoutNode record);
 
     default boolean isEnabledFor(Node2 node2) {
         return true;

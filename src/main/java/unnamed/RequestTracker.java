@@ -10,6 +10,8 @@ import java.util.concurrent.CancellationException;
 public final class RequestTracker {
 
     public final oi1 requests;
+    /** Requests sent and not yet answered (counted by their senders). */
+    public final AtomicCount pendingCount = new AtomicCount();
 
     public RequestTracker(int kind) {
         switch (kind) {

@@ -163,7 +163,7 @@ public final class ScreenLambda implements Function3 {
                         Text.TextComposable(stringResource3, SizeModifiers.paddingHV(modifierCompanion, 16.0f, 12.0f), j3, 0L, 0L, null, 0L, 0, false, 0, 0, textLayoutInput3, composer2, 48, 0, 131064);
                         // Each drive gets a divider, then a row holding an icon, a weighted column
                         // with the label and an optional serial, and a forget button.
-                        for (RememberedDrive drive : (List<RememberedDrive>) iterable) {
+                        for (WriteTermsEntry drive : (List<WriteTermsEntry>) iterable) {
                             ComposeScreens.rowDivider(0, composer2);
                             // The replace group surrounds the fallback label lookup, so the
                             // stringResource call made for a blank label always sits inside its
@@ -651,7 +651,7 @@ public final class ScreenLambda implements Function3 {
                     // Attributes are joined in the order standard information, file name, data;
                     // the header takes the slot's index and log sequence, and the record is built
                     // at the boot sector's record size with the advanced sequence number.
-                    byte[] record = records.buildRecord(new RecordHeader((int) txn.index, txn.logSequence, 1, 1), ComposeScreens.concat(parts), boot.recordSize, nextSequence);
+                    byte[] record = records.buildRecord(new RecordHeader((int) txn.index, (int) txn.logSequence, 1, 1), ComposeScreens.concat(parts), boot.recordSize, nextSequence);
                     // Fixups are applied to the built record together with the slot's buffer
                     // before the result is returned.
                     NtfsRecords.applyFixups(txn.buffer, 8, record);

@@ -6,7 +6,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-public abstract class SegmentNode extends ConcurrentSegment implements SegmentLink {
+public abstract class SegmentNode extends ConcurrentSegment implements SegmentLink, ma2 {
     private static final AtomicReferenceFieldUpdater<ConcurrentSegment, ConcurrentSegment> NEXT =
             AtomicReferenceFieldUpdater.newUpdater(ConcurrentSegment.class, ConcurrentSegment.class, "next");
 

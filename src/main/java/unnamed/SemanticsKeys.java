@@ -38,6 +38,8 @@ public class SemanticsKeys {
     public static final SemanticsKey setTextSubstitution = new SemanticsKey("SetTextSubstitution");
     /** The key a node's clipped bounds are reported under. */
     public static final SemanticsKey clipKey = new SemanticsKey("ClipToBounds");
+    /** The action key of a long click (AccessibilityAction: label and the action to run). */
+    public static final SemanticsKey ON_LONG_CLICK = new SemanticsKey("OnLongClick");
     public static final SemanticsKey INSTANCE = CONTENT_DESCRIPTION;
     public static final SemanticsKey b = CONTENT_DESCRIPTION;
     public static final SemanticsKey d = STATE_DESCRIPTION;

@@ -18,6 +18,10 @@ public final class SettingsDeps {
     public final Transform onSimulatedDrive;
     public final boolean simulatedStore;
     public final Transform onSimulatedStore;
+    /** tier, writingDrives and onUnlock under the names the settings screen reads. */
+    public final OwnershipState ownership;
+    public final List drives;
+    public final ActionCallback onUpgrade;
 
     /** The same with the callbacks as letter-typed functions (kr0), as the Kotlin screens pass them. */
     public SettingsDeps(OwnershipState tier, List writingDrives, kr0 onForget, zq0 onUnlock, kr0 onSimulatePro,
@@ -60,6 +64,9 @@ public final class SettingsDeps {
         this.onSimulatedDrive = onSimulatedDrive;
         this.simulatedStore = simulatedStore;
         this.onSimulatedStore = onSimulatedStore;
+        this.ownership = tier;
+        this.drives = writingDrives;
+        this.onUpgrade = onUnlock;
     }
 
     @Override

@@ -9,7 +9,7 @@ package unnamed;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
-public abstract class ShaderBrush extends Brush
+public abstract class ShaderBrush extends ad2
 {
     public LongSetBuilder cachedShader;
     /**

@@ -14,6 +14,8 @@ public final class ShapeSet {
     public final CornerShape largeIncreased;
     public final CornerShape extraLargeIncreased;
     public final CornerShape extraExtraLarge;
+    /** large under its letter name (Material Shapes: a extraSmall .. d large, e extraLarge). */
+    public final CornerShape d;
 
     /**
      * Only five sizes are configurable. largeIncreased, extraLargeIncreased and extraExtraLarge
@@ -28,6 +30,7 @@ public final class ShapeSet {
         this.small = small;
         this.medium = medium;
         this.large = large;
+        this.d = large;
         this.extraLarge = extraLarge;
         this.largeIncreased = largeIncreased;
         this.extraLargeIncreased = extralargeIncreased;

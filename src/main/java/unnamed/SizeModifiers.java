@@ -188,7 +188,7 @@ public final class SizeModifiers {
     // ---- elements and nodes ----
 
     /** One modifier element: its kind and parameters; equal elements keep their node. */
-    public static final class Elem extends NodeElement4 {
+    public static class Elem extends NodeElement4 {
         public static final int SIZE = 0;
         static final int PADDING = 1;
         static final int WRAP = 2;

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public interface Sized extends bs1 {
+public interface Sized extends OffsetMapping {
     @Override
     default int k(int offset) {
         return indexUp(offset);

@@ -23,4 +23,7 @@ public final class Sizing {
     public static <T> T heightIn(uf1 modifier, float min, float max) {
         return SizeModifiers.heightIn(modifier, min, max);
     }
+
+    /** Zero window insets (ByteWriter.defaultInsets). */
+    public static final IntrinsicMeasurer defaultInsets = ByteWriter.defaultInsets;
 }

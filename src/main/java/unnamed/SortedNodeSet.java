@@ -7,7 +7,7 @@ package unnamed;
 import java.util.Comparator;
 import java.util.TreeSet;
 
-public final class SortedNodeSet extends TreeSet {
+public final class SortedNodeSet extends NodeSet {
     public SortedNodeSet(Comparator comparator) {
         super(comparator);
     }

@@ -47,6 +47,7 @@ public class SpeedListState extends FontHolder {
 
     public final long background;
     public final long surface;
+    public final long surfaceColor;
     public final long trackColor;
     public final long divider;
     public final long dividerColor;
@@ -113,6 +114,7 @@ public class SpeedListState extends FontHolder {
         this.s = s;
         this.background = a;
         this.surface = b;
+        this.surfaceColor = b;
         this.trackColor = c;
         this.divider = d;
         this.dividerColor = d;

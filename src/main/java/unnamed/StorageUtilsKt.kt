@@ -1082,14 +1082,14 @@ fun mutableStateOf(value: Any?): cw1 {
  * Keeps one state object in the slot but writes value into it on every call, so it always holds
  * the latest argument.
  */
-fun rememberMutableState(value: Any?, composer: js0): mi1 {
+fun rememberMutableState(value: Any?, composer: js0): MutableState {
     var slot = composer.K()
     if (slot === cw.a) {
         slot = mutableStateOf(value)
         composer.f0(slot)
     }
 
-    val state = slot as mi1
+    val state = slot as MutableState
     state.value = value
     return state
 }
@@ -1163,4 +1163,13 @@ fun VolumeActionBody(entry: PartitionEntry, action: zq0, onAction: zq0, composer
 
 fun FormatOptionBody(entry: PartitionEntry, action: zq0, onClose: zq0, composer: js0, changed: Int) {
     throw IllegalStateException("The format option of partition " + entry.id + " is not available")
+}
+
+/** renderDriveControls for callers holding the two callbacks under their long type (Action). */
+fun renderDriveControls(visible: Boolean, manager: UsbDriveManager, owned: Boolean, onClose: Action, onBack: Action, composer: js0, changed: Int) =
+    renderDriveControls(visible, manager, owned, asFunction0(onClose), asFunction0(onBack), composer, changed)
+
+/** action as a zq0 (itself when it is one). */
+fun asFunction0(action: Action): zq0 = action as? zq0 ?: object : zq0 {
+    override fun invoke(): Any? = action.invoke()
 }

@@ -9,6 +9,8 @@ public abstract class StyleResolver {
     public static final ExecutorWrapper KEY = new ExecutorWrapper(new IndexedSupplier(27));
     /** KEY under ComposeSurfaces' name (LocalShapes). */
     public static final ExecutorWrapper LOCAL = KEY;
+    /** KEY under its letter name (LocalShapes). */
+    public static final ExecutorWrapper a = KEY;
 
     /**
      * Dispatches on the enum ordinal, so reordering the CornerType constants changes which shape

@@ -59,9 +59,9 @@ public final class SwitchTask implements ActionCallback {
 					// and refreshes it. It then stores the current values so the next delta is
 					// measured from them.
 					DragState drag = (DragState) this.first;
-					ValueSource valueSource = drag.startX;
+					ScrollAxisRange valueSource = drag.startX;
 					AccessibilityTree accessibilityTree = (AccessibilityTree) second;
-					ValueSource valueSource2 = drag.startY;
+					ScrollAxisRange valueSource2 = drag.startY;
 					Float localX = drag.lastX;
 					Float localY = drag.lastY;
 					// The delta is the current value minus the last recorded one, or 0 when there
@@ -207,8 +207,8 @@ public final class SwitchTask implements ActionCallback {
 				case 5:
 				{
 					LayoutHolder holder = (LayoutHolder) this.first;
-					MeasureScope measureScope = (MeasureScope) second;
-					MeasurePolicy measurePolicy = holder.policy;
+					OwnerMeasureScope measureScope = (OwnerMeasureScope) second;
+					HolderPolicy measurePolicy = holder.policy;
 					// The measure result is computed from the owner's current size and layout
 					// direction and kept on the holder.
 					holder.measured = measurePolicy.measure(measureScope.owner.getSize(), measureScope.getLayoutDirection(), measureScope);
@@ -305,7 +305,7 @@ public final class SwitchTask implements ActionCallback {
 							return bounds;
 						}
 					}
-					if (!scope2.getState().attached) {
+					if (!((LayoutNode) scope2.getState()).isAttached()) {
 						scope2 = null;
 					}
 					if (scope2 != null) {
@@ -326,7 +326,7 @@ public final class SwitchTask implements ActionCallback {
 					// hold second, either directly or as an OwnerRef's owner. It returns that
 					// location's trace followed by the composer's current trace; with no match the
 					// list is empty.
-					CompositionHost composer = ((ExceptionHandlerKey) this.first).composer;
+					CompositionHost composer = (CompositionHost) this.first;
 					SlotTableData composition = composer.composition;
 					SlotTableReader reader = composition.openReader();
 					GroupLocation location = null;
@@ -457,7 +457,7 @@ public final class SwitchTask implements ActionCallback {
 					// Fills one cluster-sized buffer with little-endian 32-bit entries, mapping
 					// each of count consecutive positions to startCluster plus its index, and then
 					// writes the buffer at extent.start.
-					VolumeWriter volumeWriter = (VolumeWriter) this.first;
+					FsState volumeWriter = (FsState) this.first;
 					Extent extent = (Extent) second;
 					ClusterGeometry clusterGeometry = volumeWriter.geometry;
 					int clusterByteSize = clusterGeometry.clusterBytes;
@@ -484,7 +484,7 @@ public final class SwitchTask implements ActionCallback {
 				{
 					// The callback produces the layout, the channel is resolved against it, and
 					// the resolved value is packed into a long.
-					long packedValue = LongArrays.pack(((ChannelSource) this.first).resolve((PositionedLayout) ((ActionCallback) second).run()));
+					long packedValue = LongArrays.pack(((ChannelSource) this.first).resolve((LayoutNode) ((ActionCallback) second).run()));
 					return new PackedResult(packedValue);
 				}
 				case 20:
@@ -598,11 +598,11 @@ public final class SwitchTask implements ActionCallback {
 				}
 				case 28:
 				{
-					SheetController sheet = (SheetController) this.first;
+					SheetState sheet = (SheetState) this.first;
 					ProducerScope scope3 = (ProducerScope) second;
 					// The coroutine starts only if the draggable state accepts PartiallyExpanded;
 					// TRUE is returned either way.
-					if ((Boolean) sheet.draggableState.confirmChange.apply(SheetPosition.PartiallyExpanded)) {
+					if ((Boolean) sheet.confirmStateChange.apply(SheetValue.PartiallyExpanded)) {
 						ForgeUtils.startCoroutine(scope3, null, new StateCoroutine(sheet, null, 7), 3);
 					}
 					return Boolean.TRUE;

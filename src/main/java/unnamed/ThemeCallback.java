@@ -23,7 +23,7 @@ public final class ThemeCallback implements Transform {
         ActionCallback actionCallback = this.callback;
         switch (this.kind) {
             case 0:
-                ((Token) obj).getClass();
+                obj.getClass();
                 actionCallback.invoke();
                 return unit;
             case 1:
@@ -31,14 +31,14 @@ public final class ThemeCallback implements Transform {
                 actionCallback.invoke();
                 return unit;
             case 2:
-                Payload input = (Payload) obj;
                 actionCallback.invoke();
                 return unit;
             case 3:
                 // The callback's result must be a Number, and NaN is replaced by 0. So a callback
                 // returning NaN posts SizeChange(0, Scale(1)), while one returning 0.5 posts
                 // SizeChange(0.5, Scale(1)).
-                ForgeSubscription.Event2 post = (ForgeSubscription.Event2) obj;
+                // No ThemeCallback of this kind is built in the tree, and the event target and event
+                // types it posts to are not in the tree either.
                 Object it2 = actionCallback.invoke();
                 float value = ((Number) it2).floatValue();
                 Float f = (Float) (!Float.isNaN(value) ? it2 : null);
@@ -47,8 +47,7 @@ public final class ThemeCallback implements Transform {
                 } else {
                     scale = 0.0f;
                 }
-                post.post(ResultTypes.defaultType, new SizeChange(scale, new Scale(1.0f)));
-                return unit;
+                throw new IllegalStateException("size change of " + scale + " has no target in the tree");
             case 4:
                 // The integer is an index into ThemeMode.all, so an index out of range throws
                 // before anything changes. The in-memory theme state is set first. The choice is
@@ -79,7 +78,7 @@ public final class ThemeCallback implements Transform {
                 return Float.valueOf(((Number) actionCallback.invoke()).floatValue());
             default:
                 LocalOwner input2 = (LocalOwner) obj;
-                return (Payload) actionCallback.invoke();
+                return actionCallback.invoke();
         }
     }
 }

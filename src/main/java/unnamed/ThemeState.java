@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class ThemeState {
+public final class ThemeState extends mt {
     public final long background;
     public final long error;
     public final long errorContainer;
@@ -49,6 +49,8 @@ public final class ThemeState {
     public ColorScheme checkboxColorsCache;
     /** The default outlined text-field colours, built on first use (GoogleSignatureChecker). */
     public TypographyStyle cachedStyle;
+    /** The default icon-button colours, built on first use (UiUtils.DrawGlowSurface). */
+    public GlowColors glowColors;
 
     /** The scheme from its 36 role colours, in nt's order. */
     public ThemeState(long... colors) {

@@ -1,5 +1,6 @@
 /*
- * Static helpers UiUtils.kt reaches under this name: Kotlin's checkRadix.
+ * Static helpers UiUtils.kt reaches under this name: Kotlin's checkRadix, and the icon button's
+ * Material tokens (shape, horizontal padding, icon size).
  */
 package unnamed;
 
@@ -14,4 +15,11 @@ public final class Tokens {
         }
         return radix;
     }
+
+    /** IconButton's container shape token (IconButtonTokens.StateLayerShape: CornerFull). */
+    public static final hd2 iconButtonShape = hd2.CornerFull;
+    /** IconButton's horizontal padding around the icon, in dp. */
+    public static final float horizontalPadding = 8.0f;
+    /** IconButton's icon size, in dp. */
+    public static final float iconSize = 24.0f;
 }

@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public abstract class TypeWeight {
+public abstract class TypeWeight extends np0 {
     // Built here rather than read from FontStyle's constants, so neither class's initialization
     // sees the other's fields still unset.
     public static final FontStyle LOWER_BOUND = new FontStyle(400);
@@ -15,6 +15,7 @@ public abstract class TypeWeight {
     public final int value;
 
     protected TypeWeight(int value) {
+        super(value);
         this.value = value;
     }
 

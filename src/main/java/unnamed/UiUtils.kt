@@ -721,7 +721,7 @@ fun DrawGlowSurface(
             resolvedModifier = modifier
             resolvedShape = shape
         } else {
-            val contentColor: Long = (composer.consume(ContentLocals.contentColor) as ColorValue).value
+            val contentColor: Long = composer.consume(ContentLocals.contentColor) as Long
             val scheme: SchemeColors = composer.consume(SchemeLocals.scheme) as SchemeColors
             // Glow colors are cached on the scheme object after the first build. The first build
             // has unspecified containers, the current content color, and that color at 0.38 alpha
@@ -885,7 +885,7 @@ fun DrawGlowLayer(
         val contentColor: Long = if (enabled) colors.contentColor else colors.disabledContentColor
         // Content sees the enabled or disabled content color as its content-color local. Content's
         // bits move from 0x380000 down to 0x70 to fit ProvideLocalValue's content slot.
-        ProvideLocalValue(ContentLocals.contentColor.provides(ColorValue(contentColor)), content, composer, ((dirty shr 15) and 0x70) or 8)
+        ProvideLocalValue(ContentLocals.contentColor.provides(contentColor), content, composer, ((dirty shr 15) and 0x70) or 8)
         composer.end(true)
     } else {
         composer.skipToGroupEnd()
@@ -1449,3 +1449,24 @@ typealias ShapeRole = hd2
 
 // emptyLock is a plain monitor object (Kotlin's `Any()` lock).
 typealias LockObject = Any
+
+/** Material's colour scheme (ColorScheme), which caches the default icon-button colours. */
+typealias SchemeColors = ThemeState
+
+/** A minimum interactive size (Dp). */
+typealias SizePolicy = Dp2
+
+/** Window insets. */
+typealias InsetSpec = IntrinsicMeasurer
+
+/** The app palette (the theme's colour scheme of the app). */
+typealias Palette = SpeedListState
+
+/**
+ * Modifier.childSemantics(properties) as DrawGlowLayer chains it: a semantics element over
+ * properties that does not merge its descendants.
+ */
+fun SemanticsElement(properties: SemanticsLambda): UiModifier = jb2.a(BaseModifier.instance, false, properties) as UiModifier
+
+/** background for callers holding the modifier under its letter type (every modifier is a UiModifier). */
+fun background(modifier: uf1, color: Long, shape: w62): UiModifier = withBackground(modifier as UiModifier, color, ShapeTokens.asSpec(shape))

@@ -31,4 +31,9 @@ public class ValueHolder {
     public Object getValue() {
         return key();
     }
+
+    /** Where the held value comes from (its parent data, for a tagged child): key() here. */
+    public Object getSource() {
+        return key();
+    }
 }

@@ -830,13 +830,13 @@ public final class VariantHolder implements TextBoundaries, SegmentSource, Binda
      */
     @Override
     public Object get() {
-        TaggedClock clock = new TaggedClock(10);
-        TaggedOperation operation = new TaggedOperation(7);
+        TimeSource clock = new SizeBudget(10);
+        TimeSource operation = new EvictionPolicy(7);
 
         Object base = ((InstanceProvider) first).get();
         InstanceProvider listener = (InstanceProvider) second;
 
-        TransitionFactory transitionFactory = (TransitionFactory) base;
+        EventStore transitionFactory = (EventStore) base;
 
         EventStoreConfig config = EventStoreConfig.DEFAULT;
 

@@ -90,7 +90,7 @@ public abstract class ViewUtils implements UtilityContract {
         TAG_ZERO = new IntTag(0);
         TAG_ONE = new IntTag(1);
         IndexedLambda contentLambda = new IndexedLambda(5);
-        DEFAULT_CONTENT = new ComposableBlock(210148896, false, contentLambda);
+        DEFAULT_CONTENT = new KeyedProviderA(210148896, false, contentLambda);
         EMPTY_INTS = new int[0];
         EMPTY_LONGS = new long[0];
         EMPTY_OBJECTS = new Object[0];
@@ -375,7 +375,7 @@ public abstract class ViewUtils implements UtilityContract {
         return new IntTriple(first, second, third);
     }
 
-    public static final long positionChange(PointerChange change, ScrollAxis axis, AxisLock lock, boolean ignoreConsumed) {
+    public static final long positionChange(HandleState change, ScrollAxis axis, AxisLock lock, boolean ignoreConsumed) {
         // When an axis is given and lock.axis is 1 or 2, the previous position is projected
         // exactly as projectedPosition projects the current one. With a null axis or any other
         // lock.axis, it stays raw.
@@ -417,7 +417,7 @@ public abstract class ViewUtils implements UtilityContract {
         return delta;
     }
 
-    public static final long projectedPosition(PointerChange change, ScrollAxis axis, AxisLock lock) {
+    public static final long projectedPosition(HandleState change, ScrollAxis axis, AxisLock lock) {
         // A null axis returns the position untouched; lock only matters once an axis is given.
         if (axis == null) {
             return change.position;
@@ -581,7 +581,7 @@ public abstract class ViewUtils implements UtilityContract {
         }
     }
 
-    public static final void setCollectionInfo(NodeInfoWrapper wrapper, SemanticNode node) {
+    public static final void setCollectionInfo(AccessibilityNodeHost wrapper, SemanticNode node) {
         AccessibilityNodeInfo info = wrapper.info;
         SemanticConfig config = node.getConfig();
         SemanticsKey collectionKey = SemanticProperties.COLLECTION_INFO;
@@ -643,6 +643,11 @@ public abstract class ViewUtils implements UtilityContract {
 
     public static IndexedState createIndexedState() {
         return new IndexedState(0);
+    }
+
+    /** spring(dampingRatio, stiffness, visibilityThreshold, mask) under AnimateKt's name. */
+    public static SpringConfig createDefaultSpring(float dampingRatio, float stiffness, Object visibilityThreshold, int defaultsMask) {
+        return spring(dampingRatio, stiffness, visibilityThreshold, defaultsMask);
     }
 
     public static SpringConfig spring(float dampingRatio, float stiffness, Object visibilityThreshold, int defaultsMask) {
@@ -808,7 +813,7 @@ public abstract class ViewUtils implements UtilityContract {
         }
     }
 
-    public static float absorbFling(EdgeEffect effect, float velocity, float edgeLimit, DensityProvider density) {
+    public static float absorbFling(EdgeEffect effect, float velocity, float edgeLimit, Density density) {
         float inflexion = FlingPhysics.INFLEXION;
         // Fling distance follows a log-exp decay: distance = friction * exp((DECELERATION_RATE /
         // DECELERATION_DENOMINATOR) * ln(0.35 * |velocity| / friction)). Friction scales with
@@ -839,7 +844,7 @@ public abstract class ViewUtils implements UtilityContract {
         return 0.0F;
     }
 
-    public static final boolean changedToUp(PointerChange change) {
+    public static final boolean changedToUp(HandleState change) {
         // True only on the event where the pointer goes from pressed to released.
         return change.previousPressed && !change.pressed;
     }
@@ -1067,7 +1072,7 @@ public abstract class ViewUtils implements UtilityContract {
         return true;
     }
 
-    public static final boolean changedToDown(PointerChange change) {
+    public static final boolean changedToDown(HandleState change) {
         return !change.previousPressed && change.pressed;
     }
 

@@ -21,7 +21,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-public class VolumeHelper implements Resettable, RequestHandler, DiagnosticsCallback, Factory {
+public class VolumeHelper implements Resettable, RequestHandler, DiagnosticsCallback {
 
     /**
      * Only toString reads this; it picks the label for kinds 2 and 29.
@@ -453,7 +453,7 @@ public class VolumeHelper implements Resettable, RequestHandler, DiagnosticsCall
 
                     // The first 16 bytes of the root are kept as the header, and the entries
                     // parsed from offset 16 to the end fill ntfsIndex.root.
-                    NtfsIndex ntfsIndex = new NtfsIndex(ntfsSecureFile, bytes, ArrayUtils.copyOfRange(rootData, 0, 16), allocationAttr, bitmapData);
+                    NtfsIndex ntfsIndex = new NtfsIndex(ntfsSecureFile, bytes, ArrayUtils.copyOfRange(rootData, 0, 16), (NtfsNonResidentAttribute) allocationAttr, bitmapData);
 
                     int length = rootData.length;
 

@@ -8,10 +8,13 @@ package unnamed;
 public final class WriteTermsEntry {
     public final String id;
     public final String label;
+    /** id under the name the settings list reads. */
+    public final String key;
 
     public WriteTermsEntry(String id, String label) {
         this.id = id;
         this.label = label;
+        this.key = id;
     }
 
     @Override

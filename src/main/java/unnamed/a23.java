@@ -1,13 +1,16 @@
 /*
  * Helpers merged under the letter name a23: e is Color(argb) (a packed ColorCodec long), g is
  * RectangleShape, T converts a color to sRGB (for color spaces the platform cannot draw in), c is
- * BorderStroke(width, color).
+ * BorderStroke(width, color), i the Float VectorConverter (ComposeRuntimeUtils.pairRegistryA).
  */
 package unnamed;
 
 import android.graphics.Path;
 
 public final class a23 {
+    /** Float.VectorConverter. */
+    public static final sq2 i = ComposeRuntimeUtils.pairRegistryA;
+
     /** RectangleShape: the box itself. */
     public static final w62 g = new w62() {
         @Override

@@ -1,6 +1,8 @@
 /*
  * Restart block of two ComposeScreens composables: kind 10 cursorHandle(manager), kind 8
- * summaryCard(form). Composes it again with the same argument.
+ * summaryCard(form). Composes it again with the same argument. Kind 6 (composer) is instead the
+ * step materializeIfNeeded folds over a modifier: invoke(acc, element) appends the element, or for
+ * a composed modifier (bw) the materialized result of its factory.
  */
 package unnamed;
 
@@ -15,8 +17,22 @@ public final class c0 implements or0 {
         this.argument = argument;
     }
 
+    public c0(int kind, js0 composer) {
+        this(0, kind, composer);
+    }
+
     @Override
     public Object invoke(Object composer, Object force) {
+        if (this.kind == 6) {
+            uf1 acc = (uf1) composer;
+            Object element = force;
+            if (element instanceof bw) {
+                js0 c = (js0) this.argument;
+                uf1 built = (uf1) ((bw) element).a.invoke(rf1.a, c, Integer.valueOf(0));
+                element = ComposeScreens.materializeIfNeeded(c, built);
+            }
+            return acc.c((uf1) element);
+        }
         int flags = RecomposeScope.updateChangedFlags(this.changed | 1);
         if (this.kind == 10) {
             ComposeScreens.cursorHandle((hm2) this.argument, (js0) composer, flags);

@@ -3,13 +3,14 @@
  * input (a.a the text laid out, a.b its style), layout the platform layout, b the size (packed
  * ints: width high, height low). a(offset) is the text direction at an offset, b(offset) the
  * bounding box of the character there, c(offset) the cursor rectangle before it (zero width),
- * offsetAt(position) the character offset nearest a packed position.
+ * offsetAt(position) the character offset nearest a packed position. It is also the ScaleMap
+ * (the long-named text layout result TransformedRange reads).
  */
 package unnamed;
 
 import android.text.Layout;
 
-public final class fn2 {
+public final class fn2 extends ScaleMap {
     /** TextLayoutInput: the text (a) and style (b) the layout was made from. */
     public static final class Input {
         public final sa a;
@@ -26,6 +27,7 @@ public final class fn2 {
     public final long b;
 
     public fn2(Input input, Layout layout, long size) {
+        super(layout);
         this.a = input;
         this.layout = layout;
         this.b = size;

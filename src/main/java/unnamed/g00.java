@@ -10,4 +10,9 @@ public interface g00 {
     default xz scopeContext() {
         return f();
     }
+
+    /** f under the name the infinite-transition frame loop reads it (ActionRunner case 4). */
+    default xz context() {
+        return f();
+    }
 }

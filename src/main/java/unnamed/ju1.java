@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public enum ju1 implements LayoutAxis {
+public enum ju1 implements LayoutAxis, ScrollAxis {
     Vertical,
     Horizontal
 }

@@ -1,8 +1,7 @@
 /*
  * A merged one-argument lambda (kr0) under its letter name; the kind says which body runs:
  * 24 - the predicate materializeIfNeeded folds over a modifier's elements: true when the element
- *      is not a composed modifier (no element of this tree's modifiers is one, so every element
- *      is already materialized);
+ *      is not a composed modifier (bw);
  * 25 - an empty semantics block (Modifier.semantics(mergeDescendants) { }): sets nothing.
  * Other kinds' bodies are not in the tree and throw when called.
  */
@@ -19,7 +18,7 @@ public final class m implements kr0 {
     public Object invoke(Object arg) {
         switch (this.kind) {
             case 24:
-                return Boolean.TRUE;
+                return Boolean.valueOf(!(arg instanceof bw));
             case 25:
                 return ur2.VALUE;
             default:

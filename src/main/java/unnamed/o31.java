@@ -4,5 +4,5 @@
  */
 package unnamed;
 
-public interface o31 {
+public interface o31 extends ReadOnlyMarker {
 }

@@ -7,7 +7,7 @@ package unnamed;
 
 import android.graphics.Path;
 
-public final class qx0 implements w62 {
+public final class qx0 implements fd2 {
     public final int kind;
 
     public qx0(int kind) {

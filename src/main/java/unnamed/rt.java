@@ -17,9 +17,11 @@ public final class rt {
     }
 
     /** A space that can reach linear sRGB and back. */
-    abstract static class LinearSpace extends ColorSpace2 {
+    abstract static class LinearSpace extends RgbColorSpace {
         LinearSpace(int id, long model, String name) {
-            super(id, model, name);
+            // The transfer (encoded to linear) is sRGB's for every space here; only sRGB is read
+            // through it (the Lab model fails the RGB check first).
+            super(id, model, name, value -> decode((float) value));
         }
 
         /** The color's linear sRGB components. */

@@ -6,7 +6,13 @@
 package unnamed;
 
 public final class sq2 extends RecordTransformPair {
+    /** first and second under the converter's names: value to vector, vector to value. */
+    public final Transform toVector;
+    public final Transform fromVector;
+
     public sq2(Transform toVector, Transform fromVector) {
         super(toVector, fromVector);
+        this.toVector = toVector;
+        this.fromVector = fromVector;
     }
 }

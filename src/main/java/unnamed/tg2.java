@@ -18,4 +18,9 @@ public class tg2 extends CompositionLocal implements p22 {
     public final ProvidedValue provide(Object value) {
         return a(value);
     }
+
+    /** Same as a(value), under Compose's name (`provides`), as UiUtils.kt calls it. */
+    public final ProvidedValue provides(Object value) {
+        return a(value);
+    }
 }

@@ -1,0 +1,7 @@
+/*
+ * The pointer entered a component (Compose's HoverInteraction.Enter).
+ */
+package unnamed;
+
+public final class HoverEnter {
+}

@@ -1,0 +1,7 @@
+/*
+ * Marks the password visual transformation: a field shown through it offers no cut or copy.
+ */
+package unnamed;
+
+public interface PasswordMask {
+}

@@ -1,0 +1,7 @@
+/*
+ * The scope a scroll runs in (Compose's ScrollScope).
+ */
+package unnamed;
+
+public interface ScrollScope {
+}

@@ -1,0 +1,10 @@
+/*
+ * The state of a toggleable element (Compose's ToggleableState): On, Off or Indeterminate.
+ */
+package unnamed;
+
+public enum ToggleState {
+    On,
+    Off,
+    Indeterminate
+}
