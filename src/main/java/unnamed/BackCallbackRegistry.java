@@ -32,8 +32,8 @@ public final class BackCallbackRegistry implements ps1 {
         cancellable.setEnabled(false);
         AnimationHolder onBackPressedDispatcher = getDispatcher();
         NtfsSecureFile holder = onBackPressedDispatcher.callbacks;
-        if (((HandlerSet) holder.handlerSet).add(cancellable)) {
-            HandlerQueue manager = (HandlerQueue) holder.manager;
+        if (((BackHandlers) holder.handlerSet).add(cancellable)) {
+            BackHandlers manager = (BackHandlers) holder.manager;
             // An entry already owned by another holder is logged and returned from before any
             // lifecycle observer or disposer is added.
             if (cancellable.owner != null) {

@@ -45,4 +45,9 @@ public final class BlendModeNames {
         }
         return out;
     }
+
+    /** LaunchedEffect(key, block) under the name ResultUtils calls it (xx1.d). */
+    public static void d(or0 block, js0 composer, Object key) {
+        xx1.d(block, composer, key);
+    }
 }

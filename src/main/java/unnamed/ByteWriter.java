@@ -319,6 +319,24 @@ public final class ByteWriter {
         return layoutNodeOf((Node2) node);
     }
 
+    /**
+     * The layout coordinates of a modifier node (requireLayoutCoordinates): the layout step the
+     * node belongs to, the layout node's inner step when no step lists it (U).
+     */
+    public static gk1 drawScopeOf(ModifierNode modifierNode) {
+        Node2 node = (Node2) modifierNode;
+        LayoutNode layoutNode = layoutNodeOf(node);
+        if (layoutNode == null) {
+            throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+        }
+        for (DrawScope step : layoutNode.nodes.steps) {
+            if (step.nodes.contains(node)) {
+                return step;
+            }
+        }
+        return layoutNode.nodes.inner;
+    }
+
     /** The layout node a modifier node sits in (null while detached). */
     public static LayoutNode layoutNodeOf(Node2 node) {
         return (LayoutNode) node.layoutNode;

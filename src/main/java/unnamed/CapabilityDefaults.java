@@ -1,9 +1,8 @@
 /*
- * The companion of CapabilityConfig (what CapabilityConfigs.DEFAULTS holds): the configuration
- * used when nothing is given.
+ * The companion object of CapabilityConfig (what CapabilityConfigs.DEFAULTS holds); the copy code
+ * reads it before copying and needs nothing from it.
  */
 package unnamed;
 
 public final class CapabilityDefaults {
-    public final CapabilityConfig config = new CapabilityConfig(null, null, null, null, true);
 }

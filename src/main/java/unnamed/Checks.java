@@ -105,13 +105,13 @@ public class Checks {
         int right = intervals.size - 1;
         while (left < right) {
             int middle = left + (right - left) / 2;
-            int middleStart = ((Segment) content[middle]).startIndex;
+            int middleStart = ((IntervalEntry) content[middle]).startIndex;
             if (middleStart == itemIndex) {
                 return middle;
             }
             if (middleStart < itemIndex) {
                 left = middle + 1;
-                if (itemIndex < ((Segment) content[left]).startIndex) {
+                if (itemIndex < ((IntervalEntry) content[left]).startIndex) {
                     return middle;
                 }
             } else {

@@ -54,7 +54,7 @@ public final class CryptoHolder implements Bindable, SectorCipher {
    public CryptoHolder(String name) {
       super();
       this.mode = 9;
-      this.state = new ValueNode();
+      this.state = new ToStringValueHolder();
       this.secondary = this.state;
       this.primary = name;
    }
@@ -291,9 +291,9 @@ public final class CryptoHolder implements Bindable, SectorCipher {
          String separator = (String)this.primary;
          builder.append(separator);
          builder.append('{');
-         ValueNode node = (ValueNode)((ValueNode)this.secondary).next;
+         ToStringValueHolder node = ((ToStringValueHolder)this.secondary).next;
 
-         for(separator = ""; node != null; node = (ValueNode)node.next) {
+         for(separator = ""; node != null; node = node.next) {
             Object value = node.value;
             builder.append(separator);
             if (value != null && value.getClass().isArray()) {

@@ -22,7 +22,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-public class DrawScope extends LookupResult implements TextMeasurer, ColorSample, LayoutBox, MeasureScope, Geometry, od1, ContentCanvas {
+public class DrawScope extends LookupResult implements TextMeasurer, ColorSample, LayoutBox, MeasureScope, Geometry, od1, ContentCanvas, gk1 {
 
     /** Hit-test sources of VolumeHelper's dispatch (pointer input vs. semantics). */
     public static final EditCommandList DEFAULT_SOURCE = new EditCommandList(2);
@@ -378,6 +378,14 @@ public class DrawScope extends LookupResult implements TextMeasurer, ColorSample
             py += (int) node + (int) inner;
         }
         return ((long) px) << 32 | (py & 0xffffffffL);
+    }
+
+    /** A local offset (packed floats) of this step in the root's coordinates (LayoutCoordinates.localToRoot, gk1) (U). */
+    @Override
+    public long toRootPosition(long localOffset) {
+        long origin = positionInRoot();
+        return pack(Float.intBitsToFloat((int) (localOffset >> 32)) + (int) (origin >> 32),
+                Float.intBitsToFloat((int) localOffset) + (int) origin);
     }
 
     /** A root position (packed floats) in this step's coordinates. */

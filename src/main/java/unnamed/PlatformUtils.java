@@ -735,19 +735,14 @@ public abstract class PlatformUtils {
     }
 
     /**
-     * The NodeObserver is created once and cached on node.observer, so repeated calls reuse the
-     * same object; node must also be an ObservingNode for the cast. Each call registers
-     * onValueChanged with the owner's SnapshotObserver under NodeObserver.MODE.
+     * ObserverModifierNode.observeReads: runs onValueChanged on behalf of node with its state
+     * reads tracked.
      */
     public static final void observeSnapshots(TreeNode node, ActionCallback onValueChanged) {
-        NodeObserver nodeObserver = node.observer;
-        if (nodeObserver == null) {
-            nodeObserver = new NodeObserver((ObservingNode) node);
-            node.observer = nodeObserver;
-        }
-        SnapshotObserver snapshotObserver = ((OwnerView) ByteWriter.findOwner(node)).getSnapshotObserver();
-        ChangeHandler mode = NodeObserver.MODE;
-        snapshotObserver.observer.observe(nodeObserver, mode, onValueChanged);
+        // The runtime has one global snapshot and no per-node snapshot observer: the block runs
+        // once on behalf of node and its state reads are tracked as any other (as
+        // FloatConverter.observeSnapshots does for the other node kinds).
+        FloatConverter.observeSnapshots(node, onValueChanged);
     }
 
     /**

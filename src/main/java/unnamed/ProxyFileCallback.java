@@ -35,12 +35,12 @@ public final class ProxyFileCallback extends ProxyFileDescriptorCallback {
      * Outcome is reported to Diagnostics.unreachable.
      */
     public static Object unwrap(Outcome r) throws ErrnoException {
-        if (r instanceof Success) {
-            return ((Success) r).value;
-        } else if (r instanceof Failure) {
-            throw new ErrnoException(((Failure) r).errno, OsConstants.EIO);
-        } else if (r instanceof Rejected) {
-            throw new ErrnoException(((Rejected) r).errno, OsConstants.EIO);
+        if (r instanceof FileOpOk) {
+            return ((FileOpOk) r).value;
+        } else if (r instanceof FileOpFailure) {
+            throw new ErrnoException(((FileOpFailure) r).message, OsConstants.EIO);
+        } else if (r instanceof FileOpError) {
+            throw new ErrnoException(((FileOpError) r).message, OsConstants.EIO);
         } else {
             Diagnostics.unreachable();
             return null;

@@ -2,8 +2,8 @@
  * The file system of a mounted volume that has no write store: the read side of the volume the
  * drive scan found. The provider reads type, size, root and listings through it; every write
  * operation is refused with an ErrorResult. handle is the source itself when it is a
- * FileSystemHandle (exFAT, ext, HFS+, APFS); FAT and NTFS sources have none, and their listings
- * answer the reason instead.
+ * FileSystemHandle (exFAT, ext, HFS+, APFS), FatFileSystemHandle / NtfsFileSystemHandle over a
+ * FAT or NTFS source; a source without one answers listings with the reason.
  */
 package unnamed;
 
@@ -14,8 +14,23 @@ public final class ReadOnlyFileSystem extends AbstractPathFileSystem {
     public final FileSystemSource source;
 
     public ReadOnlyFileSystem(FileSystemSource source) {
-        super(source instanceof FileSystemHandle ? (FileSystemHandle) source : null);
+        super(handleFor(source));
         this.source = source;
+    }
+
+    /** The source's read handle: itself for the handle readers, an adapter for FAT and NTFS. */
+    private static FileSystemHandle handleFor(FileSystemSource source) {
+        if (source instanceof FileSystemHandle) {
+            return (FileSystemHandle) source;
+        }
+        if (source instanceof FatFileSource) {
+            return new FatFileSystemHandle((FatFileSource) source);
+        }
+        if (source instanceof NtfsFileSource && ((NtfsFileSource) source).mount != null
+                && ((NtfsFileSource) source).mount.root != null) {
+            return new NtfsFileSystemHandle((NtfsFileSource) source);
+        }
+        return null;
     }
 
     private FsResult refused() {

@@ -349,7 +349,7 @@ public abstract class ResultUtils {
       return value instanceof mu ? PlatformUtils.g(((mu) value).a) : value;
    }
 
-   public static final uf1 applyLayoutModifier(uf1 modifier, FileLayoutState layoutState, FocusPolicy policy, bm2 properties, kz callback) {
+   public static final uf1 applyLayoutModifier(uf1 modifier, VariantHolder layoutState, FocusPolicy policy, FocusProperties properties, FocusEvent callback) {
       return modifier.c(new FocusNodeElement(layoutState, policy, properties, callback));
    }
 

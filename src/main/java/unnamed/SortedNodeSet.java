@@ -5,7 +5,6 @@
 package unnamed;
 
 import java.util.Comparator;
-import java.util.TreeSet;
 
 public final class SortedNodeSet extends NodeSet {
     public SortedNodeSet(Comparator comparator) {

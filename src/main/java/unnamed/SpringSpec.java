@@ -29,7 +29,7 @@ public class SpringSpec<T> implements FloatAnimationSpec {
         // A null threshold stays null. Otherwise it is turned into a vector by the converter's
         // toVector function before the MultiSpec is built.
         VectorValue mo = threshold == null ? null : (VectorValue) sq.toVector.apply(threshold);
-        return new MultiSpec(this.dampingRatio, this.stiffness, mo);
+        return new VectorizedSpring(this.dampingRatio, this.stiffness, mo);
     }
 
     @Override

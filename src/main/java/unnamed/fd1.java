@@ -108,7 +108,7 @@ public final class fd1 {
     }
 
     /** The receiver a row's content gets (Compose's RowScope): weight(modifier, weight, fill). */
-    public static final class RowScope implements unnamed.RowScope {
+    public static final class RowScope implements unnamed.RowScope, e72 {
         public static final RowScope INSTANCE = new RowScope();
 
         private RowScope() {
@@ -320,7 +320,7 @@ public final class fd1 {
             scope.d = new or0() {
                 @Override
                 public Object invoke(Object c, Object ch) {
-                    g(modifier, content, (js0) c, RecomposeScope.updateChangedFlags(changed | 1));
+                    fd1.g(modifier, content, (js0) c, RecomposeScope.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
             };

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public interface ma {
+public interface ma extends VectorValue {
     float a(int index);
 
     int b();

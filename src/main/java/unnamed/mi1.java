@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public interface mi1 extends StateCell, ColorState {
+public interface mi1 extends StateCell, ColorState, jg2 {
     @Override
     Object getValue();
 

@@ -24,7 +24,7 @@ public final class t20 {
             scope.d = new or0() {
                 @Override
                 public Object invoke(Object c, Object ch) {
-                    d(modifier, content, (js0) c, RecomposeScope.updateChangedFlags(changed | 1));
+                    t20.d(modifier, content, (js0) c, RecomposeScope.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
             };

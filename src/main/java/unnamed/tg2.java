@@ -20,7 +20,7 @@ public class tg2 extends CompositionLocal implements p22 {
     }
 
     /** Same as a(value), under Compose's name (`provides`), as UiUtils.kt calls it. */
-    public final ProvidedValue provides(Object value) {
+    public ProvidedValue provides(Object value) {
         return a(value);
     }
 }
