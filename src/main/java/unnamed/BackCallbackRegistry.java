@@ -20,7 +20,7 @@ public final class BackCallbackRegistry implements ps1 {
         this.dispatcherHolder$delegate = new LazyValue(new TaskDispatcher(1, this));
     }
 
-    public final void addCallback(ScopeProvider scopeProvider, ClientType entry) {
+    public final void addCallback(s81 scopeProvider, ClientType entry) {
         LifecycleTracker lifecycle = scopeProvider.getScope();
         if (lifecycle.state == LifecycleState.DESTROYED) {
             return;

@@ -1,16 +1,21 @@
 /*
- * The event store's size limit in megabytes (transport's EventStoreConfig max storage size).
+ * A clock of the event transport built by kind (Firebase transport's TimeModule clocks, as the
+ * creation-context provider in ObjectWrapper.get passes them): kind 7 the uptime clock
+ * (milliseconds since boot), any other kind (10: the event clock) wall time.
  */
 package unnamed;
 
-public final class CacheSizePolicy {
-    public final int megabytes;
+import android.os.SystemClock;
 
-    public CacheSizePolicy(int megabytes) {
-        this.megabytes = megabytes;
+public final class CacheSizePolicy implements TimeSource {
+    public final int kind;
+
+    public CacheSizePolicy(int kind) {
+        this.kind = kind;
     }
 
-    public long maxBytes() {
-        return this.megabytes * 1024L * 1024L;
+    @Override
+    public long getTime() {
+        return this.kind == 7 ? SystemClock.elapsedRealtime() : System.currentTimeMillis();
     }
 }

@@ -1,17 +1,20 @@
 /*
- * How long the event store keeps events before trimming them, in days (transport's
- * EventStoreConfig event cleanup age).
+ * The transport's monotonic clock as the creation-context provider in ObjectWrapper.get passes it
+ * (kind 7: the uptime clock, milliseconds since boot; other kinds wall time).
  */
 package unnamed;
 
-public final class CacheTrimPolicy {
-    public final int days;
+import android.os.SystemClock;
 
-    public CacheTrimPolicy(int days) {
-        this.days = days;
+public final class CacheTrimPolicy implements TimeSource {
+    public final int kind;
+
+    public CacheTrimPolicy(int kind) {
+        this.kind = kind;
     }
 
-    public long maxAgeMillis() {
-        return this.days * 86400000L;
+    @Override
+    public long getTime() {
+        return this.kind == 7 ? SystemClock.elapsedRealtime() : System.currentTimeMillis();
     }
 }

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public enum MutationPriority {
+public enum MutationPriority implements qi1 {
     Default,
     UserInput,
     PreventUserInput

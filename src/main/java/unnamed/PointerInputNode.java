@@ -18,7 +18,7 @@ public final class PointerInputNode extends Node2 implements ConsumedInsetsMarke
     public Object key1;
     public Object key2;
     public PointerInputEventHandler handler;
-    public ExceptionReportingCoroutine resetJob;
+    public eg2 resetJob;
     public PointerEvent lastEvent;
     public PointerEvent initialEvent;
     public long timestamp;
@@ -168,9 +168,9 @@ public final class PointerInputNode extends Node2 implements ConsumedInsetsMarke
      * onPointerEvent will start a new loop. Does nothing when no loop is running.
      */
     public final void cancelPointerInput() {
-        ExceptionReportingCoroutine exceptionReportingCoroutine = this.resetJob;
+        eg2 exceptionReportingCoroutine = this.resetJob;
         if (exceptionReportingCoroutine != null) {
-            exceptionReportingCoroutine.cancel(new StandardEnumEntry("Pointer input was reset", 2));
+            exceptionReportingCoroutine.cancel(new java.util.concurrent.CancellationException("Pointer input was reset"));
             this.resetJob = null;
         }
     }

@@ -7,7 +7,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class SingleFlight {
+public class SingleFlight {
     public final AtomicReference current;
     public final SuspendMutex mutex;
 

@@ -440,17 +440,17 @@ public final class TaskRunner2 implements ActionCallback {
                     // Reads lines from the current position; the last line's number links them to
                     // the next batch.
                     List list = ByteReader.readLines(gapBuffer, null, gapBuffer.cursor, null);
-                    Pair pair2 = (Pair) ListUtils.lastOrNull(list);
+                    TraceFrame pair2 = (TraceFrame) ListUtils.lastOrNull(list);
                     Integer num = pair2 != null ? pair2.lineNumber : null;
                     List list2 = producer.nextBatch(num);
                     // When both a last line number and a new batch exist, the batch's first
                     // element is replaced by a Pair built from its index, null and that line
                     // number. The rest of the batch follows unchanged.
                     if (num != null && !list2.isEmpty()) {
-                        Pair pair3 = (Pair) ListUtils.first(list2);
+                        TraceFrame pair3 = (TraceFrame) ListUtils.first(list2);
                         List list3 = ListUtils.drop(list2, 1);
                         int index = pair3.index;
-                        list2 = ListUtils.plus(ComposeScreens.listOf(new Pair(index, null, num)), list3);
+                        list2 = ListUtils.plus(ComposeScreens.listOf(new TraceFrame(index, null, num)), list3);
                     }
                     ArrayList arrayList2 = ListUtils.plus(list, list2);
                     // isDone is read after nextBatch, so it reflects the batch just taken.

@@ -3,8 +3,8 @@
  * (a ContentCard) with the drive's name, then the status part chosen by its VolumeStatus - a chip
  * and a status line as ResultUtils.DriveStatusChip words them - and the card's buttons: "Allow"
  * (asks again for USB permission, the callbacks' askAgain) while the drive waits for or was refused
- * permission, and "Open in Files" / "Eject" (the drive's key to onOpenDrive / onEject) when it is
- * Ready.
+ * permission, and "Open in Files" / "Eject" (the drive's key to onOpenDrive / onFormat, the slot
+ * MainScreenContent fills with DriveAction mode 0: release the drive) when it is Ready.
  */
 package unnamed;
 
@@ -84,7 +84,7 @@ public final class ix0 {
                         status(R.string.chip_read_write, ChipTone.Ready, true, R.string.drive_writable, composer);
                     }
                     button(R.string.drive_open_in_files, this.callbacks.onOpenDrive, drive.key, composer);
-                    button(R.string.drive_eject, this.callbacks.onEject, drive.key, composer);
+                    button(R.string.drive_eject, this.callbacks.onFormat, drive.key, composer);
                     break;
                 case NoSupportedVolume:
                     status(R.string.chip_unsupported, ChipTone.Neutral, false, R.string.skipped_unsupported, composer);

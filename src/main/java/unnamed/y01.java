@@ -27,4 +27,9 @@ public final class y01 {
     public static uf1 C(uf1 modifier, kr0 onPreviewKeyEvent) {
         return modifier.c(new z31(null, onPreviewKeyEvent));
     }
+
+    /** coroutineScope(block) (kotlinx's CoroutineScopeKt.coroutineScope) for SyncStateHolder.run (U). */
+    public static Object r(Object block, Continuation2 continuation) {
+        return Coroutines.coroutineScope(block, continuation);
+    }
 }
