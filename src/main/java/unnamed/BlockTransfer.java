@@ -5,5 +5,5 @@ package unnamed;
 
 public interface BlockTransfer
 {
-    int transfer(final IoBuffer buffer, final long position, final int count);
+    int transfer(final IntBounds buffer, final long position, final int count);
 }

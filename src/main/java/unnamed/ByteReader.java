@@ -286,4 +286,22 @@ public final class ByteReader {
         fd1.c(onClick, modifier, enabled, shape, colors, stroke, contentPadding, rowContent(content), composer, changed,
                 defaults);
     }
+
+    /**
+     * The seven-parameter Button ContentInvoker replays: Button(onClick, modifier, enabled, shape,
+     * colors, contentPadding, content) with no elevation and no border. The colors come as the four
+     * ButtonColors longs (container, content, disabled container, disabled content); the defaults
+     * mask uses bit 2 enabled, 3 shape, 4 colors, 5 contentPadding.
+     */
+    public static void render(ActionCallback onClick, ChainableModifier modifier, boolean enabled, Shape shape,
+            CornerRadii colors, DrawPadding contentPadding, KeyedProviderA content, Composer composer, int changed,
+            int defaults) {
+        w62 buttonShape = shape == null || shape instanceof w62 ? (w62) shape
+                : (size, direction, density) -> shape.createOutline(size, direction, density);
+        hp buttonColors = colors == null ? null
+                : new hp(colors.topLeft, colors.topRight, colors.bottomRight, colors.bottomLeft);
+        int mask = (defaults & 0x1E) | 0x40 | ((defaults & 0x20) != 0 || !(contentPadding instanceof lv1) ? 0x80 : 0);
+        fd1.b(onClick, modifier, enabled, buttonShape, buttonColors, null, null,
+                contentPadding instanceof lv1 ? (lv1) contentPadding : null, rowContent(content), composer, changed, mask);
+    }
 }

@@ -121,7 +121,7 @@ public final class ComposeLambda implements Action2 {
         } else {
             lookahead = true;
         }
-        Orientation orientation = Orientation.Vertical;
+        ju1 orientation = ju1.Vertical;
         LayoutUtils.checkScrollableConstraints(containerConstraints, orientation);
         // Start and end paddings depend on layout direction; in a right-to-left layout they swap
         // sides, but only their sum is used for the cross axis.
@@ -863,7 +863,7 @@ public final class ComposeLambda implements Action2 {
             CallbackLambda placement = new CallbackLambda(placementInvalidator, positionedItems, stickyItems, isLookingAhead);
             // The container is sized as content plus both padding totals, clamped to the original
             // constraints.
-            LayoutResult layoutResult = measureScope.layout(ConstraintsHelper.constrainWidth(layoutWidth + totalHorizontalPadding, containerConstraints), ConstraintsHelper.constrainHeight(layoutHeight + totalVerticalPadding, containerConstraints), noAlignmentLines, placement);
+            DrawScope.Result layoutResult = measureScope.layout(ConstraintsHelper.constrainWidth(layoutWidth + totalHorizontalPadding, containerConstraints), ConstraintsHelper.constrainHeight(layoutHeight + totalVerticalPadding, containerConstraints), noAlignmentLines, placement);
             int firstInRange = firstIndexValue != null ? firstIndexValue.intValue() : 0;
             int lastInRange = lastIndexValue != null ? lastIndexValue.intValue() : 0;
             List visibleInfo;
@@ -909,7 +909,7 @@ public final class ComposeLambda implements Action2 {
             PlacementLambda emptyPlacement = new PlacementLambda(18);
             // The empty layout uses a placement callback that places nothing, and the result has
             // no first item, no scroll and an empty visible list.
-            LayoutResult layoutResult = measureScope.layout(ConstraintsHelper.constrainWidth(minWidth + totalHorizontalPadding, containerConstraints), ConstraintsHelper.constrainHeight(minHeight + totalVerticalPadding, containerConstraints), noAlignmentLines, emptyPlacement);
+            DrawScope.Result layoutResult = measureScope.layout(ConstraintsHelper.constrainWidth(minWidth + totalHorizontalPadding, containerConstraints), ConstraintsHelper.constrainHeight(minHeight + totalVerticalPadding, containerConstraints), noAlignmentLines, emptyPlacement);
             long measuredConstraints = measuredItems.childConstraints;
             result = new ListMeasureResult(null, 0, false, 0.0F, layoutResult, 0.0F, false, coroutineScope, measureContext, measuredConstraints, 0, noItems, -beforePadding, mainAxisAvailable + afterPadding, 0, orientation, afterPadding, spacing);
         }

@@ -34,9 +34,4 @@ public final class ContextMenuOffset implements ChannelSource {
         // The bounds are a zero-size rectangle at that point.
         return CommonHelpers.rectFromOffsetAndSize(positionOf(node), 0L);
     }
-
-    @Override
-    public final Provider getProvider() {
-        return DriveLayoutUtils.collectToList(this.anchor);
-    }
 }

@@ -5,6 +5,6 @@ package unnamed;
 
 public final class DefaultsHolder2 {
     static {
-        new DefaultsFactory(0);
+        new DefaultsConfig(0);
     }
 }

@@ -10,7 +10,7 @@ public final class EmptyVolumeInfoSource implements VolumeInfoSource {
 
     @Override
     public final Map getEntries() {
-        return EmptyMap.INSTANCE;
+        return EmptyMaps.INSTANCE;
     }
 
     @Override

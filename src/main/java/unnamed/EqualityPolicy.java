@@ -729,6 +729,8 @@ public class EqualityPolicy implements MeasureProvider, Resettable, wz, DensityP
    public static final EqualityPolicy KIND_22 = new EqualityPolicy(22);
    public static final EqualityPolicy KIND_23 = new EqualityPolicy(23);
    public static final EqualityPolicy KIND_24 = new EqualityPolicy(24);
+   /** The empty modifier-local map (ModifierLocalModifierNode.providedValues by default; DefaultProvider). */
+   public static final EqualityPolicy w = new EqualityPolicy(25);
 
    /**
     * Does nothing for every type.

@@ -19,6 +19,6 @@ public final class FillMaxMeasureBlock implements MeasureBlock {
         int width = PackedConstraints.maxWidth(j);
         int height = PackedConstraints.maxHeight(j);
         ExtentLookup extentLookup = new ExtentLookup(24, list, this);
-        return textMeasurer.measureWith(width, height, EmptyMap.INSTANCE, extentLookup);
+        return textMeasurer.measureWith(width, height, EmptyMaps.INSTANCE, extentLookup);
     }
 }

@@ -18,84 +18,18 @@ public final class FlowMeasurePolicy implements MeasurePolicy {
     public final DrawProvider horizontalArrangement;
     public final NestedScrollConsumer verticalArrangement;
     public final float mainAxisSpacing;
-    public final CrossAxisAlignment crossAxisAlignment;
+    public final p00 crossAxisAlignment;
     public final float crossAxisArrangementSpacing;
-    public final OverflowPolicy overflow;
+    public final in0 overflow;
 
-    public FlowMeasurePolicy(DrawProvider horizontalArrangement, NestedScrollConsumer verticalArrangement, float mainAxisSpacing, CrossAxisAlignment crossAxisAlignment,
-                             float crossAxisArrangementSpacing, OverflowPolicy overflow) {
+    public FlowMeasurePolicy(DrawProvider horizontalArrangement, NestedScrollConsumer verticalArrangement, float mainAxisSpacing, p00 crossAxisAlignment,
+                             float crossAxisArrangementSpacing, in0 overflow) {
         this.horizontalArrangement = horizontalArrangement;
         this.verticalArrangement = verticalArrangement;
         this.mainAxisSpacing = mainAxisSpacing;
         this.crossAxisAlignment = crossAxisAlignment;
         this.crossAxisArrangementSpacing = crossAxisArrangementSpacing;
         this.overflow = overflow;
-    }
-
-    @Override
-    public final MeasureResult measure(
-            IntrinsicMeasurable[] ignoredBounds,
-            MeasurerType measurer,
-            int[] indexMap,
-            int constraintMask,
-            int shapeState,
-            int[] indexTable,
-            int resultStride,
-            int ignoredResultFlags,
-            int startOffset)
-    {
-        // The visitor is always built with Ltr, whereas arrange asks the measurer for its layout
-        // direction.
-        LayoutDirection direction = LayoutDirection.Ltr;
-        ColumnBinder visitor = new ColumnBinder(
-                indexTable,
-                resultStride,
-                ignoredResultFlags,
-                startOffset,
-                ignoredBounds,
-                this,
-                shapeState,
-                direction,
-                indexMap
-        );
-
-        // The index tables, stride and offset pass through untouched to ColumnBinder; the third
-        // argument is an empty map.
-        return measurer.measureWith(constraintMask, shapeState, Maps.emptyMap, visitor);
-    }
-
-    @Override
-    public final void arrange(int totalWidth, MeasurerType measurer, int[] x, int[] y) {
-        horizontalArrangement.arrange(
-                measurer,
-                totalWidth,
-                x,
-                measurer.getLayoutDirection(),
-                y);
-    }
-
-    @Override
-    public final long constraintsFor(int min, int max, int needed, boolean unspecified) {
-        Measure sharedInstance = RememberState.DEFAULT;
-        if (!unspecified) {
-            return ConstraintFactory.of(min, max, 0, needed);
-        } else {
-            return ProvideSizes.createConstraints(min, max, 0, needed);
-        }
-    }
-
-    /**
-     * The main size uses the child's min intrinsic width, while the cross size uses its max
-     * intrinsic width.
-     */
-    @Override
-    public final int minIntrinsicMainSize(IntrinsicMeasurable $receiver) {
-        return $receiver.minIntrinsicWidth();
-    }
-
-    @Override
-    public final int minIntrinsicCrossSize(IntrinsicMeasurable $receiver) {
-        return $receiver.maxIntrinsicWidth();
     }
 
     /**
@@ -105,7 +39,7 @@ public final class FlowMeasurePolicy implements MeasurePolicy {
      * of the packed result. That result starts as pack(0, 0) and keeps this value for an empty
      * list or when the first tryLine call ends the container.
      */
-    public static int measureLines(List items, int mainAxisSize, int mainAxisSpacing, int crossAxisSpacing, OverflowPolicy overflowPolicy) {
+    public static int measureLines(List items, int mainAxisSize, int mainAxisSpacing, int crossAxisSpacing, in0 overflowPolicy) {
         long result = PackedConstraints.pack(0, 0);
         if (!items.isEmpty()) {
             // Each item may use up to mainAxisSize on the main axis, with no bound on the other

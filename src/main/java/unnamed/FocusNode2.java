@@ -11,9 +11,15 @@ public class FocusNode2 extends Node2 implements Focusable {
     static FocusNode2 focusedTarget;
 
     public boolean focused;
+    /** The beyond-bounds layout around this target (set by the lazy layout that provides one), or null (U). */
+    public BeyondBoundsLayout layout;
 
     public FocusNode2() {
         setKindSet(this.kindSet | 1024);
+    }
+
+    public BeyondBoundsLayout getLayout() {
+        return this.layout;
     }
 
     public boolean visit(int focusDirection) {

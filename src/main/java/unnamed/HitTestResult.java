@@ -13,6 +13,8 @@ public final class HitTestResult extends SemanticNode {
     public final Object outerNode;
     public final boolean mergingEnabled;
     public final LayoutNode node;
+    /** node under the name the accessibility node builder reads. */
+    public final LayoutNode layoutNode;
     public final ConfigHolder config;
     public final int id;
     /** Set when the configuration merges its descendants' semantics into this node. */
@@ -22,6 +24,7 @@ public final class HitTestResult extends SemanticNode {
         this.outerNode = outerNode;
         this.mergingEnabled = mergingEnabled;
         this.node = node;
+        this.layoutNode = node;
         this.config = config;
         this.id = node != null ? node.id : 0;
     }
@@ -76,6 +79,44 @@ public final class HitTestResult extends SemanticNode {
             }
         }
         return null;
+    }
+
+    /** The node's own configuration, without merged descendants (Compose's unmergedConfig). */
+    public ConfigHolder semanticsConfig() {
+        return this.config;
+    }
+
+    /** Whether this node merges its descendants' semantics into itself. */
+    public boolean isMerging() {
+        return this.mergingEnabled && (this.config.hasDefaultFlag || this.mergeDescendants);
+    }
+
+    /**
+     * The configuration with the descendants' merged in (Compose's SemanticsNode.config): for a
+     * merging node, the properties of every descendant that does not merge on its own are added
+     * where this node has none; otherwise the node's own configuration.
+     */
+    public ConfigHolder mergedConfig() {
+        if (!isMerging()) {
+            return this.config;
+        }
+        ConfigHolder merged = new ConfigHolder();
+        merged.values.putAll(this.config.values);
+        merged.hasDefaultFlag = this.config.hasDefaultFlag;
+        merged.isExclusive = this.config.isExclusive;
+        mergeChildrenInto(merged);
+        return merged;
+    }
+
+    private void mergeChildrenInto(ConfigHolder merged) {
+        for (HitTestResult child : getChildren()) {
+            if (!child.isMerging()) {
+                for (java.util.Map.Entry<Object, Object> entry : child.config.values.entrySet()) {
+                    merged.values.putIfAbsent(entry.getKey(), entry.getValue());
+                }
+                child.mergeChildrenInto(merged);
+            }
+        }
     }
 
     public List<HitTestResult> getChildren() {

@@ -24,4 +24,16 @@ public final class ItemList {
         }
     }
 
+
+    public boolean isEmpty() {
+        return this.items.isEmpty();
+    }
+
+    public int count() {
+        return this.items.size();
+    }
+
+    public Object get(int index) {
+        return this.items.get(index);
+    }
 };

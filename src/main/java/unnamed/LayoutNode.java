@@ -663,6 +663,11 @@ public class LayoutNode extends k51 implements RootNode, NodeCoordinates, Measur
         return new RectValue(left, top, left + other.getWidth(), top + other.getHeight());
     }
 
+    /** forceRemeasure under its letter name: the node (and its ancestors) measure again (U). */
+    public void k() {
+        invalidateMeasure();
+    }
+
     /** The parent layout node under its letter name (k51.u) (U). */
     @Override
     public k51 u() {

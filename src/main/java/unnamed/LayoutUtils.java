@@ -14,4 +14,14 @@ public final class LayoutUtils {
     public static <T> T withScroll(Object modifier, ScrollState state) {
         return ComposableLambdas.verticalScroll(modifier, state);
     }
+
+    /** A scrolling container's constraints must be bounded along its axis (ChecksumUtils' check). */
+    public static void checkScrollableConstraints(long constraints, ju1 orientation) {
+        ChecksumUtils.checkScrollConstraints(constraints, orientation);
+    }
+
+    /** The current record of a snapshot-held list. */
+    public static SnapshotRecord current(SnapshotRecord record) {
+        return record;
+    }
 }

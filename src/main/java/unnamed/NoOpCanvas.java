@@ -59,7 +59,7 @@ public final class NoOpCanvas implements Canvas2 {
 	}
 
 	@Override
-	public void drawText(Path2 text, Paint paint) {
+	public void drawText(PathWrapper text, Paint paint) {
 		throw new UnsupportedOperationException();
 	}
 
@@ -112,7 +112,7 @@ public final class NoOpCanvas implements Canvas2 {
 	}
 
 	@Override
-	public void setFont(Path2 font) {
+	public void setFont(PathWrapper font) {
 		throw new UnsupportedOperationException();
 	}
 

@@ -255,6 +255,11 @@ public final class NtfsIndex {
         }
     }
 
+    /** insertEntry under the name ByteArrayPredicate uses. */
+    public final void put(long fileRef, byte[] key) {
+        insertEntry(fileRef, key);
+    }
+
     /**
      * Decodes the name from the key itself and inserts in sorted order at the leaf position locate
      * returns. Existing names and walks that do not end at a leaf are reported, not inserted.

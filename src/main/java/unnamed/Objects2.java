@@ -19,6 +19,13 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 public class Objects2 {
+    /**
+     * The platform's default key mapping (Compose's platformDefaultKeyMapping) a text field's key
+     * input starts from: a stateless object (an FsUtils of the merged classes); the mapping
+     * tables themselves are inline in DispatchTask's kind 21 (U).
+     */
+    public static final FsUtils g = new FsUtils(16);
+
 
     /** Kotlin Intrinsics.areEqual: null-safe equals. */
     public static boolean areEqual(Object first, Object second) {

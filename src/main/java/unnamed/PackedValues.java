@@ -23,4 +23,9 @@ public final class PackedValues {
     public static int flags(long constraints) {
         return LayoutNode.Limits.maxHeight(constraints);
     }
+
+    /** Whether two packed values are equal. */
+    public static boolean same(long a, long b) {
+        return a == b;
+    }
 }

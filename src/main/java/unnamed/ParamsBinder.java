@@ -25,25 +25,10 @@ public final class ParamsBinder implements Action2 {
    public final Object thirdArg;
 
    /**
-    * Kind 2 stores text, flag, label options, modifier, cancellable and callback for
-    * LabelRenderer.render.
-    */
-   public ParamsBinder(final String text, final boolean flag, final LabelOptions options, final ChainableModifier modifier, final Cancellable cancellable, final ActionCallback callback, final int flags) {
-      this.kind = 2;
-      this.firstArg = text;
-      this.flag = flag;
-      this.secondArg = options;
-      this.thirdArg = modifier;
-      this.fourthArg = cancellable;
-      this.fifthArg = callback;
-      this.flags = flags;
-   }
-
-   /**
     * Kind 0 stores the arguments for UiUtils.DrawTooltipDescription in the same order they are
     * passed back.
     */
-   public ParamsBinder(final TooltipState tooltipState, final SyncStateHolder stateHolder, final ProducerContext context, final boolean flag, final ValueState valueState, final KeyedProvider provider, final int flags) {
+   public ParamsBinder(final TooltipAnchor tooltipState, final SyncStateHolder stateHolder, final UiScope context, final boolean flag, final MutableValue valueState, final ComposableContent provider, final int flags) {
       this.kind = 0;
       this.firstArg = tooltipState;
       this.secondArg = stateHolder;
@@ -58,7 +43,7 @@ public final class ParamsBinder implements Action2 {
     * Kind 3 stores title in fifthArg and text in fourthArg. invoke reads them back in
     * RichTooltip's parameter order: title before the state holder, and text after the flag.
     */
-   public ParamsBinder(final TooltipState tooltipState, final KeyedProvider title, final SyncStateHolder stateHolder, final ChainableModifier modifier, final boolean flag, final KeyedProvider text, final int flags) {
+   public ParamsBinder(final TooltipData tooltipState, final KeyedProviderA title, final SyncStateHolder stateHolder, final ChainableModifier modifier, final boolean flag, final KeyedProviderA text, final int flags) {
       this.kind = 3;
       this.firstArg = tooltipState;
       this.fifthArg = title;
@@ -69,30 +54,15 @@ public final class ParamsBinder implements Action2 {
       this.flags = flags;
    }
 
-   /**
-    * Kind 1 stores the flag, the DpState, the modifier, the options and two float sources for
-    * DriveFormatHelper.ToggleContent.
-    */
-   public ParamsBinder(final boolean flag, final DpState dpState, final ChainableModifier modifier, final ToggleOptions options, final FloatSource firstValue, final FloatSource secondValue, final int flags) {
-      this.kind = 1;
-      this.flag = flag;
-      this.firstArg = dpState;
-      this.secondArg = modifier;
-      this.thirdArg = options;
-      this.fourthArg = firstValue;
-      this.fifthArg = secondValue;
-      this.flags = flags;
-   }
-
    @Override
    public final Object invoke(final Object composerArg, final Object changedArg) {
       switch (kind) {
          case 0: {
-            TooltipState tooltipState = (TooltipState) this.firstArg;
+            TooltipAnchor tooltipState = (TooltipAnchor) this.firstArg;
             SyncStateHolder stateHolder = (SyncStateHolder) this.secondArg;
-            ProducerContext context = (ProducerContext) this.thirdArg;
-            ValueState valueState = (ValueState) this.fourthArg;
-            KeyedProvider provider = (KeyedProvider) this.fifthArg;
+            UiScope context = (UiScope) this.thirdArg;
+            MutableValue valueState = (MutableValue) this.fourthArg;
+            ComposableContent provider = (ComposableContent) this.fifthArg;
             UiComposer composer = (UiComposer) composerArg;
             // Every branch ORs 1 into the stored flags before calling
             // NumberUtils.updateChangedFlags, so bit 0 is always set in the value it receives.
@@ -100,34 +70,12 @@ public final class ParamsBinder implements Action2 {
             UiUtils.DrawTooltipDescription(tooltipState, stateHolder, context, this.flag, valueState, provider, composer, changed);
             return UnitValue.INSTANCE;
          }
-         case 1: {
-            DpState dpState = (DpState) this.firstArg;
-            ChainableModifier modifier = (ChainableModifier) this.secondArg;
-            ToggleOptions options = (ToggleOptions) this.thirdArg;
-            FloatSource firstValue = (FloatSource) this.fourthArg;
-            FloatSource secondValue = (FloatSource) this.fifthArg;
-            UiComposer composer = (UiComposer) composerArg;
-            int changed = NumberUtils.updateChangedFlags(this.flags | 1);
-            DriveFormatHelper.ToggleContent(this.flag, dpState, modifier, options, firstValue, secondValue, composer, changed);
-            return UnitValue.INSTANCE;
-         }
-         case 2: {
-            String text = (String) this.firstArg;
-            LabelOptions labelOptions = (LabelOptions) this.secondArg;
-            ChainableModifier modifier = (ChainableModifier) this.thirdArg;
-            Cancellable cancellable = (Cancellable) this.fourthArg;
-            ActionCallback callback = (ActionCallback) this.fifthArg;
-            UiComposer composer = (UiComposer) composerArg;
-            int changed = NumberUtils.updateChangedFlags(this.flags | 1);
-            LabelRenderer.render(text, this.flag, labelOptions, modifier, cancellable, callback, composer, changed);
-            return UnitValue.INSTANCE;
-         }
          default: {
-            TooltipState tooltipState = (TooltipState) this.firstArg;
-            KeyedProvider title = (KeyedProvider) this.fifthArg;
+            TooltipData tooltipState = (TooltipData) this.firstArg;
+            KeyedProviderA title = (KeyedProviderA) this.fifthArg;
             SyncStateHolder stateHolder = (SyncStateHolder) this.secondArg;
             ChainableModifier modifier = (ChainableModifier) this.thirdArg;
-            KeyedProvider text = (KeyedProvider) this.fourthArg;
+            KeyedProviderA text = (KeyedProviderA) this.fourthArg;
             UiComposer composer = (UiComposer) composerArg;
             int changed = NumberUtils.updateChangedFlags(this.flags | 1);
             TooltipPopups.RichTooltip(tooltipState, title, stateHolder, modifier, this.flag, text, composer, changed);

@@ -13,8 +13,16 @@ public final class PlacementLambda implements kr0 {
         this.kind = kind;
     }
 
+    /** A placement block that places nothing (kind 18: an empty lazy list). */
+    public PlacementLambda(int kind) {
+        this(null, kind);
+    }
+
     @Override
     public Object invoke(Object scope) {
+        if (this.placeable == null) {
+            return Unit.INSTANCE;
+        }
         ((DrawScope.Placer) scope).placeRelative(this.placeable, 0, 0);
         return Unit.INSTANCE;
     }

@@ -1032,7 +1032,7 @@ public abstract class PlatformUtils {
                 break;
             }
             Object candidate = it.next();
-            if (((LayoutTreeNode) ((Map.Entry) candidate).getKey()).depth == level) {
+            if (((LayoutNode) ((Map.Entry) candidate).getKey()).id == level) {
                 obj = candidate;
                 break;
             }

@@ -12,6 +12,8 @@ public final class RequestTracker {
     public final oi1 requests;
     /** Requests sent and not yet answered (counted by their senders). */
     public final AtomicCount pendingCount = new AtomicCount();
+    /** The intervals a beyond-bounds search keeps composed (SearchRange), as BeyondBoundsLayout's tracker (U). */
+    public final java.util.ArrayList pending = new java.util.ArrayList();
 
     public RequestTracker(int kind) {
         switch (kind) {

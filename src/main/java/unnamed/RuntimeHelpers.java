@@ -36,4 +36,20 @@ public class RuntimeHelpers {
     public static State derivedState(Object calculation) {
         return Updater.derivedStateOf(calculation);
     }
+
+    /**
+     * The index of the lazy-list item with key (Compose's findIndexByKey): index when it still
+     * holds key (or key is null or index is out of range), else the key's new index if the key is
+     * still in the list, else index.
+     */
+    public static int findIndexByKey(int index, ListItemProvider provider, Object key) {
+        if (key == null || provider.itemCount() == 0) {
+            return index;
+        }
+        if (index < provider.itemCount() && key.equals(provider.keyAt(index))) {
+            return index;
+        }
+        int found = provider.keyIndexMap.indexOf(key);
+        return found != -1 ? found : index;
+    }
 }

@@ -13,11 +13,4 @@ public final class StateContinuation extends BaseNode {
     public StateContinuation(Continuation2 continuation2) {
         super(continuation2);
     }
-
-    @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
-        this.label |= Integer.MIN_VALUE;
-        return StateMachineRunner.runSuspended(null, null, this);
-    }
 }

@@ -14,11 +14,4 @@ public final class SuspendWrapper extends ContinuationFrame {
     public SuspendWrapper(SuspendCallback continuation) {
         super(continuation);
     }
-
-    @Override
-    public final Object invokeSuspend(Object result) {
-        this.result = result;
-        this.label |= Integer.MIN_VALUE;
-        return ByteWriter.invokeCollectSuspending(null, null, this);
-    }
 }

@@ -60,17 +60,11 @@ public final class ViewCollection extends AbstractCollection implements Collecti
 			case 0:
 				IndexedMap indexedTrieMap = (IndexedMap) backing;
 				indexedTrieMap.getClass();
-				return new IndexedIterator(indexedTrieMap, 2);
+				return indexedTrieMap.valuesIterator();
 
 			default:
 				ChainedMap chainedHashMap = (ChainedMap) backing;
-				NodeIterator[] nodeIterators = new NodeIterator[8];
-				for (int i = 0; i < 8; i++) {
-					nodeIterators[i] = new ValueNodeIterator(2);
-				}
-				// For the other kind, eight value node iterators, each built with 2, are handed to
-				// ChainedIterator along with the map.
-				return new ChainedIterator(chainedHashMap, nodeIterators);
+				return chainedHashMap.valuesIterator();
 
 		}
 

@@ -107,4 +107,10 @@ public class lt0 implements wz {
             position += sizes[index] + gap;
         }
     }
+
+    /** OutlinedTextFieldDefaults.colors(focusedText, unfocusedText, disabledText, focusedBorder, unfocusedBorder). */
+    public static gl2 m(long focusedText, long unfocusedText, long disabledText, long focusedBorder,
+            long unfocusedBorder, js0 composer) {
+        return new gl2(focusedText, unfocusedText, disabledText, focusedBorder, unfocusedBorder);
+    }
 }
