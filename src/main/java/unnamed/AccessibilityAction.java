@@ -7,11 +7,12 @@ package unnamed;
 
 import java.util.Objects;
 
-public class AccessibilityAction {
+public class AccessibilityAction extends ProviderEntry {
     public final String label;
     public final Object action;
 
     public AccessibilityAction(String label, Object action) {
+        super(action);
         this.label = label;
         this.action = action;
     }

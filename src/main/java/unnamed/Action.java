@@ -39,6 +39,11 @@ public interface Action extends Lambda0 {
     }
 
     default Object a() {
+        return evaluate();
+    }
+
+    /** invoke under the name a predicate's caller uses (SizeComparePredicate). */
+    default Object evaluate() {
         return invoke();
     }
 

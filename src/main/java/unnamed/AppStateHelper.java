@@ -930,31 +930,31 @@ public final class AppStateHelper implements TextNavigator, SuspendingHandler, T
                         String plainText = annotatedText.text;
                         List annotations = annotatedText.annotations;
                         SpannableString spannable = new SpannableString(plainText);
-                        ArrayList spanStyles = annotatedText.spanStyles;
+                        List spanStyles = annotatedText.spanStyles;
                         if (spanStyles != null) {
                             int styleCount = spanStyles.size();
                             for (int index = 0; index < styleCount; index++) {
                                 AnnotatedRange range = (AnnotatedRange) spanStyles.get(index);
-                                TextSpanStyle style = (TextSpanStyle) range.item;
+                                SpanStyle style = (SpanStyle) range.item;
                                 int start = range.start;
                                 int end = range.end;
-                                long color = style.color.value();
+                                long color = style.brush != null ? style.brush.value() : 16L;
                                 long fontSize = style.fontSize;
-                                TextWeight fontWeight = style.fontWeight;
-                                TextSlant fontStyle = style.fontStyle;
-                                GeometricTransform transform = style.geometricTransform;
-                                LocaleSpec localeList = style.localeList;
+                                FontStyle fontWeight = style.fontWeight;
+                                FontStyleValue fontStyle = style.fontStyle;
+                                TextGeometry transform = style.textGeometricTransform;
+                                Object localeList = style.localeList;
                                 long background = style.background;
-                                TextDecorationFlags decoration = style.decoration;
-                                ColorSource colorSource = style.color;
+                                TextDirectionValue decoration = style.textDecoration;
+                                SpanBrush colorSource = style.brush != null ? style.brush : new SpanBrush(16L);
                                 // The color source is replaced only when its value differs from
                                 // the value read at the top of the loop, and a value of 16L maps
                                 // to UnspecifiedColor.
                                 if (!ColorValues.equal(color, colorSource.value())) {
                                     if (color != 16L) {
-                                        colorSource = new SolidColorSource(color);
+                                        colorSource = new SpanBrush(color);
                                     } else {
-                                        colorSource = UnspecifiedColor.INSTANCE;
+                                        colorSource = new SpanBrush(16L);
                                     }
                                 }
                                 SpanUtils.setColor(spannable, colorSource.value(), start, end);
@@ -964,15 +964,15 @@ public final class AppStateHelper implements TextNavigator, SuspendingHandler, T
                                 // both, 1 for bold, 2 for italic and 0 otherwise. Example: a bold
                                 // weight with slant 0 gives StyleSpan(1).
                                 if (fontWeight != null || fontStyle != null) {
-                                    TextWeight weight = fontWeight == null ? TextWeight.NORMAL : fontWeight;
+                                    FontStyle weight = fontWeight == null ? FontStyle.NORMAL : fontWeight;
                                     int slant = fontStyle != null ? fontStyle.value : 0;
-                                    boolean bold = weight.compareTo(TextWeight.BOLD_THRESHOLD) >= 0;
+                                    boolean bold = weight.compareTo(FontStyle.PRIMARY) >= 0;
                                     boolean italic = slant == 1;
                                     int typefaceStyle = italic && bold ? 3 : bold ? 1 : italic ? 2 : 0;
                                     spannable.setSpan(new StyleSpan(typefaceStyle), start, end, 33);
                                 }
                                 if (decoration != null) {
-                                    int mask = decoration.mask;
+                                    int mask = decoration.value;
                                     // Bit 1 of the decoration mask adds an underline and bit 2 a
                                     // strikethrough; (mask | bit) == mask tests the bit, so a mask
                                     // of 3 gets both.

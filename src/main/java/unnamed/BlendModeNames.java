@@ -50,4 +50,14 @@ public final class BlendModeNames {
     public static void d(or0 block, js0 composer, Object key) {
         xx1.d(block, composer, key);
     }
+
+    /** The accessibility node builder's importance check (NodeSemantics.isImportantForAccessibility). */
+    public static boolean hasNonSemanticChild(HitTestResult node) {
+        return NodeSemantics.isImportantForAccessibility(node);
+    }
+
+    /** The accessibility node builder's transparency check (NodeSemantics.isTransparent). */
+    public static boolean isMergingDescendants(HitTestResult node) {
+        return NodeSemantics.isTransparent(node);
+    }
 }

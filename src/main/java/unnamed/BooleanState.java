@@ -3,9 +3,9 @@
  */
 package unnamed;
 
-public final class BooleanState implements StateHolder {
+public final class BooleanState {
 
-    public final MutableState<Boolean> state = StorageUtilsKt.mutableStateOf(false);
+    public final MutableState state = StorageUtilsKt.mutableStateOf(false);
 
     public final boolean isEnabled() {
         return ((Boolean) state.getValue()).booleanValue();

@@ -23,6 +23,11 @@ public final class BottomSheet {
         sheetExpandedHeight = 125.0F;
     }
 
+    /** DragHandle with the modifier as any modifier alias (every modifier is a UiModifier). */
+    public final void DragHandle(ChainableModifier modifier, float width, float height, ShapeSpec interactionSource, long color, RecomposeContext composer, int i, int i2) {
+        DragHandle((UiModifier) modifier, width, height, interactionSource, color, composer, i, i2);
+    }
+
     public final void DragHandle(UiModifier modifier, float width, float height, ShapeSpec interactionSource, long color, RecomposeContext composer, int i, int i2) {
         composer.startRestartGroup(-1364277227);
         int dirty = i | 0x5b6;

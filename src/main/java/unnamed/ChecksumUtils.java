@@ -267,23 +267,6 @@ public abstract class ChecksumUtils {
         return new qv1(blockMap, journalSuperblock);
     }
 
-    public static final void drainQueue(od1 measurable, kn0 measurePolicy, long constraints, kr0 onPlaceable) {
-        // There are two paths. When y11.I of y11.H(measurable) is zero, the measurable is measured
-        // with constraints, the result goes to onPlaceable, and its f0 and e0 are read. Otherwise
-        // it only gets a0 of S(Integer.MAX_VALUE).
-        if (y11.I(y11.H(measurable)) == 0.0F) {
-            y11.H(measurable);
-            fz1 placeable = measurable.e(constraints);
-            onPlaceable.i(placeable);
-            measurePolicy.getClass();
-            placeable.f0();
-            placeable.e0();
-            return;
-        }
-        measurePolicy.getClass();
-        measurable.a0(measurable.S(Integer.MAX_VALUE));
-    }
-
     public static final boolean awaitRecordResult(kf2 recordHolder, kr0 transform) {
         // Optimistic retry loop: it takes the modification count d and the list c under LOCK, runs
         // transform on a builder outside the lock, and commits only if d is still the same.
@@ -369,12 +352,6 @@ public abstract class ChecksumUtils {
         }
         throwJournalError(message);
         throw null;
-    }
-
-    public static final uf1 mapFlowWithDispatch(uf1 modifier, kr0 transform) {
-        // Wraps transform in rs1 and chains it onto modifier through c, returning the combined
-        // result.
-        return modifier.c(new rs1(transform));
     }
 
     public static JournalSuperblock readJournalState(ExtFileSystem extFileSystem, byte[] superblock, JournalBlockReader readBlock) {
@@ -478,11 +455,6 @@ public abstract class ChecksumUtils {
         // a null a, come back unchanged.
         uy0 boxedValue = obj instanceof uy0 ? (uy0) obj : null;
         return (boxedValue == null || (inlineValue = boxedValue.a) == null) ? obj : inlineValue;
-    }
-
-    public static final uf1 mapFlowWithChannel(uf1 modifier, kr0 transform) {
-        // Same shape as mapFlowWithDispatch, but transform is wrapped in aj2.
-        return modifier.c(new aj2(transform));
     }
 
     public static final Object runSuspending(xz coroutineContext, or0 block, ay continuation) {
@@ -1295,19 +1267,6 @@ public abstract class ChecksumUtils {
             return 1;
         } else {
             return comparable.compareTo(comparable2);
-        }
-    }
-
-    public static final void drawChildren(tg1 childrenHolder, fq canvas, to scope, float alpha, cd2 shadow, cl2 paint, p70 style) {
-        // Children draw in list order with the same canvas, alpha, shadow, paint and style. After
-        // each child, canvas.g is called with 0 and that child's a.f, so each child draws on the
-        // canvas as the previous child's call left it.
-        ArrayList children = childrenHolder.h;
-        int size = children.size();
-        for (int index = 0; index < size; index++) {
-            sv1 childEntry = (sv1) children.get(index);
-            childEntry.a.f(canvas, scope, alpha, shadow, paint, style);
-            canvas.g(0.0F, childEntry.a.f);
         }
     }
 

@@ -5,4 +5,8 @@
 package unnamed;
 
 public interface ComposableBlock extends ComposableContent {
+    /** Calls the lambda with a receiver (a scope): invoke(receiver, composer, changed). */
+    default Object render(Object receiver, Object composer, int changed) {
+        return FunctionCalls.call(this, receiver, composer, changed);
+    }
 }

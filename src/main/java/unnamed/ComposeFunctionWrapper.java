@@ -46,17 +46,4 @@ public final class ComposeFunctionWrapper implements or0 {
       this.changedFlags = changedFlags;
       this.changedDefaultFlags = changedDefaultFlags;
    }
-
-   @Override
-   public final Object g(Object composerArg, Object changedArg) {
-      js0 composer = (js0)composerArg;
-      ((Integer)changedArg).getClass();
-      // The low bit is forced on before conversion, whatever changedFlags held; defaultFlags gets
-      // no such change.
-      int flags = ByteCodecUtils.updateChangedFlags(this.changedFlags | 1);
-      int defaultFlags = ByteCodecUtils.updateChangedFlags(this.changedDefaultFlags);
-      LeBytes.render(this.content, this.measurePolicy, this.colors, this.typography, this.shapes, this.icons, this.strings, this.enabled, this.scrollState, this.interactionSource, this.onValueChange, this.density, this.overlay, this.textStyle, composer, flags, defaultFlags);
-      // The result is always ur2.a, whatever render did.
-      return ur2.a;
-   }
 }

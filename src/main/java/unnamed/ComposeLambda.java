@@ -29,7 +29,7 @@ import java.util.Locale;
 public final class ComposeLambda implements Action2 {
     /**
      * Selects the branch of invoke; values outside the listed cases fall through to the default
-     * branch, which shows the volume details.
+     * branch, which throws.
      */
     public final int kind;
     /**
@@ -919,104 +919,6 @@ public final class ComposeLambda implements Action2 {
         return result;
     }
 
-    // Fills the text context menu with the classifier's actions and the standard text actions.
-    private final Object buildTextMenu(Object first, Object second) {
-        // Kind 28: captured is the text selection holder and owner the task scope; first is the
-        // menu builder and second the Android context. It always returns the unit value after
-        // filling the builder.
-        TextSelection textSelection = (TextSelection) captured;
-        TaskScope scope = (TaskScope) this.owner;
-        MenuBuilder menuBuilder = (MenuBuilder) first;
-        Context context = (Context) second;
-        boolean editable = textSelection.editable();
-        TextData textValue = textSelection.textValue();
-        ClassifiedResult classifiedResult = null;
-        String text;
-        if (textValue != null) {
-            text = textValue.text;
-        } else {
-            text = null;
-        }
-        TextSpan selection = textSelection.selection;
-        TextSpan mappedSelection;
-        if (selection != null) {
-            long packed = selection.packed;
-            OffsetMap offsetMapping = textSelection.offsetMapping;
-            // The selection packs start in the high 32 bits and end in the low 32 bits; each end
-            // is mapped through the offset mapping and repacked, so a transformed display text
-            // yields offsets in the original text.
-            long mapped = RangePacking.pack(offsetMapping.mapOffset((int) (packed >> 32)), offsetMapping.mapOffset((int) (packed & 0xffffffffL)));
-            mappedSelection = new TextSpan(mapped);
-        } else {
-            mappedSelection = null;
-        }
-        ClassificationHolder classifier = textSelection.classifier;
-        CallbackLambda actionResultCallback = new CallbackLambda(textSelection, scope, context, 20);
-        TextClassifierHolder textClassifierHolder = TextClassifierWrapper.DEFAULT;
-        // Classifier actions are used only when there is text, a selection and a classifier;
-        // otherwise only the callback items and, if possible, the text actions are added.
-        if (text != null && mappedSelection != null && classifier != null) {
-            long selectedRange = mappedSelection.packed;
-            Object menuOwner = classifier.owner;
-            PendingSlot pending = classifier.pending;
-            // A stored classification is used only when a request is pending and its range and
-            // text still match the current selection; the pending slot is cleared either way, so
-            // one result serves one menu.
-            if (pending.isSet()) {
-                ClassifiedResult value = (ClassifiedResult) classifier.result.getValue();
-                classifiedResult = value == null || !TextSpan.equal(selectedRange, value.range) || !ObjectUtils.areEqual(text, value.text) ? null : value;
-                pending.set(null);
-            }
-            // Without a usable classification the menu gets only the callback's items and the
-            // standard text actions.
-            if (classifiedResult == null) {
-                actionResultCallback.accept(menuBuilder);
-            } else {
-                ArrayList icons = classifiedResult.icons;
-                TextClassification textClassification = classifiedResult.classification;
-                boolean empty = textClassification.getActions().isEmpty();
-                int index = 0;
-                // The first remote action, with its first icon, goes before the callback items;
-                // when there are no actions, a classification with an icon or label and an intent
-                // or click listener is added once under index -1.
-                if (!empty) {
-                    Drawable drawable = (Drawable) icons.get(0);
-                    RemoteActionItem item = new RemoteActionItem(menuOwner, textClassification, 0, drawable);
-                    menuBuilder.items.add(item);
-                } else if ((textClassification.getIcon() != null || !TextUtils.isEmpty(textClassification.getLabel()))
-                        && (textClassification.getIntent() != null || textClassification.getOnClickListener() != null)) {
-                    Drawable icon = textClassification.getIcon();
-                    RemoteActionItem item = new RemoteActionItem(menuOwner, textClassification, -1, icon);
-                    menuBuilder.items.add(item);
-                }
-                // Callback items sit between the first classifier action and the rest, so the
-                // primary action stays at the top.
-                actionResultCallback.accept(menuBuilder);
-                List<RemoteAction> actions = textClassification.getActions();
-                int size = actions.size();
-                for (; index < size; index++) {
-                    RemoteAction remoteAction = actions.get(index);
-                    // Index 0 was already added above, so only the remaining actions are appended,
-                    // each with the icon at its own index; the icon list must be at least as long
-                    // as the action list.
-                    if (index > 0) {
-                        Drawable drawable = (Drawable) icons.get(index);
-                        RemoteActionItem item = new RemoteActionItem(menuOwner, textClassification, index, drawable);
-                        menuBuilder.items.add(item);
-                    }
-                }
-            }
-            // Standard text actions always come last, using the mapped selection.
-            TextMenuItems.addTextActions(menuBuilder, context, editable, text, mappedSelection.packed);
-        } else {
-            actionResultCallback.accept(menuBuilder);
-            if (text != null && mappedSelection != null) {
-                TextMenuItems.addTextActions(menuBuilder, context, editable, text, mappedSelection.packed);
-            }
-        }
-        return UnitValue.INSTANCE;
-    }
-
     /**
      * Dispatches on kind. Composable kinds take a Composer and a changed-flags integer and return
      * the unit value; kinds 2, 4, 10, 15, 16, 20, 23 and 28 read other argument types, and some
@@ -1105,31 +1007,6 @@ public final class ComposeLambda implements Action2 {
                     }
                     return unit;
                 }
-            case 1:
-                {
-                    ActionCallback onConfirm = (ActionCallback) captured;
-                    ActionCallback onDismiss = (ActionCallback) owner;
-                    Composer composer = (Composer) first;
-                    ((Integer) second).getClass();
-                    // Forwards to the confirm dialog with the changed flags reset, so the dialog
-                    // decides for itself what to recompose.
-                    Dialogs.confirm(onConfirm, onDismiss, composer, ChangedFlags.update(1));
-                    return unit;
-                }
-            case 2:
-                {
-                    EventFilter eventFilter = (EventFilter) captured;
-                    EventSink eventSink = (EventSink) owner;
-                    int index = (Integer) first;
-                    EventItem eventItem = (EventItem) second;
-                    // Events whose key is already in the handled set are ignored; others are
-                    // passed to the sink, and an update is then emitted.
-                    if (!eventFilter.handled.contains(eventItem.key)) {
-                        eventSink.handle(index, eventItem);
-                        eventSink.updates.emit(unit);
-                    }
-                    return unit;
-                }
             case 3:
                 {
                     ChainableModifier modifier = (ChainableModifier) captured;
@@ -1137,44 +1014,6 @@ public final class ComposeLambda implements Action2 {
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     ComposeScreens.box(modifier, content, composer, ChangedFlags.update(1));
-                    return unit;
-                }
-            case 4:
-                {
-                    SubcomposePolicy subcomposePolicy = (SubcomposePolicy) captured;
-                    ComposableBlock content = (ComposableBlock) owner;
-                    MeasureScope measureScope = (MeasureScope) first;
-                    Constraints constraints = (Constraints) second;
-                    // The content is subcomposed inside a kind 5 lambda bound to a scope that
-                    // carries these constraints, then measured with them.
-                    ConstrainedScope constrainedScope = new ConstrainedScope(measureScope, constraints.value);
-                    ComposeLambda lambda = new ComposeLambda(5, content, constrainedScope);
-                    return subcomposePolicy.measure(measureScope, measureScope.subcompose(new ComposableBlock(-431986394, true, lambda), unit), constraints.value);
-                }
-            case 5:
-                {
-                    ComposableBlock content = (ComposableBlock) captured;
-                    ConstrainedScope constrainedScope = (ConstrainedScope) owner;
-                    Composer composer = (Composer) first;
-                    int changed = (Integer) second;
-                    // Renders the content with the constrained scope as receiver, or skips when
-                    // nothing changed.
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        content.render(constrainedScope, composer, 0);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            case 6:
-                {
-                    ItemRenderer renderer = (ItemRenderer) captured;
-                    ItemModel model = (ItemModel) owner;
-                    Composer composer = (Composer) first;
-                    ((Integer) second).getClass();
-                    // Forwards to the renderer with the model, recomposing with fresh changed
-                    // flags.
-                    renderer.render(model, composer, ChangedFlags.update(1));
                     return unit;
                 }
             case 7:
@@ -1227,42 +1066,6 @@ public final class ComposeLambda implements Action2 {
                             ByteArrays.copyInto((int) ((block - firstBlock) * blockSize), 0, 12, cachedBlock, buffer);
                         }
                     }
-                    return unit;
-                }
-            case 11:
-                {
-                    MenuDataSource source = (MenuDataSource) captured;
-                    MenuState menuState = (MenuState) owner;
-                    Composer composer = (Composer) first;
-                    int changed = (Integer) second;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        // The derived menu-data state is rebuilt only when the source object
-                        // changes or nothing is remembered yet, so the same state is kept across
-                        // recompositions.
-                        boolean sourceChanged = composer.changed(source);
-                        Object remembered = composer.rememberedValue();
-                        if (sourceChanged || remembered == empty) {
-                            remembered = RuntimeHelpers.derivedState(new PropertyReference(0, source, MenuDataSource.class, "data",
-                                    "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0,
-                                    0, 1));
-                            composer.updateRememberedValue(remembered);
-                        }
-                        // Reading the derived state's value here means only a change in menu data
-                        // recomposes this group.
-                        ContextMenus.show(menuState, (MenuData) ((ObservedState) remembered).getValue(), composer, 0);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            case 12:
-                {
-                    MenuState menuState = (MenuState) captured;
-                    MenuData menuData = (MenuData) owner;
-                    Composer composer = (Composer) first;
-                    ((Integer) second).getClass();
-                    // Shows a context menu for data already known, without deriving it.
-                    ContextMenus.show(menuState, menuData, composer, ChangedFlags.update(1));
                     return unit;
                 }
             case 13:
@@ -1430,50 +1233,6 @@ public final class ComposeLambda implements Action2 {
                         return new FoundResult(new DocumentPath(graph.volumeId, currentId).build());
                     }
                     return new NotFoundResult(fallbackPath);
-                }
-            case 16:
-                {
-                    ScreenController controller = (ScreenController) captured;
-                    SlotStore slots = (SlotStore) owner;
-                    int index = (Integer) first;
-                    // Forget events are queued on the controller; reusable markers are ignored.
-                    if (second instanceof ForgetEvent) {
-                        ForgetEvent forgetEvent = (ForgetEvent) second;
-                        ((ObjectVector) controller.pending).add(forgetEvent);
-                    } else if (!(second instanceof ReusableMarker)) {
-                        // Remember observers are recorded at their slot index and registered with
-                        // the controller.
-                        if (second instanceof ObserverHolder) {
-                            UiHelpers.trackAt(slots, index, second);
-                            controller.track((ObserverHolder) second);
-                        } else if (second instanceof Releasable) {
-                            UiHelpers.trackAt(slots, index, second);
-                            ((Releasable) second).release();
-                        }
-                    }
-                    return unit;
-                }
-            case 17:
-                {
-                    ArrayList list = (ArrayList) captured;
-                    ScreenController controller = (ScreenController) owner;
-                    Composer composer = (Composer) first;
-                    int changed = (Integer) second;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        // Both the icon and the row state come from the first element, so the list
-                        // must not be empty.
-                        IconSpec iconSpec = VolumeIcons.iconFor((VolumeUiState) ListUtils.first(list));
-                        VolumeUiState volumeState = (VolumeUiState) ListUtils.first(list);
-                        String tag = VolumeStates.TAG;
-                        volumeState.getClass();
-                        // The row action prefers eject when the volume can be ejected, otherwise
-                        // the controller's dismiss callback when it can be dismissed, and
-                        // otherwise none.
-                        ObjectUtils.volumeRow(iconSpec, 0.0F, volumeState.ejectable ? new EjectAction(controller, volumeState, 0) : volumeState.dismissible ? (ActionCallback) controller.onDismiss : null, composer, 0, 2);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
                 }
             case 18:
                 {
@@ -1878,39 +1637,6 @@ public final class ComposeLambda implements Action2 {
                     }
                     return unit;
                 }
-            case 23:
-                {
-                    LayerNode layerNode = (LayerNode) captured;
-                    DrawBlock drawBlock = (DrawBlock) owner;
-                    DrawCanvas canvas = (DrawCanvas) first;
-                    GraphicsLayer layer = (GraphicsLayer) second;
-                    LayoutNode layoutNode = layerNode.layoutNode;
-                    // Drawing proceeds only when the layout node is attached; otherwise it is
-                    // marked deferred and no reads are observed.
-                    if (layoutNode.isAttached()) {
-                        layerNode.canvas = canvas;
-                        layerNode.layer = layer;
-                        SnapshotObserver snapshotObserver = ((AndroidOwner) OwnerLookup.requireOwner(layoutNode)).getSnapshotObserver();
-                        IndexedLambda onChange = LayerNode.ON_CHANGE;
-                        // Reads made by the draw block are observed against this layer node, so a
-                        // change to them runs the change callback.
-                        snapshotObserver.reads.observeReads(layerNode, onChange, drawBlock);
-                        layerNode.drawDeferred = false;
-                    } else {
-                        layerNode.drawDeferred = true;
-                    }
-                    return unit;
-                }
-            case 24:
-                {
-                    VolumeUiState volumeState = (VolumeUiState) captured;
-                    List list = (List) owner;
-                    Composer composer = (Composer) first;
-                    ((Integer) second).getClass();
-                    // Shows the volume details with the given list.
-                    CoreHelpers.volumeDetails(volumeState, list, composer, ChangedFlags.update(1));
-                    return unit;
-                }
             case 25:
                 {
                     String title = (String) captured;
@@ -1920,16 +1646,6 @@ public final class ComposeLambda implements Action2 {
                     // Shows a titled section, passing different changed flags from the sibling
                     // kinds.
                     ComposeScreens.section(title, content, composer, ChangedFlags.update(49));
-                    return unit;
-                }
-            case 26:
-                {
-                    ToggleModel toggleModel = (ToggleModel) captured;
-                    Transform onToggle = (Transform) owner;
-                    Composer composer = (Composer) first;
-                    ((Integer) second).getClass();
-                    // Shows the toggle with its change callback.
-                    Toggles.toggle(toggleModel, onToggle, composer, ChangedFlags.update(1));
                     return unit;
                 }
             case 27:
@@ -1942,20 +1658,8 @@ public final class ComposeLambda implements Action2 {
                     elements.drawableImage(drawable, composer, ChangedFlags.update(49));
                     return unit;
                 }
-            case 28:
-                // Kind 28 builds a text context menu.
-                return buildTextMenu(first, second);
-            // Every kind without its own case, including values above 28, shows volume details
-            // with the given actions.
             default:
-                {
-                    VolumeUiState volumeState = (VolumeUiState) captured;
-                    VolumeActions actions = (VolumeActions) owner;
-                    Composer composer = (Composer) first;
-                    ((Integer) second).getClass();
-                    VolumeDetails.show(volumeState, actions, composer, ChangedFlags.update(1));
-                    return unit;
-                }
+                throw new IllegalStateException("ComposeLambda kind " + kind);
         }
     }
 }

@@ -598,44 +598,6 @@ public abstract class ComposeUtils {
     }
 
     /**
-     * Renders the filesystem picker with IdentityModifier while not loading. While loading it uses
-     * a modifier built from the loading state's task, its progress, and its start, end and action
-     * handlers.
-     */
-    public static final void showLoadingState(LoadingState loadingState, KeyedProviderA setting, js0 composer, int i) {
-        composer.W(1533506138);
-        int i2;
-        // Change bits are computed for a parameter only when the caller left its slot empty (mask
-        // 6 for loadingState, 48 for setting); otherwise the caller's bits are kept.
-        if ((i & 6) == 0) {
-            i2 = (composer.h(loadingState) ? 4 : 2) | i;
-        } else {
-            i2 = i;
-        }
-        if ((i & 48) == 0) {
-            i2 |= composer.h(setting) ? 32 : 16;
-        }
-        if (composer.N(i2 & 1, (i2 & 19) != 18)) {
-            composer.V(-885604480);
-            // i2 & 112 forwards only the bits of the second parameter slot, the ones describing
-            // setting.
-            StorageUtilsKt.renderFilesystemPicker(!loadingState.isLoading() ? IdentityModifier.INSTANCE
-                    : PointerModifiers.withHandlers(ByteWriter.toModifier(new LoadingStateTask(loadingState, null, 0)), loadingState.progress,
-                            new LoadingStateStartTask(loadingState, null, 0), new LoadingStateEndTask(loadingState, null, 0), new LoadingStateAction(loadingState, 2)),
-                    setting, composer, i2 & 112);
-            composer.p(false);
-        } else {
-            composer.Q();
-        }
-        k32 endRestartGroup = composer.r();
-        // As in showDriveStatus, the restart scope captures both arguments and the caller's
-        // original flags.
-        if (endRestartGroup != null) {
-            endRestartGroup.d = new LoadingStateLambda(loadingState, setting, i, 0);
-        }
-    }
-
-    /**
      * Runs actionCallback through the nearest ancestor FrameHandler, found with the same
      * nearest-first walk as searchBeyondBounds but on kind bit 524288. Returns ur2.a at once for a
      * detached node or when no handler is found. When produce suspends it returns
@@ -723,10 +685,6 @@ public abstract class ComposeUtils {
             }
         }
         return ur2.a;
-    }
-
-    public static final ChainableModifier appendPointerHandler(ChainableModifier chainableModifier, PointerHandler pointerHandler) {
-        return chainableModifier.andThen(new ScrollHandlerElement(pointerHandler));
     }
 
     /**
@@ -979,10 +937,6 @@ public abstract class ComposeUtils {
         ByteWriter.writeLongLE(mostSigBits, 0, b);
         ByteWriter.writeLongLE(leastSigBits, 8, b);
         return b;
-    }
-
-    public static final ChainableModifier appendModifierWithState(ChainableModifier chainableModifier, StateOwner stateOwner, StateKey stateKey, LoadingState loadingState) {
-        return chainableModifier.andThen(new StatefulModifierElement(stateOwner, stateKey, loadingState));
     }
 
     /**

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-public class Composer extends js0 {
+public class Composer extends RecomposeContext {
     /** Marker of an empty slot, returned by rememberedValue when nothing was stored yet. */
     public static final Object Empty = new ck(0);
 

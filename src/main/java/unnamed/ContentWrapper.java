@@ -16,8 +16,8 @@ public final class ContentWrapper implements Action2 {
     public final Action2 onLongClick;
     public final boolean readOnly;
     public final FontResolver textStyle;
-    public final InteractionState interactionSource;
-    public final IndicationStyle indication;
+    public final KeyboardOptions interactionSource;
+    public final e41 indication;
     public final boolean selected;
     public final int elevation;
     public final int tonalElevation;
@@ -29,7 +29,7 @@ public final class ContentWrapper implements Action2 {
     public final int default_;
 
 
-    public ContentWrapper(String label, Transform theme, ChainableModifier colors, boolean enabled, TextStyleSpec shape, Action2 onClick, Action2 onLongClick, boolean readOnly, FontResolver textStyle, InteractionState interactionSource, IndicationStyle indication, boolean selected, int elevation, int tonalElevation, Shape modifier, TypographyStyle shapes, int changed, int changed1, int default_) {
+    public ContentWrapper(String label, Transform theme, ChainableModifier colors, boolean enabled, TextStyleSpec shape, Action2 onClick, Action2 onLongClick, boolean readOnly, FontResolver textStyle, KeyboardOptions interactionSource, e41 indication, boolean selected, int elevation, int tonalElevation, Shape modifier, TypographyStyle shapes, int changed, int changed1, int default_) {
         this.label = label;
         this.theme = theme;
         this.colors = colors;
@@ -51,19 +51,5 @@ public final class ContentWrapper implements Action2 {
         this.default_ = default_;
     }
 
-
-    @Override
-    public final Object invoke(Object obj, Object obj2) {
-        // The first argument must be a Composer and the second a Number, or the cast and the
-        // unboxing throw.
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
-        // Setting the lowest bit comes before adjustment, so changed 6 is adjusted as 7. changed1
-        // is adjusted without that bit.
-        int adjustedChanged = ByteCodecUtils.adjustFlags(changed | 1);
-        int adjustedChanged1 = ByteCodecUtils.adjustFlags(changed1);
-        LeBytes.render(label, theme, colors, enabled, shape, onClick, onLongClick, readOnly, textStyle, interactionSource, indication, selected, elevation, tonalElevation, modifier, shapes, composer, adjustedChanged, adjustedChanged1, default_);
-        return Unit.INSTANCE;
-    }
 
 }

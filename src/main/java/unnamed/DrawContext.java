@@ -26,4 +26,28 @@ public final class DrawContext {
     public void setSize(long size) {
         this.size = size;
     }
+
+    /** The layout direction of what is drawn (Ltr unless the drawing scope sets it) (F4). */
+    private LayoutDirection layoutDirection = LayoutDirection.Ltr;
+
+    public LayoutDirection getLayoutDirection() {
+        return this.layoutDirection;
+    }
+
+    public void setLayoutDirection(LayoutDirection layoutDirection) {
+        this.layoutDirection = layoutDirection;
+    }
+
+    /**
+     * Compose's DrawTransform.inset: moves the origin by (left, top) and shrinks the size by the
+     * insets; the same call with negated values undoes it (F4).
+     */
+    public void inset(float left, float top, float right, float bottom) {
+        if (this.canvas != null && this.canvas.getCanvas() != null) {
+            this.canvas.getCanvas().translate(left, top);
+        }
+        float width = Float.intBitsToFloat((int) (this.size >> 32)) - (left + right);
+        float height = Float.intBitsToFloat((int) (this.size & 4294967295L)) - (top + bottom);
+        this.size = (long) Float.floatToRawIntBits(width) << 32 | (long) Float.floatToRawIntBits(height) & 4294967295L;
+    }
 }

@@ -81,4 +81,9 @@ public class Equality {
     public static int compositeKeyHash(Composer composer) {
         return ComposeUtils.compositeKeyHash(composer);
     }
+
+    /** The page accessibility actions of a node (NodeSemantics.addPageActions). */
+    public static void addRangeSemantics(AccessibilityNodeHost host, HitTestResult node) {
+        NodeSemantics.addPageActions(host, node);
+    }
 }

@@ -21,12 +21,6 @@ public final class ExFatEditor {
     public int clusterSize;
     public final Object clock;
 
-    public ExFatEditor(final Context context, final Storage storage) {
-        this.volume = storage;
-        this.clusterSize = 0;
-        this.clock = new GestureDetector(context, new GestureListener(this));
-    }
-
     /** Copies an entry set with the InUse bit of every slot cleared. */
     public static byte[] clearInUseBits(final byte[] entries) {
         final byte[] copy = Arrays.copyOf(entries, entries.length);

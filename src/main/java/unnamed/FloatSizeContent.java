@@ -13,12 +13,4 @@ public final class FloatSizeContent implements Action2 {
         this.style = style;
     }
 
-    @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
-        // The flags are fixed at 7 on every call and do not depend on the Integer argument.
-        SizeComposables.drawSized(this.weight, this.style, composer, NumberUtils.updateChangedFlags(7));
-        return Unit.INSTANCE;
-    }
 }

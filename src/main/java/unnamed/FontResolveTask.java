@@ -7,9 +7,9 @@ package unnamed;
 
 public final class FontResolveTask implements ActionCallback {
     public final int mode;
-    public final FontResolver state;
+    public final TypefaceTracker state;
 
-    public FontResolveTask(FontResolver state, int mode) {
+    public FontResolveTask(TypefaceTracker state, int mode) {
         this.mode = mode;
         this.state = state;
     }

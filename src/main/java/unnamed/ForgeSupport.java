@@ -583,10 +583,6 @@ public abstract class ForgeSupport {
       }
    }
 
-   public static UiModifier withShape(UiModifier modifier, Painter painter, ColorBlendFilter filter) {
-      return modifier.then(new PainterModifierElement(painter, filter));
-   }
-
    /** parseScopedToken under the name the documents provider uses. */
    public static ScopedToken parseDocumentId(String value) {
       return parseScopedToken(value);
@@ -1471,112 +1467,6 @@ public abstract class ForgeSupport {
    }
 
    /**
-    * changedFlags holds two bits per parameter: mask 6 for the modifier and 0x30 for measure. When
-    * a field is zero, the parameter is compared here, giving 4 (changed) or 2 (same), or 32 or 16
-    * for measure. The body can be skipped only when both are known to be unchanged, which is
-    * (dirty & 0x13) == 18.
-    */
-   public static final void ComposeContainer(UiModifier modifier, Action2 measure, Composer composer, int changedFlags) {
-      composer.startRestartGroup(-1298353104);
-      int dirty;
-      if ((changedFlags & 6) == 0) {
-         dirty = (composer.changed(modifier) ? 4 : 2) | changedFlags;
-      } else {
-         dirty = changedFlags;
-      }
-      if ((changedFlags & 0x30) == 0) {
-         dirty |= composer.changedInstance(measure) ? 32 : 16;
-      }
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-         Object holder = composer.rememberedValue();
-         if (holder == Remembered.EMPTY) {
-            // The container holder is remembered once, with no key, so the same instance lasts for
-            // the life of this call site.
-            holder = new ContainerHolder(Alignments.slotPolicy);
-            composer.updateRememberedValue(holder);
-         }
-         // Shifting left by 3 moves the modifier and measure bits into ScreenContent's second and
-         // third parameter slots (6 to 0x30, 0x30 to 0x180). The holder slot stays zero, so
-         // ScreenContent compares the holder itself.
-         ScreenContent((ContainerHolder) holder, modifier, measure, composer, dirty << 3 & 0x3f0);
-      } else {
-         composer.skipToGroupEnd();
-      }
-      RecomposeScope scope = composer.endRestartGroup();
-      if (scope != null) {
-         // The restart block re-invokes this function with the original changedFlags when the
-         // scope is invalidated.
-         scope.block = new ComposeContainerRestart(changedFlags, 8, modifier, measure);
-      }
-   }
-
-   /**
-    * Emits one layout node and loads it with the holder as root, the composition context, the
-    * measure callback, the current local map, the materialized modifier and the key hash. After
-    * the node closes, a side effect keyed on the holder is queued on every pass that is not
-    * skipping.
-    */
-   public static final void ScreenContent(ContainerHolder holder, UiModifier modifier, Action2 measure, Composer composer,
-         int changedFlags) {
-      composer.startRestartGroup(-511989831);
-      int dirty;
-      if ((changedFlags & 6) == 0) {
-         dirty = (composer.changedInstance(holder) ? 4 : 2) | changedFlags;
-      } else {
-         dirty = changedFlags;
-      }
-      if ((changedFlags & 0x30) == 0) {
-         dirty |= composer.changed(modifier) ? 32 : 16;
-      }
-      if ((changedFlags & 0x180) == 0) {
-         dirty |= composer.changedInstance(measure) ? 256 : 128;
-      }
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-         int keyHash = Long.hashCode(composer.compoundKeyHash);
-         CompositionContext context = Checks.rememberContext(composer);
-         UiModifier materialized = Helpers.materialize(composer, modifier);
-         CompositionLocalMap localMap = composer.currentLocalMap();
-         composer.startReusableNode();
-         if (composer.inserting) {
-            composer.createNode(LayoutNode.CONSTRUCTOR);
-         } else {
-            composer.useNode();
-         }
-         StorageUtilsKt.set(holder.setRoot, composer, holder);
-         StorageUtilsKt.set(holder.setContext, composer, context);
-         StorageUtilsKt.set(holder.setMeasure, composer, measure);
-         StorageUtilsKt.set(EqualityPolicy.setLocalMap, composer, localMap);
-         StorageUtilsKt.updateKeyHash(composer);
-         StorageUtilsKt.set(EqualityPolicy.setModifier, composer, materialized);
-         Integer keyHashValue = keyHash;
-         StorageUtilsKt.set(EqualityPolicy.setKeyHash, composer, keyHashValue);
-         composer.end(true);
-         // Both branches open a replace group, each with its own key, so the slot table lines up
-         // whichever branch runs.
-         if (!composer.isSkipping()) {
-            composer.startReplaceGroup(-1259245908);
-            boolean changed = composer.changedInstance(holder);
-            Object effect = composer.rememberedValue();
-            if (changed || effect == Remembered.EMPTY) {
-               effect = new HolderCallback(15, holder);
-               composer.updateRememberedValue(effect);
-            }
-            scheduleSideEffect((ActionCallback) effect, composer);
-            composer.end(false);
-         } else {
-            composer.startReplaceGroup(-1259187287);
-            composer.end(false);
-         }
-      } else {
-         composer.skipToGroupEnd();
-      }
-      RecomposeScope scope = composer.endRestartGroup();
-      if (scope != null) {
-         scope.block = new ScreenContentRestart(holder, modifier, measure, changedFlags, 16);
-      }
-   }
-
-   /**
     * Draws the pro badge, or nothing when ownership is None. Owned uses the accent colour for the
     * icon and a 14% accent fill behind it; other states use muted colours and the get-pro icon and
     * label. In compact mode the badge is a 48 dp circular button that holds a 36 dp filled circle
@@ -1733,65 +1623,6 @@ public abstract class ForgeSupport {
       }
       restart = new BadgeRestart(ownership, compact, onClick, changedFlags, 2);
       scope.block = restart;
-   }
-
-   /**
-    * Shows a full-width container whose content depends on ownership, together with a dialog whose
-    * shown state lives in rememberSaveable. The show and dismiss actions both wrap that same state
-    * and are rebuilt only when the state object changes. Reading the state's value here means this
-    * function recomposes when the dialog opens or closes.
-    */
-   public static final void StatusToggle(OwnershipState ownership, ActionCallback onOpen, ActionCallback onUpgrade,
-         Composer composer, int changedFlags) {
-      composer.startRestartGroup(1627260405);
-      int dirty = changedFlags | (composer.changed(ownership.ordinal()) ? 4 : 2) | (composer.changedInstance(onOpen) ? 32 : 16)
-            | (composer.changedInstance(onUpgrade) ? 256 : 128);
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-         Object[] inputs = new Object[0];
-         Object factory = composer.rememberedValue();
-         EmptyMarker empty = Remembered.EMPTY;
-         if (factory == empty) {
-            factory = new ValueFactory(7);
-            composer.updateRememberedValue(factory);
-         }
-         MutableState dialogShown = (MutableState) Saveables.rememberSaveable(inputs, (ActionCallback) factory, composer, 48);
-         boolean changed = composer.changed(dialogShown);
-         Object showDialog = composer.rememberedValue();
-         if (changed || showDialog == empty) {
-            showDialog = new ToggleAction(dialogShown, 0);
-            composer.updateRememberedValue(showDialog);
-         }
-         ActionCallback showAction = (ActionCallback) showDialog;
-         FillModifier fillWidth = Sizing.FILL_WIDTH;
-         // The content action is rebuilt when onUpgrade ((dirty & 0x380) == 256), ownership
-         // ((dirty & 0xe) == 4) or onOpen ((dirty & 0x70) == 32) changed, or when showAction
-         // changed. The non-short-circuit | makes the changed call on showAction run every time.
-         boolean contentChanged = (dirty & 0x380) == 256
-               | ((dirty & 0xe) == 4 | composer.changed(showAction) | (dirty & 0x70) == 32);
-         Object content = composer.rememberedValue();
-         if (contentChanged || content == empty) {
-            ToggleNodeAction action = new ToggleNodeAction(ownership, showAction, onOpen, onUpgrade, 0);
-            composer.updateRememberedValue(action);
-            content = action;
-         }
-         // A flags value of 6 sets the modifier field, so ComposeContainer skips comparing the
-         // fixed full-width modifier.
-         ComposeContainer(fillWidth, (Action2) content, composer, 6);
-         boolean shown = (Boolean) dialogShown.getValue();
-         boolean dialogChanged = composer.changed(dialogShown);
-         Object dismiss = composer.rememberedValue();
-         if (dialogChanged || dismiss == empty) {
-            dismiss = new ToggleAction(dialogShown, 1);
-            composer.updateRememberedValue(dismiss);
-         }
-         ProDialog.show(shown, (ActionCallback) dismiss, composer, 0);
-      } else {
-         composer.skipToGroupEnd();
-      }
-      RecomposeScope scope = composer.endRestartGroup();
-      if (scope != null) {
-         scope.block = new StatusToggleRestart(ownership, onOpen, onUpgrade, changedFlags, 16);
-      }
    }
 
    /**

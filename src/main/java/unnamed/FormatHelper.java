@@ -58,4 +58,9 @@ public abstract class FormatHelper extends DriveFormatHelper {
         }
         return pages;
     }
+
+    /** The set-progress accessibility action of a node (NodeSemantics.addSetProgressAction). */
+    public static void addProgressSemantics(AccessibilityNodeHost host, HitTestResult node) {
+        NodeSemantics.addSetProgressAction(host, node);
+    }
 }

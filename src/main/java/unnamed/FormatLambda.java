@@ -87,7 +87,7 @@ public final class FormatLambda implements Callback2 {
             case 0: {
                 final String title = (String) this.first;
                 final String subtitle = (String) this.second;
-                final Action action = (Action) this.fourth;
+                final ActionCallback action = (ActionCallback) this.fourth;
                 final String extra = (String) this.third;
                 final Composer composer = (Composer) composerArg;
                 // Kinds 0, 2 and 3 ignore changedArg and pass ComposeInternals.changedFlags(1) to
@@ -100,7 +100,7 @@ public final class FormatLambda implements Callback2 {
                 final SpeedListState colors = (SpeedListState) this.first;
                 final ConversionInfo info = (ConversionInfo) this.second;
                 final MutableValue nameState = (MutableValue) this.third;
-                final ValueHolder modeState = (MutableValue) this.fourth;
+                final MutableValue modeState = (MutableValue) this.fourth;
                 final Composer composer = (Composer) composerArg;
                 final int intValue = (Integer) changedArg;
                 // shouldExecute gets bit 0 of the mask and whether its low two bits differ from 2;
@@ -155,21 +155,11 @@ public final class FormatLambda implements Callback2 {
                 ComposeScreens.drawSwitchRow(icon, title, subtitle, this.locked, onChange, composer, flags);
                 return a;
             }
-            case 3: {
-                final String title = (String) this.first;
-                final SpeedListState colors = (SpeedListState) this.second;
-                final Action action = (Action) this.fourth;
-                final Modifier2 modifier = (Modifier2) this.third;
-                final Composer composer = (Composer) composerArg;
-                final int flags = ComposeInternals.changedFlags(1);
-                Equality.drawStatusRow(title, colors, this.locked, action, modifier, composer, flags);
-                return a;
-            }
             default: {
                 final OwnershipState state = (OwnershipState) this.first;
-                final Action onFirst = (Action) this.fourth;
-                final Action onSecond = (Action) this.second;
-                final Action onThird = (Action) this.third;
+                final ActionCallback onFirst = (ActionCallback) this.fourth;
+                final ActionCallback onSecond = (ActionCallback) this.second;
+                final ActionCallback onThird = (ActionCallback) this.third;
                 final Composer composer = (Composer) composerArg;
                 final int intValue = (Integer) changedArg;
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x3) != 2)) {

@@ -81,6 +81,16 @@ public final class HitTestResult extends SemanticNode {
         return null;
     }
 
+    /** The node's visibility state as the node builder asks it (isHidden). */
+    public HitTestResult state() {
+        return this;
+    }
+
+    /** Hidden from accessibility services (invisible to the user or hidden from accessibility). */
+    public boolean isHidden() {
+        return NodeSemantics.isHidden(this);
+    }
+
     /** The node's own configuration, without merged descendants (Compose's unmergedConfig). */
     public ConfigHolder semanticsConfig() {
         return this.config;

@@ -40,9 +40,11 @@ public class HorizontalOffsets {
             // the end of the previous line, at that line's trailing edge.
             int previous = layout.getLineForOffset(offset - 1);
             if (layout.getLineEnd(previous) == offset && layout.getLineForOffset(offset) != previous) {
+                // The trailing edge: the paragraph's direction for the primary position, the
+                // direction of the line's last character for the secondary one.
                 boolean ltr = layout.getParagraphDirection(previous) == Layout.DIR_LEFT_TO_RIGHT;
-                return ltr == primary ? (ltr ? layout.getLineRight(previous) : layout.getLineLeft(previous))
-                        : (ltr ? layout.getLineLeft(previous) : layout.getLineRight(previous));
+                boolean right = primary ? ltr : !layout.isRtlCharAt(offset - 1);
+                return right ? layout.getLineRight(previous) : layout.getLineLeft(previous);
             }
         }
         return primary ? layout.getPrimaryHorizontal(offset) : layout.getSecondaryHorizontal(offset);

@@ -13,21 +13,4 @@ public final class IndexedAction implements PairFunction {
         this.variant = variant;
         this.index = index;
     }
-
-    @Override
-    public final java.lang.Object invoke(java.lang.Object p0, java.lang.Object p1) {
-        int variant = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
-        int index = this.index;
-        RecomposeContext composer = (RecomposeContext) p0;
-        ((Integer) p1).getClass();
-        switch (variant) {
-            case 0:
-                Screens.render(index, ChangedFlags.update(1), composer);
-                return unit;
-            default:
-                ComposableLambdas.renderContent(index, ChangedFlags.update(1), composer);
-                return unit;
-        }
-    }
 }

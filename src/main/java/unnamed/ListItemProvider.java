@@ -35,4 +35,19 @@ public final class ListItemProvider {
         }
         throw new IndexOutOfBoundsException("Index " + index + ", size " + start);
     }
+
+    /** Composes item index: its interval's content with the list's item scope and the index within the interval. */
+    public void item(int index, Composer composer) {
+        int start = 0;
+        h71.Intervals intervals = this.content.a;
+        for (int n = 0; n < intervals.intervals.size(); n++) {
+            int count = intervals.counts.get(n);
+            if (index < start + count) {
+                ((KeyedProviderA) intervals.intervals.get(n).h).invoke(this.content, index - start, composer, 0);
+                return;
+            }
+            start += count;
+        }
+        throw new IndexOutOfBoundsException("Index " + index + ", size " + start);
+    }
 }

@@ -4,6 +4,9 @@
 package unnamed;
 
 public final class NoOpCallback implements Callback {
-  @Override
   public final void invoke() { }
+
+  /** As the Event4 listener too: ignores the event. */
+  @Override
+  public final void accept(Event4 event) { }
 }

@@ -6,7 +6,7 @@
 package unnamed;
 
 public abstract class Painter {
-    public LayerPaint layerPaint;
+    public Paint layerPaint;
     public ColorBlendFilter colorFilter;
     public float alpha = 1f;
     public LayoutDirection layoutDirection = LayoutDirection.Ltr;
@@ -17,7 +17,7 @@ public abstract class Painter {
     public abstract long getSize();
 
     public final void draw(DrawContext drawContext, long size, float alpha, ColorBlendFilter colorFilter) {
-        CanvasDrawScope drawScope = drawContext.drawScope;
+        DrawContext drawScope = drawContext;
 
         // The cached values avoid repeated hook calls. Because alpha defaults to 1, a first draw
         // at full opacity never calls applyAlpha.
@@ -36,9 +36,9 @@ public abstract class Painter {
 
         // Packed sizes hold the width's float bits in the high 32 bits and the height's in the low
         // 32. For example, a 200 by 100 scope with size 150 by 100 gives offsets 50 and 0.
-        float acrossLayout = Float.intBitsToFloat((int) (drawScope.packedSize() >> 32)) - Float.intBitsToFloat((int) (size >> 32));
-        float downLayout = Float.intBitsToFloat((int) (drawScope.packedSize() & 4294967295L)) - Float.intBitsToFloat((int) (size & 4294967295L));
-        ((ObjectWrapper) drawScope.transform.matrix).setBounds(0.0f, 0.0f, acrossLayout, downLayout);
+        float acrossLayout = Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) - Float.intBitsToFloat((int) (size >> 32));
+        float downLayout = Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L)) - Float.intBitsToFloat((int) (size & 4294967295L));
+        drawScope.inset(0.0f, 0.0f, acrossLayout, downLayout);
         // Content is drawn only when alpha is positive and both width and height are positive. The
         // negated bounds call still runs in every case, including when drawContent throws.
         if (alpha > 0.0f) {
@@ -47,11 +47,11 @@ public abstract class Painter {
                     drawContent(drawContext);
                 }
             } catch (Throwable e) {
-                ((ObjectWrapper) drawScope.transform.matrix).setBounds(-0.0f, -0.0f, -acrossLayout, -downLayout);
+                drawScope.inset(-0.0f, -0.0f, -acrossLayout, -downLayout);
                 throw e;
             }
         }
-        ((ObjectWrapper) drawScope.transform.matrix).setBounds(-0.0f, -0.0f, -acrossLayout, -downLayout);
+        drawScope.inset(-0.0f, -0.0f, -acrossLayout, -downLayout);
 
     }
 }

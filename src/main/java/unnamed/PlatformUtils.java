@@ -403,35 +403,6 @@ public abstract class PlatformUtils {
     }
 
     /**
-     * Nothing is added when launchFlags is unspecified, the query is empty or no launcher
-     * resolves. Otherwise the entries are framed by a BufferMarker.MARKER before and after; each
-     * carries its position i, the label loaded through the PackageManager and a LauncherLoader
-     * holding the query and flags.
-     */
-    public static final void addAppLaunchers(BufferPair bufferPair, Context context, boolean z, String query, long launchFlags) {
-        if (TextSpans.isUnspecified(launchFlags) || query.length() == 0) {
-            return;
-        }
-        final PackageManager packageManager = context.getPackageManager();
-        final List resolveResult = (List) DriveFormatHelper.defaultInsets.resolveLaunchers(context);
-        if (!resolveResult.isEmpty()) {
-            final ResultBuffer resultBuffer = bufferPair.first;
-            resultBuffer.add(BufferMarker.MARKER);
-            final int size = resolveResult.size();
-            for (int i = 0; i < size; i++) {
-                final ResolveInfo resolveInfo = (ResolveInfo) resolveResult.get(i);
-                resultBuffer.add(new LauncherEntry(
-                        new IndexHolder(i),
-                        resolveInfo.loadLabel(packageManager).toString(),
-                        0,
-                        new LauncherLoader(context, resolveInfo, z, query, launchFlags)
-                ));
-            }
-            resultBuffer.add(BufferMarker.MARKER);
-        }
-    }
-
-    /**
      * Math.ceil followed by rounding gives the next integer up: 2.1f gives 3, -2.9f gives -2, and
      * 4.0f stays 4.
      */

@@ -20,12 +20,4 @@ public final class ReadSessionInvoker implements Action2 {
         this.forceRefresh = forceRefresh;
     }
 
-    @Override
-    public final Object apply(Object receiver, Object changed) {
-        js0 composer = (js0) receiver;
-        ((Integer) changed).getClass();
-        int j = ByteCodecUtils.updateFlags(1);
-        RenderPass.render(sessionId, callback, retainData, forceRefresh, composer, j);
-        return ur2.a;
-    }
 }

@@ -18,13 +18,4 @@ public final class RenderLambda implements or0 {
         this.changed = changed;
         this.defaults = defaults;
     }
-
-    @Override
-    public final Object g(Object composerObject, Object changedObject) {
-        js0 composer = (js0) composerObject;
-        // Sets bit 0 of the stored changed value before converting it with z21.R.
-        int flags = z21.R(this.changed | 1);
-        g21.a(value, first, second, composer, flags, defaults);
-        return ur2.a;
-    }
 }

@@ -16,11 +16,4 @@ public final class ResumableCall extends BaseNode {
         super(completion);
     }
 
-    @Override
-    public final Object resumeWithValue(Object value) {
-        this.result = value;
-        // Sets bit 31 and leaves the lower label bits unchanged.
-        resumeLabel |= 0x80000000;
-        return StateMachineRunner.execute(null, false, null, this);
-    }
 }

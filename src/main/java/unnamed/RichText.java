@@ -4,6 +4,11 @@
 package unnamed;
 
 public class RichText extends AnnotatedText {
+    /** The text with span styles (AnnotatedString.Range items over it). */
+    public RichText(String text, java.util.List spanStyles) {
+        super(text, spanStyles, java.util.Collections.emptyList(), java.util.Collections.emptyList());
+    }
+
     public RichText(String text) {
         super(text);
     }

@@ -16,6 +16,11 @@ public final class ScrollPosition {
         this.offsetState = new IntState(initialOffset);
     }
 
+    /** The first visible item's index (Compose's LazyListScrollPosition.index). */
+    public int index() {
+        return this.indexState.get();
+    }
+
     /** Takes the position from a measure: its first item (null for an empty list) and offset. */
     public void update(MeasuredItem firstItem, int firstItemOffset) {
         this.lastKey = firstItem != null ? firstItem.key : null;

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class SemanticsKey {
+public final class SemanticsKey implements ResultKey {
     public final String name;
     public final boolean hasDefaultFlag;
     public final Object mergePolicy;

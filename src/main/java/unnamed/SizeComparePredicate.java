@@ -34,7 +34,6 @@ public final class SizeComparePredicate implements ActionCallback {
             default:
                 int size = sizeSpec.actual.size();
                 int expectedSize = sizeSpec.expected.size();
-                List sharedList = kz2.a;
                 // With 2 actual and 3 expected items, variant 0 gives true and this branch gives
                 // false; at 3 and 3 both results flip.
                 if (size >= expectedSize) {

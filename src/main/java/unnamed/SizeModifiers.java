@@ -515,4 +515,31 @@ public final class SizeModifiers {
     public static FailedResult errorResult(String operation, Object outcome) {
         return new VolumeFailure(operation + ": " + outcome);
     }
+
+    // ---- semantics-node questions of the accessibility node builder (NodeSemantics) ----
+
+    public static boolean isEnabledNode(HitTestResult node) {
+        return NodeSemantics.isEnabled(node);
+    }
+
+    public static AnnotatedText getAnnotatedText(HitTestResult node) {
+        return NodeSemantics.infoText(node);
+    }
+
+    public static String getStateDescription(HitTestResult node, android.content.res.Resources resources) {
+        return NodeSemantics.stateDescription(node, resources);
+    }
+
+    public static boolean isCheckable(HitTestResult node) {
+        return NodeSemantics.isCheckable(node);
+    }
+
+    /** An Image-role node keeps its class name only as an unmerged leaf (or when it merges). */
+    public static boolean isNonInteractiveRole(HitTestResult node) {
+        return NodeSemantics.isUnmergedLeaf(node);
+    }
+
+    public static boolean isScreenReaderFocusable(HitTestResult node, android.content.res.Resources resources) {
+        return NodeSemantics.isScreenReaderFocusable(node, resources);
+    }
 }

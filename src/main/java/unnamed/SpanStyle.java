@@ -9,7 +9,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class SpanStyle {
+public class SpanStyle {
     public final SpanBrush brush;
     public final long fontSize;
     public final FontStyle fontWeight;

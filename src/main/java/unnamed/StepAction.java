@@ -57,7 +57,7 @@ public final class StepAction implements or0 {
         p2 = (Integer) p2;
         int changed;
         changed = z21.R(1);
-        ComposeScreens.drawPurchaseGrid(this.items, this.first, this.second, this.third, this.fourth, this.fifth, this.sixth, this.seventh, this.eighth, this.scope, this.dispatcher, this.ninth, this.tenth, this.eleventh, this.twelfth, ((js0) p1), changed);
+        ComposeScreens.driveListScreen(this.items, this.first, this.second, this.third, this.fourth, this.fifth, this.sixth, this.seventh, this.eighth, this.scope, this.dispatcher, this.ninth, this.tenth, this.eleventh, this.twelfth, ((js0) p1), changed);
         return ur2.a;
     }
 }

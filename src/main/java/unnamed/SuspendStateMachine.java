@@ -16,15 +16,6 @@ public final class SuspendStateMachine extends BaseNode {
     public Object result;
     public int label;
 
-    @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
-        this.label |= 0x80000000;
-        // Records the result and sets the sign bit of label, then re-enters run with this object
-        // as its continuation, so resumption goes through the function that suspended.
-        return DpGestureKt.run(null, null, null, null, null, this);
-    }
-
     public SuspendStateMachine(Continuation2 continuation) {
         super(continuation);
     }

@@ -13,14 +13,4 @@ public final class SuspendingContinuation4 extends BaseNode {
         super(continuation);
         this.owner = owner;
     }
-
-
-    @Override
-    public final Object invokeSuspend(Object result) {
-        this.value = result;
-        // ORs in the sign bit and leaves the lower state bits as they were.
-        this.continuationState |= Integer.MIN_VALUE;
-        Object object = SuspendHost.resumeSuspended(this.owner, this);
-        return object;
-    }
 }

@@ -11,12 +11,6 @@ public final class SuspendingContinuation5 extends ContinuationFrame {
     public long offset;
     public Object result;
     public int label;
-    @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
-        this.label |= Integer.MIN_VALUE;
-        return MathUtils.runTransfer(null, null, null, 0, this);
-    }
     public SuspendingContinuation5(ContinuationLink completion) {
         super(completion);
     }

@@ -111,12 +111,8 @@ implements Runnable {
     public final void run() {
         switch (this.kind) {
             default: {
-                // Any kind not listed, negatives included, wraps the NtfsSecureFile in a
-                // DispatchTask of kind 4 and enqueues it on the file's lock object, which must be
-                // a TaskQueue.
-                NtfsSecureFile secureFile = (NtfsSecureFile)this.target;
-                ((TaskQueue)secureFile.lock).enqueue(new DispatchTask(4, secureFile));
-                return;
+                // Nothing builds any other kind.
+                throw new IllegalStateException("TaskRunner kind " + this.kind);
             }
             // Kinds 14, 11 and 5 only forward to TaskAction.perform, PostedTask.runTask and
             // QueuedWork.execute.
@@ -303,92 +299,6 @@ implements Runnable {
                 ActionMode actionMode = actionModeHolder.actionMode;
                 if (actionMode == null) return;
                 actionMode.finish();
-                return;
-            }
-            case 2: {
-                ContentCaptureManager manager = (ContentCaptureManager)this.target;
-                // While capture is inactive nothing runs, and checkScheduled keeps its value.
-                boolean active = manager.isActive();
-                OwnerView view = manager.view;
-                if (!active) return;
-                Trace.beginSection("ContentCapture:changeChecker");
-                try {
-                    view.measureAndLayout(true);
-                    PackedIntSet previous = manager.previousIds;
-                    int[] elements = previous.elements;
-                    long[] metadata = previous.metadata;
-                    int lastIndex = metadata.length - 2;
-                    // walk the occupied slots of the packed set, one metadata byte per slot
-                    if (lastIndex >= 0) {
-                        int i = 0;
-                        while (true) {
-                            long slots = metadata[i];
-                            // When the mask test on this word matches the constant, its bytes are
-                            // not read; otherwise they are read from the low byte up, shifting 8
-                            // bits per slot.
-                            if ((~slots << 7 & slots & 0x8080808080808080L) != -9187201950435737472L) {
-                                // 8 for every word before lastIndex and 7 for the last: with
-                                // lastIndex 2, i = 0 gives ~(-2) = 1 and 1 >>> 31 = 0, while i = 2
-                                // gives ~0 = -1 and -1 >>> 31 = 1.
-                                int count = 8 - (~(i - lastIndex) >>> 31);
-                                for (int j = 0; j < count; j++) {
-                                    // A byte below 128 marks an occupied slot, whose element is at
-                                    // index i * 8 + j.
-                                    if ((0xFFL & slots) < 128L) {
-                                        int id = elements[(i << 3) + j];
-                                        // An id recorded last time but missing from the current
-                                        // nodes yields a VIEW_DISAPPEAR event, and eventSignal
-                                        // gets one send per such event.
-                                        if (!manager.currentNodes().contains(id)) {
-                                            manager.events.add(new CaptureEvent(id, manager.timestamp, CaptureEventType.VIEW_DISAPPEAR, null));
-                                            manager.eventSignal.send(VoidResult.INSTANCE);
-                                        }
-                                    }
-                                    slots >>= 8;
-                                }
-                                // A count below 8 happens only at lastIndex, so this break ends
-                                // the walk just as the check below would.
-                                if (count != 8) break;
-                            }
-                            if (i == lastIndex) break;
-                            i++;
-                        }
-                    }
-                    Trace.beginSection("ContentCapture:sendAppearEvents");
-                    try {
-                        manager.sendAppearEvents(view.getSemanticsOwner().rootNode(), manager.appearedNodes);
-                    } finally {
-                        Trace.endSection();
-                    }
-                    // The current nodes become the previous set for the next check only after the
-                    // appear events are sent; then pending events are dispatched and
-                    // checkScheduled is cleared.
-                    manager.rememberNodes(manager.currentNodes());
-                    manager.dispatchPending();
-                    manager.checkScheduled = false;
-                    return;
-                } finally {
-                    Trace.endSection();
-                }
-            }
-            case 1: {
-                SemanticsTracker tracker = (SemanticsTracker)this.target;
-                // Layout runs before the semantics check, each in its own trace section;
-                // changeCheckPending is cleared only after both finish, so an exception leaves it
-                // set.
-                Trace.beginSection("Compose:semantics:measureAndLayout");
-                try {
-                    tracker.owner.measureAndLayout(true);
-                } finally {
-                    Trace.endSection();
-                }
-                Trace.beginSection("Compose:semantics:checkForSemanticsChanges");
-                try {
-                    tracker.checkForSemanticsChanges();
-                } finally {
-                    Trace.endSection();
-                }
-                tracker.changeCheckPending = false;
                 return;
             }
             // Kind 0 leaves the switch and runs the DeferredTask call after it.

@@ -10,7 +10,7 @@ public final class TextFieldContent implements Action2 {
     public final long fontSizeStart;
     public final long fontSizeEnd;
     public final long lineHeight;
-    public final TextAlignment alignment;
+    public final FontStyle alignment;
     public final long letterSpacing;
     public final int maxLines;
     public final boolean singleLine;
@@ -21,7 +21,7 @@ public final class TextFieldContent implements Action2 {
     public final int keyboardType;
     public final int visualTransformation;
 
-    public TextFieldContent(String text, ChainableModifier style, long fontSizeStart, long fontSizeEnd, long lineHeight, TextAlignment alignment, long letterSpacing, int maxLines, boolean singleLine, int minLines, int overflow, TextStyleSpec textDirection, int imeAction, int keyboardType, int visualTransformation) {
+    public TextFieldContent(String text, ChainableModifier style, long fontSizeStart, long fontSizeEnd, long lineHeight, FontStyle alignment, long letterSpacing, int maxLines, boolean singleLine, int minLines, int overflow, TextStyleSpec textDirection, int imeAction, int keyboardType, int visualTransformation) {
         this.text = text;
         this.style = style;
         this.fontSizeStart = fontSizeStart;

@@ -728,6 +728,23 @@ public final class VariantHolder implements TextBoundaries, SegmentSource, Binda
         }
     }
 
+    /** The SegmentFinder queries (SegmentFinderAdapter) over the four word-boundary searches. */
+    public int previousStartBoundary(int index) {
+        return nextNonWhitespace(index);
+    }
+
+    public int nextStartBoundary(int index) {
+        return nextNonWhitespaceBounded(index);
+    }
+
+    public int nextEndBoundary(int index) {
+        return previousNonWhitespace(index);
+    }
+
+    public int previousEndBoundary(int index) {
+        return previousNonWhitespaceBounded(index);
+    }
+
     /**
      * Steps backwards through boundaries with BoundaryFinder.preceding until one sits on a
      * non-whitespace character of the text in first, returning that boundary, or −1 once preceding

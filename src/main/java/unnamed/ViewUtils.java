@@ -722,97 +722,6 @@ public abstract class ViewUtils implements UtilityContract {
         return Float.floatToRawIntBits(second) & 0xffffffffL | firstBits << 32;
     }
 
-    public static final void ContentWithAction(ComposableBlock content, Lambda1 onClick, ComposerHandle composer, int changed) {
-        onClick.getClass();
-        // startGroup and endGroup bracket the whole body. The restart scope returned by endGroup
-        // receives a lambda that calls this function again with the same content, onClick and
-        // changed flags.
-        composer.startGroup(2009411588);
-        int dirty;
-        // When the caller left the onClick bits (0x30) unset, the composer compares onClick itself
-        // and records 32 if it changed or 16 if not.
-        if ((changed & 0x30) == 0) {
-            dirty = changed | (composer.changed(onClick) ? 32 : 16);
-        } else {
-            dirty = changed;
-        }
-        // If shouldRun says nothing needs redoing, the body is skipped via skipGroup and the
-        // earlier output stays.
-        if (composer.shouldRun(dirty & 1, (dirty & 0x13) != 18)) {
-            // The outer row spaces its children 16 apart and centers them vertically; the content
-            // box comes first and the action button second.
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(16.0F, new SwitchFunction(4)), Alignments.CENTER_VERTICALLY, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
-            UiModifier rowModifier = ModifierHelpers.materialize(composer, BaseModifier.EMPTY);
-            NodeFactory.COMPANION.getClass();
-            // Each layout node is started, then created while inserting or reused otherwise. It
-            // receives measure policy, locals, key hash and modifier in that order before its
-            // children are emitted, and endNode closes it.
-            composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor constructor = NodeConstructors.LAYOUT_NODE;
-            if (inserting) {
-                composer.createNode(constructor);
-            } else {
-                composer.reuseNode();
-            }
-            IndexedLambda setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-            NodeUpdates.set(setMeasurePolicy, composer, rowPolicy);
-            IndexedLambda setLocals = NodeSetters.SET_LOCALS;
-            NodeUpdates.set(setLocals, composer, locals);
-            Integer keyHashValue = keyHash;
-            IndexedLambda setKeyHash = NodeSetters.SET_KEY_HASH;
-            NodeUpdates.set(setKeyHash, composer, keyHashValue);
-            NodeUpdates.afterKeyHash(composer);
-            IndexedLambda setModifier = NodeSetters.SET_MODIFIER;
-            NodeUpdates.set(setModifier, composer, rowModifier);
-            // Weights 0.85 and 1.15 split the row's remaining width in proportion, so content gets
-            // 0.85/2.0 = 42.5 percent and the button 57.5 percent. With these constants, neither
-            // the positivity check nor the Float.MAX_VALUE cap changes anything.
-            float contentWeight = 0.85F;
-            if (!(0.85F > 0.0)) {
-                Requirements.fail("invalid weight; must be greater than zero");
-            }
-            UiModifier contentModifier = new WeightElement(0.85F > Float.MAX_VALUE ? Float.MAX_VALUE : contentWeight, true).then(FillModifiers.FILL_HEIGHT);
-            MeasureRules boxPolicy = BoxPolicies.boxPolicy(Alignments.CENTER, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues boxLocals = composer.currentLocals();
-            UiModifier boxModifier = ModifierHelpers.materialize(composer, contentModifier);
-            composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(constructor);
-            } else {
-                composer.reuseNode();
-            }
-            NodeUpdates.set(setMeasurePolicy, composer, boxPolicy);
-            NodeUpdates.set(setLocals, composer, boxLocals);
-            SharedHelpers.applyKeyHash(boxKeyHash, composer, setKeyHash, composer);
-            NodeUpdates.set(setModifier, composer, boxModifier);
-            // content is emitted inside the centered box node, so it must be closed by the endNode
-            // that follows before the button is added to the row.
-            content.invoke(composer, 6);
-            composer.endNode(true);
-            float actionWeight = 1.15F;
-            if (!(1.15F > 0.0)) {
-                Requirements.fail("invalid weight; must be greater than zero");
-            }
-            WeightElement actionModifier = new WeightElement(1.15F > Float.MAX_VALUE ? Float.MAX_VALUE : actionWeight, true);
-            PaddingSpec padding = Paddings.symmetric(8.0F, 18.0F);
-            // The button gets the 1.15 weight, the symmetric padding, an arrangement spaced 12
-            // apart and onClick as its action, with flags derived from dirty.
-            ActionButtons.button(dirty << 24 & 0x70000000 | 0x6180, 490, null, null, new SpacedArrangement(12.0F, new SwitchFunction(4)), null, onClick, composer, null, actionModifier, padding,
-                    false);
-            composer.endNode(true);
-        } else {
-            composer.skipGroup();
-        }
-        RestartScope scope = composer.endGroup();
-        if (scope != null) {
-            scope.block = new RestartLambda(changed, 6, content, onClick);
-        }
-    }
-
     public static float absorbFling(EdgeEffect effect, float velocity, float edgeLimit, Density density) {
         float inflexion = FlingPhysics.INFLEXION;
         // Fling distance follows a log-exp decay: distance = friction * exp((DECELERATION_RATE /
@@ -829,7 +738,7 @@ public abstract class ViewUtils implements UtilityContract {
         // qualifying fling returns the full velocity as consumed; otherwise 0 is returned and the
         // effect is left alone.
         if (flingDistance <= (sdk >= 31 ? EdgeEffects.getDistance(effect) : 0.0F) * edgeLimit) {
-            int roundedVelocity = Paddings.roundToInt(velocity);
+            int roundedVelocity = Math.round(velocity);
             if (sdk >= 31) {
                 effect.onAbsorb(roundedVelocity);
                 return velocity;
@@ -847,59 +756,6 @@ public abstract class ViewUtils implements UtilityContract {
     public static final boolean changedToUp(HandleState change) {
         // True only on the event where the pointer goes from pressed to released.
         return change.previousPressed && !change.pressed;
-    }
-
-    public static final int offsetAtPosition(TextFieldState state, long position, TouchConfig config) {
-        LayoutHolder holder = state.layoutOrNull();
-        if (holder != null) {
-            ParagraphSet paragraphs = holder.layout.paragraphs;
-            LayoutCoords coords = state.coordinatesOrNull();
-            if (coords != null) {
-                // The window position is converted to field-local coordinates. lineAt then rejects
-                // touches outside the text bounds widened by the touch margin, which yields -1.
-                long local = coords.windowToLocal(position);
-                int line = lineAt(paragraphs, local, config);
-                if (line != -1) {
-                    float top = paragraphs.lineTop(line);
-                    // The query uses a copy of the local position carrying the hit line's vertical
-                    // midpoint, so a touch near a line edge still resolves on that line. A line
-                    // with top 20 and bottom 40 is queried at 30.
-                    return paragraphs.offsetAt(PackedOffset.copy(local, (paragraphs.lineBottom(line) + top) / 2.0F, 1));
-                }
-            }
-        }
-        return -1;
-    }
-
-    public static final long rangeBetween(TextFieldState state, AreaRect startRect, AreaRect endRect, int granularity) {
-        // If either rectangle selects nothing (a collapsed range), the result is ZERO. Otherwise
-        // it starts at the start of the first rectangle's range and ends at the end of the
-        // second's.
-        long startRange = rangeInRect(state, startRect, granularity);
-        if (TextRanges.isCollapsed(startRange)) {
-            return TextRanges.ZERO;
-        }
-        long endRange = rangeInRect(state, endRect, granularity);
-        if (TextRanges.isCollapsed(endRange)) {
-            return TextRanges.ZERO;
-        }
-        int start = (int) (startRange >> 32);
-        int min = Math.min(start, start);
-        int end = (int) (endRange & 0xffffffffL);
-        return RangeHelpers.packRange(min, Math.max(end, end));
-    }
-
-    public static final boolean isDirectionBoundary(TextLayoutData layout, int offset) {
-        ParagraphSet paragraphs = layout.paragraphs;
-        int line = paragraphs.lineForOffset(offset);
-        // At a line's start or end, the bidi direction at the offset is compared with the
-        // paragraph direction. Inside a line, the paragraph direction at offset is compared with
-        // that at offset - 1, which exists there because offset is past the line start. A
-        // difference means the offset sits on a direction change.
-        if (offset != layout.lineStart(line) && offset != paragraphs.lineEnd(line, false) ? layout.paragraphDirection(offset) != layout.paragraphDirection(offset - 1) : layout.bidiDirection(offset) != layout.paragraphDirection(offset)) {
-            return true;
-        }
-        return false;
     }
 
     public static final long packPoint(PointF point) {
@@ -1251,50 +1107,6 @@ public abstract class ViewUtils implements UtilityContract {
             return new ActionTexts(R.string.drive_format_to_write_hfs, R.string.drive_format_hfs, R.string.drive_format_hfs_pro);
         }
         return new ActionTexts(R.string.drive_format_to_write, R.string.drive_format_ntfs, R.string.drive_format_ntfs_pro);
-    }
-
-    // Line under the position, or -1 when it lies outside the text bounds plus the touch margin.
-    public static final int lineAt(ParagraphSet paragraphs, long position, TouchConfig config) {
-        float margin;
-        // A null config means no margin, so the touch must lie within the line's own top and
-        // bottom and within 0 to width.
-        if (config != null) {
-            margin = config.touchMargin();
-        } else {
-            margin = 0.0F;
-        }
-        int yBits = (int) (0xffffffffL & position);
-        int line = paragraphs.lineForY(Float.intBitsToFloat(yBits));
-        // The line is found from Y alone. The touch must then lie within that line's top and
-        // bottom widened by the margin, and within 0 to width widened by the margin, inclusive at
-        // both ends. With margin 8 and width 200, x = -5 and x = 208 pass but x = 210 returns -1.
-        if (!(Float.intBitsToFloat(yBits) < paragraphs.lineTop(line) - margin) && !(Float.intBitsToFloat(yBits) > paragraphs.lineBottom(line) + margin)) {
-            int xBits = (int) (position >> 32);
-            if (!(Float.intBitsToFloat(xBits) < -margin) && !(Float.intBitsToFloat(xBits) > paragraphs.width + margin)) {
-                return line;
-            }
-        }
-        return -1;
-    }
-
-    public static final long rangeInRect(TextFieldState state, AreaRect rect, int granularity) {
-        InclusionRule rule = NodeSetters.DEFAULT_INCLUSION;
-        LayoutHolder holder = state.layoutOrNull();
-        ParagraphSet paragraphs;
-        if (holder != null) {
-            paragraphs = holder.layout.paragraphs;
-        } else {
-            paragraphs = null;
-        }
-        LayoutCoords coords = state.coordinatesOrNull();
-        if (paragraphs != null && coords != null) {
-            // windowToLocal(0) is the window origin in local coordinates, so shifting rect by it
-            // moves the window-space rectangle into layout space. The range is then taken at the
-            // given granularity with the default inclusion rule; without layout or coordinates the
-            // result is ZERO.
-            return paragraphs.rangeInRect(rect.shiftBy(coords.windowToLocal(0L)), granularity, rule);
-        }
-        return TextRanges.ZERO;
     }
 
     public static final ProgressTexts progressTexts(ConvertMode format) {

@@ -2,6 +2,7 @@
  * Compose's ColorSpaces under the letter name rt: e is sRGB (id 0) and x is Oklab (id 17, the
  * space Color lerp blends in). Both convert through linear sRGB: transformTo gives the packed
  * color (ComposeRuntimeUtils.packColorToLong layout) of the same color in the destination space.
+ * s/t are CIE XYZ and L*a*b* (D50), u the unspecified space (sRGB-like), v/w BT.2020 HLG and PQ.
  */
 package unnamed;
 
@@ -12,6 +13,18 @@ public final class rt {
 
     public static final ColorSpace2 e = new Srgb();
     public static final ColorSpace2 x = new Oklab();
+    /** CIE XYZ (id 14, D50 white, as Compose's ColorSpaces.CieXyz). */
+    public static final ColorSpace2 s = new CieXyz();
+    /** CIE L*a*b* (id 15, D50 white). */
+    public static final ColorSpace2 t = new CieLab();
+    /** The unspecified space (id 16): sRGB primaries and transfer, what Color.Unspecified carries. */
+    public static final ColorSpace2 u = new Unspecified();
+    /** BT.2020 with the HLG transfer (id 18). */
+    public static final ColorSpace2 v = new Bt2020(18, "Hybrid Log Gamma encoding", false);
+    /** BT.2020 with the PQ transfer (id 19). */
+    public static final ColorSpace2 w = new Bt2020(19, "Perceptual Quantizer encoding", true);
+
+    static final long MODEL_XYZ = (3L << 32) | 2L;
 
     private rt() {
     }
@@ -141,6 +154,195 @@ public final class rt {
                 (float) (1.9779984951 * l - 2.4285922050 * m + 0.4505937099 * s),
                 (float) (0.0259040371 * l + 0.7827717662 * m - 0.8086757660 * s)
             };
+        }
+    }
+
+    static float[] multiply(double[] m, double a, double b, double c) {
+        return new float[] {
+            (float) (m[0] * a + m[1] * b + m[2] * c),
+            (float) (m[3] * a + m[4] * b + m[5] * c),
+            (float) (m[6] * a + m[7] * b + m[8] * c)
+        };
+    }
+
+    /** Linear sRGB to XYZ under D50 (Bradford-adapted) and back. */
+    static final double[] SRGB_TO_XYZ_D50 = {
+        0.4360747, 0.3850649, 0.1430804,
+        0.2225045, 0.7168786, 0.0606169,
+        0.0139322, 0.0971045, 0.7141733
+    };
+    static final double[] XYZ_D50_TO_SRGB = {
+        3.1338561, -1.6168667, -0.4906146,
+        -0.9787684, 1.9161415, 0.0334540,
+        0.0719453, -0.2289914, 1.4052427
+    };
+    /** D50 white point (X, Y, Z). */
+    static final double[] D50 = {0.964212, 1.0, 0.825188};
+
+    static final class CieXyz extends LinearSpace {
+        CieXyz() {
+            super(14, MODEL_XYZ, "Generic XYZ");
+        }
+
+        @Override
+        public float getMinValue(int component) {
+            return -2.0f;
+        }
+
+        @Override
+        public float getMaxValue(int component) {
+            return 2.0f;
+        }
+
+        @Override
+        float[] toLinearSrgb(float x, float y, float z) {
+            return multiply(XYZ_D50_TO_SRGB, x, y, z);
+        }
+
+        @Override
+        float[] fromLinearSrgb(float r, float g, float b) {
+            return multiply(SRGB_TO_XYZ_D50, r, g, b);
+        }
+    }
+
+    static final class CieLab extends LinearSpace {
+        CieLab() {
+            super(15, MODEL_LAB, "Generic L*a*b*");
+        }
+
+        @Override
+        public float getMinValue(int component) {
+            return component == 0 ? 0.0f : -128.0f;
+        }
+
+        @Override
+        public float getMaxValue(int component) {
+            return component == 0 ? 100.0f : 128.0f;
+        }
+
+        private static double labInverse(double t) {
+            return t > 6.0 / 29.0 ? t * t * t : 3.0 * (6.0 / 29.0) * (6.0 / 29.0) * (t - 4.0 / 29.0);
+        }
+
+        private static double labForward(double t) {
+            return t > 216.0 / 24389.0 ? Math.cbrt(t) : t / (3.0 * (6.0 / 29.0) * (6.0 / 29.0)) + 4.0 / 29.0;
+        }
+
+        @Override
+        float[] toLinearSrgb(float lightness, float a, float b) {
+            double fy = (lightness + 16.0) / 116.0;
+            double fx = fy + a / 500.0;
+            double fz = fy - b / 200.0;
+            return multiply(XYZ_D50_TO_SRGB, labInverse(fx) * D50[0], labInverse(fy) * D50[1], labInverse(fz) * D50[2]);
+        }
+
+        @Override
+        float[] fromLinearSrgb(float r, float g, float b) {
+            float[] xyz = multiply(SRGB_TO_XYZ_D50, r, g, b);
+            double fx = labForward(xyz[0] / D50[0]);
+            double fy = labForward(xyz[1] / D50[1]);
+            double fz = labForward(xyz[2] / D50[2]);
+            return new float[] {(float) (116.0 * fy - 16.0), (float) (500.0 * (fx - fy)), (float) (200.0 * (fy - fz))};
+        }
+    }
+
+    static final class Unspecified extends LinearSpace {
+        Unspecified() {
+            super(16, MODEL_RGB, "None");
+        }
+
+        @Override
+        public float getMinValue(int component) {
+            return 0.0f;
+        }
+
+        @Override
+        public float getMaxValue(int component) {
+            return 1.0f;
+        }
+
+        @Override
+        float[] toLinearSrgb(float r, float g, float b) {
+            return new float[] {decode(r), decode(g), decode(b)};
+        }
+
+        @Override
+        float[] fromLinearSrgb(float r, float g, float b) {
+            return new float[] {encode(r), encode(g), encode(b)};
+        }
+    }
+
+    /** Linear BT.2020 to linear sRGB (both D65) and back. */
+    static final double[] BT2020_TO_SRGB = {
+        1.6604910, -0.5876411, -0.0728499,
+        -0.1245505, 1.1328999, -0.0083494,
+        -0.0181508, -0.1005789, 1.1187297
+    };
+    static final double[] SRGB_TO_BT2020 = {
+        0.6274039, 0.3292830, 0.0433131,
+        0.0690973, 0.9195404, 0.0113623,
+        0.0163914, 0.0880133, 0.8955953
+    };
+
+    /**
+     * BT.2020 with an HDR transfer: HLG (ARIB STD-B67 inverse OETF, scene light 0..1) or PQ
+     * (SMPTE ST 2084, linear 1.0 = the 203 cd/m2 reference white of BT.2408).
+     */
+    static final class Bt2020 extends LinearSpace {
+        private final boolean pq;
+
+        Bt2020(int id, String name, boolean pq) {
+            super(id, MODEL_RGB, name);
+            this.pq = pq;
+        }
+
+        @Override
+        public float getMinValue(int component) {
+            return 0.0f;
+        }
+
+        @Override
+        public float getMaxValue(int component) {
+            return 1.0f;
+        }
+
+        private static final double HLG_A = 0.17883277;
+        private static final double HLG_B = 0.28466892;
+        private static final double HLG_C = 0.55991073;
+        private static final double PQ_M1 = 0.1593017578125;
+        private static final double PQ_M2 = 78.84375;
+        private static final double PQ_C1 = 0.8359375;
+        private static final double PQ_C2 = 18.8515625;
+        private static final double PQ_C3 = 18.6875;
+        private static final double PQ_WHITE = 10000.0 / 203.0;
+
+        private double toLinear(double e) {
+            e = Math.max(0.0, e);
+            if (this.pq) {
+                double p = Math.pow(e, 1.0 / PQ_M2);
+                return Math.pow(Math.max(p - PQ_C1, 0.0) / (PQ_C2 - PQ_C3 * p), 1.0 / PQ_M1) * PQ_WHITE;
+            }
+            return e <= 0.5 ? e * e / 3.0 : (Math.exp((e - HLG_C) / HLG_A) + HLG_B) / 12.0;
+        }
+
+        private double fromLinear(double l) {
+            l = Math.max(0.0, l);
+            if (this.pq) {
+                double y = Math.pow(l / PQ_WHITE, PQ_M1);
+                return Math.pow((PQ_C1 + PQ_C2 * y) / (1.0 + PQ_C3 * y), PQ_M2);
+            }
+            return l <= 1.0 / 12.0 ? Math.sqrt(3.0 * l) : HLG_A * Math.log(12.0 * l - HLG_B) + HLG_C;
+        }
+
+        @Override
+        float[] toLinearSrgb(float r, float g, float b) {
+            return multiply(BT2020_TO_SRGB, toLinear(r), toLinear(g), toLinear(b));
+        }
+
+        @Override
+        float[] fromLinearSrgb(float r, float g, float b) {
+            float[] linear = multiply(SRGB_TO_BT2020, r, g, b);
+            return new float[] {(float) fromLinear(linear[0]), (float) fromLinear(linear[1]), (float) fromLinear(linear[2])};
         }
     }
 }

@@ -8,4 +8,9 @@ public class sa extends RichText {
     public sa(String text) {
         super(text);
     }
+
+    /** The text with span styles (AnnotatedString.Range items over it). */
+    public sa(String text, java.util.List spanStyles) {
+        super(text, spanStyles);
+    }
 }

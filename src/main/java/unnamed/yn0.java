@@ -13,6 +13,13 @@ import java.util.List;
 
 public final class yn0 implements vn0 {
     private final LayoutNode.Host host;
+    /**
+     * The root focus target (FocusOwnerImpl.rootFocusNode) the owner's root modifier installs
+     * through xn0. It only marks the root of the focus tree: the moves below search the layout
+     * tree's FocusNode2 targets.
+     */
+    public final tf1 c = new tf1() {
+    };
 
     public yn0(LayoutNode.Host host) {
         this.host = host;

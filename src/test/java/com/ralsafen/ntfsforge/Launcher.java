@@ -1,19 +1,25 @@
 /*
  * The program's start outside a device: Robolectric plays the host. It creates NtfsForgeApp,
  * takes MainActivity to resumed and saves a picture of its window to a PNG. Given a disk image,
- * it first plugs in the stand-in USB drive holding it; the app then asks for the drive's
- * permission, which the stand-in grants as a user tapping Allow would.
+ * it first plugs in the stand-in USB drive holding it, and taps the drive's "Allow access" as a
+ * user would; the stand-in grants the permission as the system dialog's Allow would.
  * Run by the README's start command: Launcher OUT.png [IMAGE]
  */
 package com.ralsafen.ntfsforge;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -22,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -48,18 +53,122 @@ public final class Launcher {
             if (image != null) {
                 UsbDriveStandIn.attach(RuntimeEnvironment.getApplication(), new File(image));
             }
-            ActivityController<MainActivity> controller =
-                    Robolectric.buildActivity(MainActivity.class).setup();
-            ShadowLooper.idleMainLooper();
-            View root = controller.get().getWindow().getDecorView();
-            int width = root.getWidth() > 0 ? root.getWidth() : 1080;
-            int height = root.getHeight() > 0 ? root.getHeight() : 1920;
-            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            View root = activity.getWindow().getDecorView();
+            settle();
+            if (image != null && !tapText(root, activity.getString(R.string.drive_allow))) {
+                System.err.println("no \"Allow access\" on the screen");
+            }
+            Bitmap bitmap = draw(root, new ArrayList<>());
             try (OutputStream stream = new FileOutputStream(out)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
             }
             System.out.println("saved " + out);
         }
+    }
+
+    /** Runs the main looper until the app's background work and recompositions have settled. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** A text the window drew, at its place in the window. */
+    static final class DrawnText {
+        final String text;
+        final float x, y;
+
+        DrawnText(String text, float x, float y) {
+            this.text = text;
+            this.x = x;
+            this.y = y;
+        }
+    }
+
+    /** Draws the window into a bitmap, noting each text drawn and where. */
+    static Bitmap draw(View root, List<DrawnText> texts) {
+        int width = root.getWidth() > 0 ? root.getWidth() : 1080;
+        int height = root.getHeight() > 0 ? root.getHeight() : 1920;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap) {
+            private void note(CharSequence text, float x, float y) {
+                float[] point = {x, y};
+                Matrix matrix = getMatrix();
+                matrix.mapPoints(point);
+                texts.add(new DrawnText(text.toString(), point[0], point[1]));
+            }
+
+            @Override
+            public void drawText(char[] text, int index, int count, float x, float y, Paint paint) {
+                note(new String(text, index, count), x, y);
+                super.drawText(text, index, count, x, y, paint);
+            }
+
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                note(text, x, y);
+                super.drawText(text, x, y, paint);
+            }
+
+            @Override
+            public void drawText(String text, int start, int end, float x, float y, Paint paint) {
+                note(text.substring(start, end), x, y);
+                super.drawText(text, start, end, x, y, paint);
+            }
+
+            @Override
+            public void drawText(CharSequence text, int start, int end, float x, float y, Paint paint) {
+                note(text.subSequence(start, end), x, y);
+                super.drawText(text, start, end, x, y, paint);
+            }
+
+            @Override
+            public void drawTextRun(char[] text, int index, int count, int contextIndex, int contextCount,
+                    float x, float y, boolean isRtl, Paint paint) {
+                note(new String(text, index, count), x, y);
+                super.drawTextRun(text, index, count, contextIndex, contextCount, x, y, isRtl, paint);
+            }
+
+            @Override
+            public void drawTextRun(CharSequence text, int start, int end, int contextStart, int contextEnd,
+                    float x, float y, boolean isRtl, Paint paint) {
+                note(text.subSequence(start, end), x, y);
+                super.drawTextRun(text, start, end, contextStart, contextEnd, x, y, isRtl, paint);
+            }
+        });
+        return bitmap;
+    }
+
+    /** The texts the window draws now. */
+    static List<String> texts(View root) {
+        List<DrawnText> drawn = new ArrayList<>();
+        draw(root, drawn);
+        List<String> texts = new ArrayList<>();
+        for (DrawnText text : drawn) {
+            texts.add(text.text);
+        }
+        return texts;
+    }
+
+    /** Taps the first drawn text that starts with {@code text}, as a finger would; false if none. */
+    static boolean tapText(View root, String text) throws InterruptedException {
+        List<DrawnText> drawn = new ArrayList<>();
+        draw(root, drawn);
+        for (DrawnText found : drawn) {
+            if (found.text.startsWith(text)) {
+                long now = SystemClock.uptimeMillis();
+                float x = found.x + 4, y = found.y - 4;
+                MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+                MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+                root.dispatchTouchEvent(down);
+                root.dispatchTouchEvent(up);
+                settle();
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -1,0 +1,8 @@
+/*
+ * Where a text field shows its label (Material 3's TextFieldLabelPosition), as the text-field
+ * layout's restart arguments keep it.
+ */
+package unnamed;
+
+public interface LayoutPosition {
+}

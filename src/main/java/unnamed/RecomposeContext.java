@@ -1,0 +1,9 @@
+/*
+ * The composer under the name BottomSheet, KeyEventComposable and IndexedAction give it: a link in
+ * the chain js0 <- RecomposeContext <- Composer <- UiComposer, so every composer is one. js0
+ * declares the composer's operations.
+ */
+package unnamed;
+
+public abstract class RecomposeContext extends js0 {
+}
