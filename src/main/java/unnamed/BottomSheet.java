@@ -23,9 +23,9 @@ public final class BottomSheet {
         sheetExpandedHeight = 125.0F;
     }
 
-    /** DragHandle with the modifier as any modifier alias (every modifier is a UiModifier). */
-    public final void DragHandle(ChainableModifier modifier, float width, float height, ShapeSpec interactionSource, long color, RecomposeContext composer, int i, int i2) {
-        DragHandle((UiModifier) modifier, width, height, interactionSource, color, composer, i, i2);
+    /** DragHandle with the modifier as any modifier alias (every modifier is a UiModifier) and the shape as a Shape (shapes are ShapeSpecs). */
+    public final void DragHandle(ChainableModifier modifier, float width, float height, Shape shape, long color, RecomposeContext composer, int i, int i2) {
+        DragHandle((UiModifier) modifier, width, height, (ShapeSpec) shape, color, composer, i, i2);
     }
 
     public final void DragHandle(UiModifier modifier, float width, float height, ShapeSpec interactionSource, long color, RecomposeContext composer, int i, int i2) {

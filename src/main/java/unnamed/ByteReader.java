@@ -304,4 +304,9 @@ public final class ByteReader {
         fd1.b(onClick, modifier, enabled, buttonShape, buttonColors, null, null,
                 contentPadding instanceof lv1 ? (lv1) contentPadding : null, rowContent(content), composer, changed, mask);
     }
+
+    /** Boxes a dp value (Compose's Dp) as the switch thumb keeps its fixed size. */
+    public static Dp2 ofDp(float value) {
+        return new Dp2(value);
+    }
 }

@@ -10,9 +10,4 @@ public final class DefaultStep extends BaseLayoutNode {
     public DefaultStep(int i, int i2, int i3) {
         super(i, i2, i3);
     }
-
-    @Override
-    public final void process(MeasureContext measureContext, SizeConstraints constraints, GapBuffer gapBuffer, DirectionMode direction, ScopeData scopeData) {
-        gapBuffer.setSize(0);
-    }
 }

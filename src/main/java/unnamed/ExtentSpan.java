@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ExtentSpan extends SnapshotRecord {
+public final class ExtentSpan extends StateRecord {
 
     public long length;
 
@@ -14,13 +14,13 @@ public final class ExtentSpan extends SnapshotRecord {
     }
 
     @Override
-    public void assign(SnapshotRecord other) {
+    public void assign(StateRecord other) {
         other.getClass();
         length = ((ExtentSpan) other).length;
     }
 
     @Override
-    public SnapshotRecord create(long offset) {
+    public StateRecord create(long offset) {
         return new ExtentSpan(offset, this.length);
     }
 }

@@ -10,9 +10,4 @@ public final class FixedSpacer extends BaseLayoutNode {
     public FixedSpacer(int i, int i2, int i3) {
         super(i, i2, i3);
     }
-
-    @Override
-    public final void draw(OperationArgs args, NodeApplier applier, SlotEditor editor, RememberTracker tracker, OperationContext context) {
-        applier.move(args.getInt(0), args.getInt(1), args.getInt(2));
-    }
 }

@@ -18,6 +18,11 @@ public final class FloatState {
         return ((Float) this.state.getValue()).floatValue();
     }
 
+    /** get under the name AnchoredDraggableState's readers use (F4). */
+    public float h() {
+        return get();
+    }
+
     public void set(float newValue) {
         this.value = newValue;
         this.state.setValue(Float.valueOf(newValue));

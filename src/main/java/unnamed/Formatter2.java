@@ -761,4 +761,9 @@ public class Formatter2 {
     public static ClassReference a(Class cls) {
         return new ClassReference(cls);
     }
+
+    /** One step of a data-class hashCode: (hash + flag's hash) * multiplier. */
+    public static int combine(int hash, int multiplier, boolean flag) {
+        return (hash + Boolean.hashCode(flag)) * multiplier;
+    }
 }

@@ -58,6 +58,11 @@ public abstract class ImmutableCollection extends AbstractList implements Random
         return null;
     }
 
+    /** copyInto under the name Guava's sets use (ImmutableMapEntrySet). */
+    public int copyIntoArray(Object[] target) {
+        return copyInto(target);
+    }
+
     /** Writes the elements to the front of target and returns how many were written. */
     public int copyInto(Object[] target) {
         int size = size();

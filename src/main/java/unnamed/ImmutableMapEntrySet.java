@@ -51,7 +51,7 @@ public final class ImmutableMapEntrySet extends ImmutableSet {
 	}
 
 	@Override
-	public final CollectionUtils createAsList() {
+	public final ImmutableCollection createAsList() {
 		return new MapEntryAsList(this);
 	}
 

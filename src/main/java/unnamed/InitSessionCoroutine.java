@@ -23,14 +23,4 @@ public final class InitSessionCoroutine extends ji2 implements Action2 {
         initSessionCoroutine.scope = scopeArg;
         return initSessionCoroutine;
     }
-
-    @Override
-    public final Object q(Object result) {
-        PlatformUtils.throwIfWrapped(result);
-        g00 coroutineScope = (g00) this.scope;
-        ConsumedInsetsMarker consumedInsetsMarker = this.dataSource;
-        fl2 store = this.dataStore;
-        ForgeUtils.startCoroutine(coroutineScope, null, new DataSyncTask(consumedInsetsMarker, store, null, 1), 1);
-        return ForgeUtils.startCoroutine(coroutineScope, null, new DataSyncTask(consumedInsetsMarker, store, null, 2), 1);
-    }
 }

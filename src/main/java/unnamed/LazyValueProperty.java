@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class LazyValueProperty extends PropertyRef implements r31 {
+public final class LazyValueProperty extends PropertyReference0 implements r31 {
     @Override
     public final Object valueObject() {
         return get();

@@ -1380,4 +1380,9 @@ public abstract class NumberUtils {
             ((LayoutNode) node.layoutNode).invalidateMeasure();
         }
     }
+
+    /** The node's state changed: its layout node measures (and so places and draws) again. */
+    public static void invalidateState(Node2 node) {
+        invalidateLayout(node);
+    }
 }

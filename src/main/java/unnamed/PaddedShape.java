@@ -15,21 +15,28 @@ public final class PaddedShape implements ShapeSpec {
 
   // Kinds 0 and 1 grow the rectangle by 30 units vertically or horizontally.
   @Override
-  public final ShapeOutline createOutline(long size, Direction layoutDirection, LocalOwner owner) {
+  public final PathWrapper createOutline(long size, LayoutDirection layoutDirection, Density owner) {
     // size carries the right edge's float bits in its high 32 bits and the bottom's in its low 32
     // bits. With 100 and 50, and toPx giving 60, kind 0 yields (0, -60, 100, 110).
     float alpha;
     switch (this.kind) {
       case 0:
         alpha = owner.toPx(30.0F);
-        return new KeyHolder(
+        return rectPath(
             new RectValue(0f, -alpha, Float.intBitsToFloat((int) (size >> 32)), Float.intBitsToFloat((int) (size & 0xffffffffL)) + alpha));
       case 1:
         alpha = owner.toPx(30.0F);
-        return new KeyHolder(
+        return rectPath(
             new RectValue(-alpha, 0f, Float.intBitsToFloat((int) (size >> 32)) + alpha, Float.intBitsToFloat((int) (size & 0xffffffffL))));
-      default: return new KeyHolder(CommonHelpers.rectFromOffsetAndSize(0L, size));
+      default: return rectPath(CommonHelpers.rectFromOffsetAndSize(0L, size));
     }
+  }
+
+  /** The outline of a rectangle: its path. */
+  private static PathWrapper rectPath(RectValue rect) {
+    android.graphics.Path path = new android.graphics.Path();
+    path.addRect(rect.left, rect.top, rect.right, rect.bottom, android.graphics.Path.Direction.CW);
+    return new PathWrapper(path);
   }
 
   @Override

@@ -10,6 +10,8 @@ package unnamed;
 
 public final class SheetState {
     public final AnchoredDraggableState anchoredDraggableState;
+    /** The same draggable state under the name TaskRunner2 reads it by (F4). */
+    public final AnchoredDraggableState anchoredState;
     public final boolean skipPartiallyExpanded;
     public final Transform confirmStateChange;
     public FloatAnimationSpec expandAnimatable;
@@ -34,6 +36,7 @@ public final class SheetState {
         // The draggable state owns the current value and the anchors that isVisible and show read.
         // It receives this sheet through the TaskDispatcher wrapper.
         this.anchoredDraggableState = new AnchoredDraggableState(initialValue, new ThemeCallback(onConfirmValueChange, 5), onConfirmPositionalThreshold, new TaskDispatcher(13, this), confirmStateChange);
+        this.anchoredState = this.anchoredDraggableState;
 
         // Expanding moves (expand, show) use expandAnimatable and collapsing ones (partialExpand,
         // hide) use collapseAnimatable; each starts from its own ViewUtils.R() call.

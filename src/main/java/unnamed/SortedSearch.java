@@ -25,22 +25,12 @@ public abstract class SortedSearch {
         groups[slot] = count | groups[slot] & 0xFC000000;
     }
 
-    public static final pe2 requireComposition(pe2 value) {
-        pe2 composition = value instanceof pe2 ? value : null;
-        if (composition != null) {
-            return composition;
-        }
-        ew.b("Inconsistent composition");
-        Diagnostics.d();
-        return null;
-    }
-
     public static final int binarySearch(ArrayList list, int location, int size) {
         int low = 0;
         int high = list.size() - 1;
         while (low <= high) {
             int mid = low + high >>> (1);
-            int entryLocation = ((SortEntry) list.get((int)mid)).a;
+            int entryLocation = ((SortEntry) list.get((int)mid)).offset;
             // Negative locations are counted from the end
             int resolved = (entryLocation < 0 ? entryLocation + size : entryLocation);
             int comparison = (Objects2.s(resolved, location));

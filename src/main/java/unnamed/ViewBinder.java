@@ -16,38 +16,12 @@ public final class ViewBinder implements Action2 {
    public final boolean enabled;
    public final int flags;
 
-   /**
-    * Kind 0 stores the windows state, enabled, the step state, a transform and an action for
-    * ByteWriter.renderFinishStep.
-    */
-   public ViewBinder(final FinishWindowsState source, final boolean enabled, final FinishStepState state, final Transform callback, final ActionCallback modifier, final int flags) {
-      this.kind = 0;
-      this.source = source;
-      this.enabled = enabled;
-      this.state = state;
-      this.callback = callback;
-      this.modifier = modifier;
-      this.flags = flags;
-   }
-
    @Override
    public final Object invoke(final Object composerArg, final Object changedArg) {
       switch (kind) {
-         case 0: {
-            FinishWindowsState windowsState = (FinishWindowsState) this.source;
-            FinishStepState stepState = (FinishStepState) this.state;
-            Transform transform = (Transform) this.callback;
-            UiComposer composer = (UiComposer) composerArg;
-            // Kinds 0 and 2 set bit 0 of the stored flags before calling
-            // NumberUtils.updateChangedFlags. Kind 1 passes 1 on its own instead, and hands flags
-            // to ErrorBanner as a separate last argument.
-            int changed = NumberUtils.updateChangedFlags(this.flags | 1);
-            ByteWriter.renderFinishStep(windowsState, this.enabled, stepState, transform, this.modifier, composer, changed);
-            return UnitValue.INSTANCE;
-         }
          case 1: {
             String text = (String) this.source;
-            BannerState bannerState = (BannerState) this.state;
+            ky0 bannerState = (ky0) this.state;
             ChainableModifier chainableModifier = (ChainableModifier) this.callback;
             UiComposer composer = (UiComposer) composerArg;
             int changed = NumberUtils.updateChangedFlags(1);
@@ -60,7 +34,7 @@ public final class ViewBinder implements Action2 {
             ActionCallback secondAction = (ActionCallback) this.callback;
             UiComposer composer = (UiComposer) composerArg;
             int changed = NumberUtils.updateChangedFlags(this.flags | 1);
-            BlendModeNames.AboutHeader(ownershipState, this.enabled, this.modifier, firstAction, secondAction, composer, changed);
+            ForgeSupport.AboutHeader(ownershipState, this.enabled, this.modifier, firstAction, secondAction, composer, changed);
             return UnitValue.INSTANCE;
          }
       }
@@ -84,7 +58,7 @@ public final class ViewBinder implements Action2 {
     * Kind 1 stores the text, the action, the banner state and the modifier for ErrorBanner; invoke
     * passes flags on as it is.
     */
-   public ViewBinder(final String source, final ActionCallback modifier, final BannerState state, final ChainableModifier callback, final boolean enabled, final int changed, final int flags) {
+   public ViewBinder(final String source, final ActionCallback modifier, final ky0 state, final ChainableModifier callback, final boolean enabled, final int changed, final int flags) {
       this.kind = 1;
       this.source = source;
       this.modifier = modifier;

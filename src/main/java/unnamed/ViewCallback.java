@@ -27,18 +27,8 @@ public final class ViewCallback implements Transform {
                 // The view must have a parent; the parent's boolean answer is returned.
                 return view.getParent().requestSendAccessibilityEvent(view, event);
             }
-            default: {
-                ObservedObject observed = (ObservedObject) argument;
-                // The object is observed again only when observedObjects contains it, using
-                // snapshotCallback and a new SwitchTask; Unit is returned either way.
-                if (observed.observedObjects.contains(observed)) {
-                    SnapshotStateObserver snapshotObserver = owner.view.getSnapshotObserver();
-                    ViewCallback callback = owner.snapshotCallback;
-                    SwitchTask task = new SwitchTask(1, observed, owner);
-                    snapshotObserver.tracker.observe(observed, callback, task);
-                }
-                return Unit.INSTANCE;
-            }
+            default:
+                throw new IllegalStateException("ViewCallback kind " + kind);
         }
     }
 }

@@ -715,6 +715,14 @@ public abstract class ViewUtils implements UtilityContract {
                 (converter = FontScaleConverters.forScale(fontScale)) == null ? new LinearFontScaleConverter(fontScale) : converter);
     }
 
+    /**
+     * The motion spec a bottom sheet shows and hides with (SheetState's expand/collapse specs): a
+     * spring with damping 0.9 and stiffness 700 (F4).
+     */
+    public static final FloatAnimationSpec R() {
+        return new SpringSpec<Float>(0.9F, 700.0F, null);
+    }
+
     public static final long packFloats(float first, float second) {
         long firstBits = Float.floatToRawIntBits(first);
         // first fills the high 32 bits and second the low 32, masked so a negative second cannot

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class pf2 extends Bits {
+public final class pf2 extends Bits implements to {
     public pf2(long color) {
         super(color);
     }

@@ -1,0 +1,7 @@
+/*
+ * The object a NodeFactoryKey element binds its node to (compared by identity).
+ */
+package unnamed;
+
+public interface NodeKey {
+}
