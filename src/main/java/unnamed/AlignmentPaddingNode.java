@@ -8,18 +8,18 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class AlignmentPaddingNode extends Node2 implements MeasuringNode, LocalConsumerNode {
+public final class AlignmentPaddingNode extends Node2 implements LayoutNode.Layout, LocalConsumerNode {
 
     public LinkedHashMap alignmentLines;
 
     @Override
-    public final MeasureOutcome measure(MeasureContext scope, MeasurableChild measurable, long constraints) {
+    public final Object measure(TextMeasurer scope, DrawScope measurable, long constraints) {
         // Negative values are clamped to 0; NaN gives a size of 0 and turns the enlargement off.
         float f = ((DpValue) LocalReader.currentValueOf(this, AlignmentLocals.PADDING)).value;
         if (f < 0.0F) {
             f = 0.0F;
         }
-        PlaceableItem placeable = measurable.measure(constraints);
+        DrawScope placeable = measurable.measure(constraints);
         // The minimum size only applies while attached and when it is positive
         boolean z = this.attached && !Float.isNaN(f) && DpValue.compare(f, 0.0F) > 0;
         int size;

@@ -11,9 +11,9 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class AnchoredDraggableState extends AnchoredState {
+public class AnchoredDraggableState extends AnchoredState {
     /** The anchors (Compose's DraggableAnchors): a maps each value to its position. */
-    public static final class Anchors implements AnchoredState.AnchorSet {
+    public static final class Anchors implements AnchoredState.AnchorSet, AnchorMap {
         public final Map<Object, Float> a;
 
         public Anchors(Map<Object, Float> positions) {
@@ -28,6 +28,22 @@ public final class AnchoredDraggableState extends AnchoredState {
 
         public Boolean hasAnchorFor(Object value) {
             return this.a.containsKey(value);
+        }
+
+        /** The nearest value at or above (searchUpwards) or at or below position; null when none. */
+        @Override
+        public Object closestAnchor(float position, boolean searchUpwards) {
+            Object closest = null;
+            float best = Float.POSITIVE_INFINITY;
+            for (Map.Entry<Object, Float> entry : this.a.entrySet()) {
+                float anchor = entry.getValue();
+                float distance = searchUpwards ? anchor - position : position - anchor;
+                if (distance >= 0.0F && distance <= best) {
+                    best = distance;
+                    closest = entry.getKey();
+                }
+            }
+            return closest;
         }
 
         /** The value whose position is nearest to position (null when there are no anchors). */

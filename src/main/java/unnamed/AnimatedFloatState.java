@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public final class AnimatedFloatState implements ColorState {
+public class AnimatedFloatState implements ColorState {
   public boolean hasFinished;
   public boolean isRunning;
   public long startTime;

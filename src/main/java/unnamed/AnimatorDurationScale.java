@@ -28,14 +28,14 @@ public final class AnimatorDurationScale implements WeightedKeyed {
     /**
      * Non-null once setup has finished. From then on, getWeight only reads scaleHolder.
      */
-    public ExceptionReportingCoroutine scaleJob;
+    public eg2 scaleJob;
     public final Context context;
-    public final FloatStateHolder scaleHolder;
+    public final FloatState scaleHolder;
 
     public AnimatorDurationScale(Context context) {
         this.context = context;
         // Holds 1.0 until the first getWeight call reads the real setting.
-        scaleHolder = new FloatStateHolder(1.0F);
+        scaleHolder = new FloatState(1.0F);
     }
 
     @Override
@@ -44,8 +44,18 @@ public final class AnimatorDurationScale implements WeightedKeyed {
     }
 
     @Override
-    public final ContextElement get(Resettable key) {
-        return UiUtils.elementForKey(this, key);
+    public final vz k(wz key) {
+        return j53.v(this, key);
+    }
+
+    @Override
+    public final xz i(xz context) {
+        return j53.E(this, context);
+    }
+
+    @Override
+    public final Object q(or0 operation, Object initial) {
+        return operation.g(initial, this);
     }
 
     @Override
@@ -56,8 +66,8 @@ public final class AnimatorDurationScale implements WeightedKeyed {
     }
 
     @Override
-    public final StateChain minusKey(Resettable key) {
-        return UiUtils.minusKey(this, key);
+    public final xz v(wz key) {
+        return j53.z(this, key);
     }
 
     @Override
@@ -65,7 +75,7 @@ public final class AnimatorDurationScale implements WeightedKeyed {
         // Each call repeats the lookup and seeding until the coroutine has been launched.
         if (scaleJob == null) {
             Context context = this.context;
-            ContextCache cache = AnimationScaleCache.cache;
+            java.util.WeakHashMap cache = AnimationScaleCache.cache;
             ReadableState scaleValue;
             // One observed settings state per context, shared through the cache
             synchronized (cache) {
@@ -73,7 +83,7 @@ public final class AnimatorDurationScale implements WeightedKeyed {
                 if (state == null) {
                     ContentResolver contentResolver = context.getContentResolver();
                     Uri uriFor = Settings.Global.getUriFor("animator_duration_scale");
-                    EventChannel channel = Channels.create(-1, 6, null);
+                    StateChange channel = ByteWriter.create(-1, 6, null);
                     // Observer callbacks are posted to the main looper through an asynchronous
                     // handler.
                     Handler handler = Handler.createAsync(Looper.getMainLooper());
@@ -81,8 +91,7 @@ public final class AnimatorDurationScale implements WeightedKeyed {
                     SettingObserverBlock block = new SettingObserverBlock(contentResolver, uriFor, observer, channel, context, null);
                     MultiSpec flow = new MultiSpec(3, block);
                     RootJob job = new RootJob(null);
-                    TaskDispatcher dispatcher = DefaultDispatchers.defaultDispatcher;
-                    StateChain scopeContext = UiUtils.combineContexts(job, MainDispatchers.main);
+                    xz scopeContext = UiUtils.combineContexts(job, MainDispatchers.main);
                     // The state is seeded with the setting read right now, or 1.0 if the setting
                     // is absent, so it holds a value before any change arrives.
                     state = UiUtils.stateIn(flow, new ContextScope(scopeContext), new SharingStartPolicy(),
@@ -94,7 +103,7 @@ public final class AnimatorDurationScale implements WeightedKeyed {
             float initialScale = ((Number) scaleValue.getValue()).floatValue();
             // For example, a setting of 0.5 puts 0.5 into the holder, and this call then returns
             // 0.5.
-            scaleHolder.setValue(initialScale);
+            scaleHolder.set(initialScale);
             ContextScope recomposer = this.recomposer;
             if (recomposer == null) {
                 Errors.illegalState("MotionDurationScale scale factor requested before recomposer loop start");
@@ -104,6 +113,6 @@ public final class AnimatorDurationScale implements WeightedKeyed {
             // shared state and this object.
             scaleJob = ForgeUtils.launch(recomposer, null, new CoroutineBlock(scaleValue, this, null, 14), 3);
         }
-        return scaleHolder.getValue();
+        return scaleHolder.get();
     }
 }

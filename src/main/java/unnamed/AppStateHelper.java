@@ -1424,7 +1424,7 @@ public final class AppStateHelper implements TextNavigator, SuspendingHandler, T
                     } else {
                         InvariantChecks.fail();
                     }
-                    ScrollRange horizontalRange = (ScrollRange) ByteReader.getOrNull(semanticsNode.mergedConfig(), SemanticsKeys.HORIZONTAL_SCROLL_AXIS_RANGE);
+                    ScrollAxisRange horizontalRange = (ScrollAxisRange) ByteReader.getOrNull(semanticsNode.mergedConfig(), SemanticsKeys.HORIZONTAL_SCROLL_AXIS_RANGE);
                     AccessibilityAction scrollByAction = (AccessibilityAction) ByteReader.getOrNull(semanticsNode.mergedConfig(), NodeActions.SCROLL_BY);
                     // Horizontal scrolling needs both the axis range and SCROLL_BY in the merged
                     // config. The scroll-view class name is skipped for collections and selectable
@@ -1452,7 +1452,7 @@ public final class AppStateHelper implements TextNavigator, SuspendingHandler, T
                             }
                         }
                     }
-                    ScrollRange verticalRange = (ScrollRange) ByteReader.getOrNull(semanticsNode.mergedConfig(), SemanticsKeys.VERTICAL_SCROLL_AXIS_RANGE);
+                    ScrollAxisRange verticalRange = (ScrollAxisRange) ByteReader.getOrNull(semanticsNode.mergedConfig(), SemanticsKeys.VERTICAL_SCROLL_AXIS_RANGE);
                     // Vertical scrolling reuses scrollByAction from the horizontal check; forward
                     // pairs with down and backward with up, with no direction mirroring.
                     if (verticalRange != null && scrollByAction != null) {

@@ -117,4 +117,15 @@ public final class Arrangement implements NestedScrollConsumer {
             }
         };
     }
+
+    /** filledButton with an icon and no tint (= iconTextButton: ComponentsKt.PrimaryActionButton). */
+    public static void filledButton(String text, Action onClick, ky0 icon, uf1 modifier, boolean fillWidth, Composer composer,
+            int changed, int defaults) {
+        iconTextButton(text, onClick, icon, modifier, fillWidth, composer, changed, defaults);
+    }
+
+    /** The app's text button (ComponentsKt.DialogText: text, click, modifier, large). */
+    public static void outlinedButton(String text, Action onClick, uf1 modifier, boolean large, Composer composer, int changed) {
+        ComponentsKt.DialogText(text, asFunction(onClick), modifier, large, composer, changed);
+    }
 }

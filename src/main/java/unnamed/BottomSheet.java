@@ -81,7 +81,7 @@ public final class BottomSheet {
             }
             // Shifting flags right by 6 and masking with 0x380 moves the color's change bits (bits
             // 13–15) into bits 7–9, the color slot of the surface call.
-            SurfaceFactory.surface(SemanticsModifiers.semantics(padded, false, (UnaryFunction) semanticsBlock), shape, color, 0L, 0.0F, 0.0F,
+            SurfaceLayout.show(SemanticsModifiers.semantics(padded, false, (UnaryFunction) semanticsBlock), shape, color, 0L, 0.0F, 0.0F,
                     ComposableLambdas.rememberLambda(-1039573072, new DragHandleContent(width, height), composer), composer,
                     0xc00000 | flags >> 6 & 0x380, 120);
         } else {

@@ -6,6 +6,13 @@
 package unnamed;
 
 public class ByteReader2 {
+    /** BottomSheetDefaults' drag handle: width 32 dp (SheetsBottomTokens.DockedDragHandleWidth). */
+    public static final float defaultPadding = 32.0F;
+    /** The drag handle's height, 4 dp (DockedDragHandleHeight). */
+    public static final float defaultAlpha = 4.0F;
+    /** The drag handle's colour role (DockedDragHandleColor = OnSurfaceVariant). */
+    public static final nt defaultContentColor = nt.OnSurfaceVariant;
+
     protected ByteReader2() {
     }
 
@@ -83,5 +90,10 @@ public class ByteReader2 {
     /** context plus added (CoroutineContext.plus). */
     public static xz combineContexts(xz context, xz added) {
         return context.i(added);
+    }
+
+    /** CompositionLocalProvider(values, content) under the name ComposeSurfaces calls (UiUtils.ProvideLocalValues). */
+    public static void ProvideLocalValues(LocalProvision[] values, Lambda2 content, Composer composer, int changed) {
+        UiUtils.ProvideLocalValues(values, content, (UiComposer) composer, changed);
     }
 }

@@ -402,4 +402,15 @@ public final class ByteWriter {
     public static Object writeTo(Sink sink) {
         return sink.writeTo();
     }
+
+    /**
+     * currentValueOf(local) of a modifier node (CompositionLocalConsumerModifierNode): the value of
+     * local in the composition locals its layout node was composed with (the local's default when
+     * the node is not attached to a layout node yet).
+     */
+    public static Object readCompositionLocal(Node2 node, Object local) {
+        LayoutNode layoutNode = node.layoutNode instanceof LayoutNode ? (LayoutNode) node.layoutNode : null;
+        Object locals = layoutNode != null ? layoutNode.compositionLocalMap : null;
+        return Composer.localReader.read(locals, local);
+    }
 }

@@ -4,6 +4,6 @@
 package unnamed;
 
 public final class ChannelPair extends SettingsUiHelpers {
-    public final hu1 outbound = new hu1();
-    public final hu1 inbound = new hu1();
+    public final TimedFloatStore outbound = new TimedFloatStore();
+    public final TimedFloatStore inbound = new TimedFloatStore();
 }

@@ -11,6 +11,11 @@ public final class ColorValues {
     private ColorValues() {
     }
 
+    /** colorEquals under the name the accessibility text builder calls. */
+    public static boolean equal(long a, long b) {
+        return colorEquals(a, b);
+    }
+
     public static boolean colorEquals(long a, long b) {
         return Bits.colorsEqual(a, b);
     }

@@ -716,4 +716,20 @@ public abstract class ComposeComponents {
     public static final void titleRow(String title, Object modifier, Composer $composer, int $changed, int $default) {
         drawTextBlock(title, (Modifier) modifier, $composer, $changed, $default);
     }
+
+    /** A dialog's close button (drawActionButton: the label, with the icon before it when given). */
+    public static final void closeButton(String label, final Action onClick, ColorValue2 icon, Composer $composer, int $changed, int $default) {
+        ActionCallback callback = onClick == null || onClick instanceof ActionCallback ? (ActionCallback) onClick : new ActionCallback() {
+            @Override
+            public Object invoke() {
+                return onClick.invoke();
+            }
+        };
+        drawActionButton(label, callback, icon, $composer, $changed, $default);
+    }
+
+    /** A page title under the name the finish-on-Windows screen calls (= titleRow). */
+    public static final void title(String title, Object modifier, Composer $composer, int $changed, int $default) {
+        titleRow(title, modifier, $composer, $changed, $default);
+    }
 }

@@ -21,7 +21,7 @@ public abstract class ComposeSurfaces {
             ShapeSet surfaceShapes,
             ThemeValues componentColors,
             KeyedProviderA content,
-            GroupComposer composer,
+            UiComposer composer,
             int changed) {
         int dirty;
         composer.startRestartGroup(904511636);
@@ -53,18 +53,18 @@ public abstract class ComposeSurfaces {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
-            RippleEffect rippleIndication = RippleFactory.create(false, 0.0f, 7);
+            Ripples rippleIndication = Ripples.create(false, 0.0f, 7);
             long background = surface.background;
             boolean changedBackground = composer.changedLong(background);
             Object remembered = composer.rememberedValue();
             // The selection colors are rebuilt only when the background changed or nothing has
             // been remembered yet; the second color is the background at alpha 0.4.
-            if (changedBackground || remembered == Sentinels.EMPTY) {
+            if (changedBackground || remembered == ComposeSentinels.EMPTY) {
                 remembered = new SelectionColors(background, ColorCodec.copyWithAlpha(0.4f, background));
                 composer.updateRememberedValue(remembered);
             }
             ByteReader2.ProvideLocalValues(
-                    new ProvidedEntry[]{
+                    new LocalProvision[]{
                             ThemeReader.LOCAL.provides(surface),
                             ComposeSurfaces.LocalColorScheme.provides(material),
                             IndicationLocals.LOCAL.provides(rippleIndication),
@@ -90,7 +90,7 @@ public abstract class ComposeSurfaces {
             ShapeSet surfaceShapes,
             ThemeValues componentColors,
             KeyedProviderA content,
-            GroupComposer composer,
+            UiComposer composer,
             int changed) {
         composer.startRestartGroup(-449719819);
         int i = (composer.changed(surface) ? 4 : 2) | changed | (composer.changed(componentColors) ? 256 : 128) | (composer.changedInstance(content) ? 2048 : 1024);
@@ -116,6 +116,6 @@ public abstract class ComposeSurfaces {
         }
     }
 
-    public static final ExecutorWrapper LocalColorScheme = new ExecutorWrapper(new DefaultProvider(11));
+    public static final ExecutorWrapper LocalColorScheme = new ExecutorWrapper(MaterialPalette.DEFAULT_FACTORY);
 
 }

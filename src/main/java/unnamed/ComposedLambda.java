@@ -5,13 +5,13 @@
  */
 package unnamed;
 
-public final class ComposedLambda implements TripleFunction {
-    public final TaskFactory factory;
+public final class ComposedLambda implements pr0 {
+    public final Object factory;
     public final boolean propagateMinConstraints;
-    public final SemanticsHolder inspectorInfo;
+    public final Object inspectorInfo;
     public final ActionCallback name;
 
-    public ComposedLambda(TaskFactory taskFactory, boolean z, SemanticsHolder semanticsHolder, ActionCallback actionCallback) {
+    public ComposedLambda(Object taskFactory, boolean z, Object semanticsHolder, ActionCallback actionCallback) {
         this.factory = taskFactory;
         this.propagateMinConstraints = z;
         this.inspectorInfo = semanticsHolder;
@@ -21,19 +21,19 @@ public final class ComposedLambda implements TripleFunction {
     /** Remembers one holder per composition and builds the modifier around it. */
     @Override
     public final Object invoke(Object modifier, Object composer, Object changed) {
-        GroupComposer group = (GroupComposer) composer;
+        UiComposer group = (UiComposer) composer;
         // This start is paired with endGroupFlag before the return, and both must stay on every
         // path through invoke.
         group.startReplaceableGroup(-1525724089);
         Object it = group.rememberedValue();
-        if (it == RememberedValues.EMPTY) {
-            it = new LazyHolder();
+        if (it == Composer.Empty) {
+            it = new ph1();
             group.updateValue(it);
         }
-        LazyHolder holder = (LazyHolder) it;
-        ModifierChain base = ModifierSupport.withSource(BaseModifier.INSTANCE, holder, this.factory);
-        ModifierChain result = base.then(new InteractiveElement(holder, null, false, this.propagateMinConstraints, null, this.inspectorInfo, this.name));
-        group.endGroupFlag(false);
+        ph1 holder = (ph1) it;
+        ChainableModifier base = IndicationModifiers.indication(IdentityModifier.INSTANCE, holder, this.factory);
+        ChainableModifier result = base.then(SizeModifiers.clickable(IdentityModifier.INSTANCE, true, null, this.inspectorInfo, this.name, 0));
+        group.endReplaceableGroup(false);
         return result;
     }
 }

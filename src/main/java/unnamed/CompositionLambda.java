@@ -52,9 +52,9 @@ public final class CompositionLambda implements pr0 {
                 // A NaN value gives 0; otherwise the value goes through scope.R, and hx.f combines
                 // the result with the packed constraints to give bound.
                 int bound = hx.f(!q50.b(value, Float.NaN) ? scope.R(value) : 0, packed);
-                fz1 placeable = measurable.e(gx.a(constraints.a, 0, 0, bound, 0, 11));
-                int width = placeable.f;
-                int height = placeable.g;
+                DrawScope placeable = (DrawScope) measurable.e(gx.a(constraints.a, 0, 0, bound, 0, 11));
+                int width = placeable.getMeasuredWidth();
+                int height = placeable.getMeasuredHeight();
                 t4 placement = new t4(placeable, 10);
                 return scope.h0(width, height, bc0.f, placement);
             }

@@ -8,24 +8,24 @@
 package unnamed;
 
 public final class CoreTextFieldSemanticsElement extends NodeElement4 {
-  public final TransformedTextValue transformedText;
-  public final FieldValue value;
-  public final FieldState state;
+  public final TransformedText transformedText;
+  public final TextFieldValue value;
+  public final f81 state;
   public final boolean enabled;
   public final boolean isPassword;
   public final Sized offsetMapping;
-  public final FieldSelectionManager manager;
+  public final hm2 manager;
   public final ImeConfig imeOptions;
   public final FocusRequesterChecks focusRequester;
 
   public CoreTextFieldSemanticsElement(
-      TransformedTextValue transformedText,
-      FieldValue value,
-      FieldState state,
+      TransformedText transformedText,
+      TextFieldValue value,
+      f81 state,
       boolean enabled,
       boolean isPassword,
       Sized offsetMapping,
-      FieldSelectionManager manager,
+      hm2 manager,
       ImeConfig imeOptions,
       FocusRequesterChecks focusRequester) {
     this.transformedText = transformedText;
@@ -37,24 +37,6 @@ public final class CoreTextFieldSemanticsElement extends NodeElement4 {
     this.manager = manager;
     this.imeOptions = imeOptions;
     this.focusRequester = focusRequester;
-  }
-
-  @Override
-  public final Node2 create() {
-    FieldSemanticsNode node = new FieldSemanticsNode();
-    node.transformedText = transformedText;
-    node.value = value;
-    node.state = state;
-    node.enabled = enabled;
-    node.isPassword = isPassword;
-    node.offsetMapping = offsetMapping;
-    FieldSelectionManager manager = node.manager = this.manager;
-    node.imeOptions = imeOptions;
-    node.focusRequester = focusRequester;
-    // Points the manager's listener back at the new node. The action is built with 4 here and with
-    // 0 in update.
-    manager.listener = new SemanticsAction(node, 4);
-    return node;
   }
 
   @Override
@@ -73,38 +55,6 @@ public final class CoreTextFieldSemanticsElement extends NodeElement4 {
     if (!Objects2.areEqual(this.imeOptions, CoreTextFieldSemanticsElement.imeOptions)
         || !Objects2.areEqual(this.focusRequester, CoreTextFieldSemanticsElement.focusRequester)) return false;
     return true;
-  }
-
-  @Override
-  public final void update(Node2 node) {
-    FieldSemanticsNode node2 = (FieldSemanticsNode) node;
-    // The old values are read before the fields are overwritten, because the invalidation test
-    // below compares against them.
-    boolean oldEnabled = node2.enabled;
-    boolean oldIsPassword = node2.isPassword;
-    ImeConfig oldImeOptions = node2.imeOptions;
-    FieldSelectionManager oldManager = node2.manager;
-    node2.transformedText = transformedText;
-    FieldValue value = node2.value = this.value;
-    node2.state = state;
-    boolean enabled = this.enabled;
-    node2.enabled = enabled;
-    node2.offsetMapping = offsetMapping;
-    FieldSelectionManager manager = this.manager;
-    node2.manager = manager;
-    ImeConfig imeOptions = node2.imeOptions = this.imeOptions;
-    node2.focusRequester = focusRequester;
-    // Invalidation follows a change in enabled, IME options or the password flag. A non-collapsed
-    // selection also triggers it on every update, even when nothing else changed; for example, a
-    // selection from 2 to 5 always invalidates.
-    if (enabled != oldEnabled || enabled != oldEnabled || !Objects2.areEqual(imeOptions, oldImeOptions) || isPassword != oldIsPassword || !RangeUtils.isCollapsed(value.selection)) {
-      AppUtils.invalidateNode(node2);
-    }
-    // This is an identity check. Passing the same manager again keeps its existing listener, and
-    // only a different manager gets one bound to this node.
-    if (manager != oldManager) {
-      manager.listener = new SemanticsAction(node2, 0);
-    }
   }
 
   @Override

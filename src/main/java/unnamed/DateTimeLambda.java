@@ -20,7 +20,7 @@ public final class DateTimeLambda implements Callback1 {
 
     @Override
     public final Object invoke(Object arg) {
-        final Measured measured = (Measured) arg;
+        final DrawScope measured = (DrawScope) arg;
         // width starts at 0 and height is set to 0 in the null branch, so a null argument packs a
         // 0 by 0 size.
         int width = 0;

@@ -11,9 +11,4 @@ public final class DefaultSpacingModifier extends BaseLayoutNode {
         super(kind, intCount, objectCount);
     }
 
-    @Override
-    public final void measureNode(NodeScope receiver, ConstraintSet constraints, GapBuffer buffer, NodeRequest request, NodeContext result) {
-        Anchor entry = (Anchor) receiver.childAt(0);
-        buffer.pin(buffer.positionOf(entry));
-    }
 }

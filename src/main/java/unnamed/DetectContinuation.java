@@ -6,20 +6,13 @@
 package unnamed;
 
 public final class DetectContinuation extends BaseNode {
-    public EventSource source;
+    public Object source;
     public Object input;
-    public LayoutNodeHandle layoutNode;
+    public Object layoutNode;
     public int state;
 
     public DetectContinuation(Continuation2 continuation2) {
         super(continuation2);
     }
 
-    @Override
-    public final Object invokeSuspend(Object obj) {
-        this.input = obj;
-        // The sign bit marks that the call is being resumed.
-        this.state |= Integer.MIN_VALUE;
-        return SuspendingDetector.run(null, 0L, this);
-    }
 }

@@ -41,7 +41,7 @@ public final class DispatchFunction2 implements Transform {
                 return controller4.valueAt(position);
 
             default:
-                ObserverTarget target = (ObserverTarget) input;
+                Object target = input;
                 // The input target is cast but not used after that. A null current snapshot leaves
                 // the observer null, and the snapshot, the owned snapshot and the observer all go
                 // to reuseSnapshot.

@@ -22,7 +22,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-public class DrawScope extends LookupResult implements TextMeasurer, ColorSample, LayoutBox, MeasureScope, Geometry, od1, ContentCanvas, gk1 {
+public class DrawScope extends LookupResult implements TextMeasurer, ColorSample, LayoutBox, MeasureScope, Geometry, od1, ContentCanvas, gk1, vd1 {
 
     /** Hit-test sources of VolumeHelper's dispatch (pointer input vs. semantics). */
     public static final EditCommandList DEFAULT_SOURCE = new EditCommandList(2);

@@ -16,6 +16,9 @@ import java.util.Arrays;
 import java.util.List;
 
 public abstract class DriveFormatHelper {
+    /** The stylus handwriting pointer icon (PointerIcon TYPE_HANDWRITING, 1022) StylusHoverIconElement shows. */
+    public static final y7 bufferPool = new y7(1022);
+
 
     /** The offset of a child of childSize inside crossAxisTotalSize. */
     public abstract int computeSize(int crossAxisTotalSize, int childSize, LayoutDirection layoutDirection);

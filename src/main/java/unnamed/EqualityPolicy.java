@@ -724,6 +724,8 @@ public class EqualityPolicy implements MeasureProvider, Resettable, wz, DensityP
    public static final EqualityPolicy REFERENTIAL_EQUALITY = new EqualityPolicy(17);
    public static final EqualityPolicy KIND_NINETEEN = new EqualityPolicy(19);
    public static final EqualityPolicy STRUCTURAL_EQUALITY = new EqualityPolicy(20);
+   /** The default mutation policy of a provided dynamic value (Compose's structuralEqualityPolicy). */
+   public static final EqualityPolicy DEFAULT = STRUCTURAL_EQUALITY;
    public static final Preconditions FACTORY_21 = new Preconditions(21);
    public static final Preconditions FACTORY_22 = new Preconditions(22);
    public static final EqualityPolicy KIND_22 = new EqualityPolicy(22);

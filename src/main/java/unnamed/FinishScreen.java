@@ -59,7 +59,7 @@ public final class FinishScreen implements Action2 {
                     float f = 20;
                     // Fills the available space within the default insets, then pads it by 20, 12,
                     // 20 and 24.
-                    ChainableModifier paddedModifier = SizeModifiers.padding(ChecksumUtils.withInsets(Padding.FILL, ChecksumUtils.DEFAULT_INSETS), f, 12, f, 24);
+                    ChainableModifier paddedModifier = SizeModifiers.padding(LayoutHelpers.applyInsets(Padding.FILL, LayoutHelpers.rememberInsets(composer2)), f, 12, f, 24);
                     // Outer column with 16 between children, aligned to the start.
                     State columnPolicy = MeasureState.column(new Dp(16.0f, new Assertions(4)), start, composer2, 6);
                     int keyHash = Long.hashCode(composer2.compoundKeyHash);
@@ -97,9 +97,6 @@ public final class FinishScreen implements Action2 {
                     HashingUtils.applyKeyHash(keyHash2, composer2, keyHashSetter, composer2);
                     Updater.set(modifierSetter, composer2, modifier2);
                     ComposeComponents.closeButton(StringResources.get(R.string.dialog_close, composer2), this.onCancel, null, composer2, 0, 4);
-                    // The illustration takes weight 1, so it fills the row beside the close
-                    // button.
-                    FinishIllustration.render(this.colors, new WeightModifier(1.0f, true), composer2, 0);
                     // Closes the header row.
                     composer2.endGroup(true);
                     // The middle column takes weight 1 and scrolls vertically, so long reason

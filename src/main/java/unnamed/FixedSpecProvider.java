@@ -6,7 +6,7 @@ package unnamed;
 public final class FixedSpecProvider implements SpecProvider {
     public static final FixedSpecProvider instance = new FixedSpecProvider();
 
-    public static final FloatSpec defaultSpec = new FloatSpec(1.0F, 1500.0F);
+    public static final FloatSpringSpec defaultSpec = new FloatSpringSpec(1.0F, 1500.0F);
 
     @Override
     public final FloatSampler get(int index) {

@@ -19,6 +19,11 @@ public final class FloatState {
     }
 
     /** get under the name AnchoredDraggableState's readers use (F4). */
+    /** setFloatValue under its letter name (MutableFloatState). */
+    public void i(float newValue) {
+        set(newValue);
+    }
+
     public float h() {
         return get();
     }

@@ -22,7 +22,7 @@ public final class FlowBuilder implements or0 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        Intrinsics8 empty = cw.a;
+        Object empty = cw.a;
         rf1 modifier = rf1.a;
         pw nodeFactory = k51.U;
         ur2 unit = ur2.a;
@@ -162,7 +162,7 @@ public final class FlowBuilder implements or0 {
                 js0 composer = (js0) obj;
                 int intValue = ((Number) obj2).intValue();
                 if (composer.N(intValue & 1, (intValue & 3) != 2)) {
-                    ((pr0) this.first).f((ml2) this.second, composer, 6);
+                    ((pr0) this.first).f(this.second, composer, 6);
                 } else {
                     composer.Q();
                 }

@@ -5,7 +5,7 @@ public final class ForkingNode extends tf1 implements gq2, kb2 {
    public boolean skipped;
 
    @Override
-   public final void j0(ub2 event) {
+   public final void j0(Event2 event) {
       if (!this.skipped) {
          this.owner.invoke(event);
       }

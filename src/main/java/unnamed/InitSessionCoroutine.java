@@ -23,4 +23,14 @@ public final class InitSessionCoroutine extends ji2 implements Action2 {
         initSessionCoroutine.scope = scopeArg;
         return initSessionCoroutine;
     }
+
+    /**
+     * The body (detectDownAndDragGesturesWithObserver's coroutineScope: one launched loop for the
+     * pre-drag gestures, one for the drag) needs the suspend pointer-gesture API (awaitFirstDown,
+     * drag), which this runtime's pointer scope does not have; nothing starts this coroutine.
+     */
+    @Override
+    public final Object q(Object result) {
+        throw new UnsupportedOperationException("drag gestures with an observer need the suspend pointer API");
+    }
 }

@@ -12,7 +12,7 @@ public final class LayoutLambda implements Action2 {
 
     public final mi1 $elevation;
 
-    public final ImageSource $imageFile;
+    public final Object $imageFile;
 
     public final fd2 $imageShape;
 
@@ -25,7 +25,7 @@ public final class LayoutLambda implements Action2 {
     /**
      * Stores the eight values unchanged, in the order drawLayout takes them.
      */
-    public LayoutLambda(ChainableModifier chainableModifier, DualStateHolder dualStateHolder, mi1 mutableState, ImageSource imageSource, fd2 shape, long j, float f, KeyedProviderA keyedProviderA, int i) {
+    public LayoutLambda(ChainableModifier chainableModifier, DualStateHolder dualStateHolder, mi1 mutableState, Object imageSource, fd2 shape, long j, float f, KeyedProviderA keyedProviderA, int i) {
         this.$onDragEnd = chainableModifier;
         this.$cornerRadius = dualStateHolder;
         this.$elevation = mutableState;
@@ -36,11 +36,4 @@ public final class LayoutLambda implements Action2 {
         this.$initialValue = keyedProviderA;
     }
 
-    @Override
-    public final Object apply(Object obj, Object obj2) {
-        js0 composer = (js0) obj;
-        int i = ByteCodecUtils.readConstant(385);
-        Objects2.drawLayout(this.$onDragEnd, this.$cornerRadius, this.$elevation, this.$imageFile, this.$imageShape, this.$imageWidth, this.$maxAlpha, this.$initialValue, composer, i);
-        return ur2.a;
-    }
 }

@@ -24,8 +24,8 @@ public final class LengthSource implements Identified {
                 if (overrideLength != null && overrideLength.value != 0x10) {
                     return overrideLength.value;
                 } else {
-                    ColorCodec definedLength = (ColorCodec) ByteWriter.readCompositionLocal(holder, SizeKey.INSTANCE);
-                    return definedLength.value;
+                    Long definedLength = (Long) ByteWriter.readCompositionLocal(holder, SizeKey.INSTANCE);
+                    return definedLength.longValue();
                 }
             }
             default: return ((FixedLength) source).payloadLength;

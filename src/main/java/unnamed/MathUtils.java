@@ -72,4 +72,9 @@ public class MathUtils {
     public static Continuation2 intercepted(Continuation continuation) {
         return IntRanges.intercepted((Continuation2) continuation);
     }
+
+    /** stringResource(id) under the name BottomSheet calls (StringResources.stringResource). */
+    public static String stringResource(int id, js0 composer) {
+        return StringResources.stringResource(id, composer);
+    }
 }

@@ -8,7 +8,7 @@ package unnamed;
 
 public final class NamedRectModifier implements IntrinsicMeasurer {
     public final String name;
-    public final MutableValueState rect;
+    public final cw1 rect;
 
     public NamedRectModifier(IntInsets rect, String name) {
         this.name = name;
@@ -20,22 +20,22 @@ public final class NamedRectModifier implements IntrinsicMeasurer {
     }
 
     @Override
-    public final int minWidth(ScreenDensity density, LayoutDirectionMode layoutDirection) {
+    public final int minWidth(TextMeasurer density, LayoutDirection layoutDirection) {
         return getRect().left;
     }
 
     @Override
-    public final int maxWidth(ScreenDensity density) {
+    public final int maxWidth(TextMeasurer density) {
         return getRect().top;
     }
 
     @Override
-    public final int minHeight(ScreenDensity density, LayoutDirectionMode layoutDirection) {
+    public final int minHeight(TextMeasurer density, LayoutDirection layoutDirection) {
         return getRect().right;
     }
 
     @Override
-    public final int maxHeight(ScreenDensity density) {
+    public final int maxHeight(TextMeasurer density) {
         return getRect().bottom;
     }
 

@@ -8,7 +8,7 @@ package unnamed;
 
 import android.view.View;
 
-public final class Observable extends NodeElement {
+public final class Observable extends ModifierNodeElement {
     public final Mapper element;
     public final StateSetter scope;
     public final NodeSettings layoutDirection;
@@ -20,42 +20,9 @@ public final class Observable extends NodeElement {
     }
 
     @Override
-    public UiNode create() {
-        return new ObservableNode(element, scope, layoutDirection);
-    }
-
-    @Override
     public boolean equals(Object obj) {
         // Equality is identity, so two instances with the same fields still count as different.
         return this == obj;
-    }
-
-    @Override
-    public void update(UiNode node) {
-        ObservableNode android = (ObservableNode) node;
-        android.getClass();
-        // The node's previous direction, view and density are read before its fields are
-        // overwritten, so they can be compared with the new values below.
-        NodeSettings previousDirection = android.layoutDirection;
-        View requestLayout = android.anchorView;
-        ScreenDensity density2 = android.density;
-        android.element = element;
-        android.scope = scope;
-        NodeSettings current = android.layoutDirection = this.layoutDirection;
-        View view = ComposeUtils.requireAndroidView(android);
-        ScreenDensity density = ChannelUtils.layoutNodeOf(android).density;
-        if (android.handle != null) {
-            ResultType resultType = ObservableHolder.DEFAULT;
-            if (Float.isNaN(Float.NaN)) {
-                Float.isNaN(Float.NaN);
-            }
-            if (!Dp2.same(Float.NaN, Float.NaN) || !Dp2.same(Float.NaN, Float.NaN) || !current.equals(previousDirection)
-                    || !view.equals(requestLayout) || !Equality.areEqual(density, density2)) {
-                android.recreate();
-            }
-        }
-        // refresh runs on every update, whether or not the node was recreated.
-        android.refresh();
     }
 
     @Override

@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class ParamBoundInvoker implements Action2 {
-    public final TooltipContent input;
+    public final TooltipState input;
     public final ChainableModifier measurePolicy;
     public final float spacing;
     public final Shape arrangement;
@@ -14,7 +14,7 @@ public final class ParamBoundInvoker implements Action2 {
     public final KeyedProviderA style;
     public final int flags;
 
-    public ParamBoundInvoker(TooltipContent input, ChainableModifier measurePolicy, float spacing,
+    public ParamBoundInvoker(TooltipState input, ChainableModifier measurePolicy, float spacing,
                              Shape arrangement, long minWidth, long maxWidth, KeyedProviderA style,
                              int flags) {
         this.input = input;

@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public final class Ripples {
+public final class Ripples implements dz0 {
     public final boolean bounded;
     public final float radius;
     public final long color;

@@ -19,23 +19,8 @@ public final class ScopedCallback extends CallbackBase
     public final NodeSupplier  job;
 
     @Override
-    public final void onStart() {
-        ForgeUtils.startCoroutine(this.scope, null, new StartTask(this, null, 6), 3);
-    }
-
-    @Override
     public final void onStop() {
         this.job.run();
-    }
-
-    @Override
-    public final void onFailure(CallbackEvent event) {
-        ForgeUtils.startCoroutine(this.scope, null, new ResultTask(this, event, null, 0), 3);
-    }
-
-    @Override
-    public final void onResult(CallbackEvent event) {
-        ForgeUtils.startCoroutine(this.scope, null, new ResultTask(this, event, null, 1), 3);
     }
 
     public ScopedCallback(boolean isMainThread, ProducerScope scope, ResultHandler handler, NodeSupplier job) {

@@ -1,5 +1,5 @@
 package unnamed;
 
 public abstract class SharedScheduler {
-    public static final SchedulerHandle sharedScheduler = new SchedulerHandle(new ThreadPoolConfig(24));
+    public static final SchedulerHandle sharedScheduler = new SchedulerHandle(new ThreadPoolFactory(24));
 }

@@ -5,17 +5,12 @@
  */
 package unnamed;
 
-final class SpanNodeRef extends NodeElement {
+final class SpanNodeRef extends ModifierNodeElement {
 
     public final ClickListener listener;
 
     public SpanNodeRef(ClickListener listener) {
         this.listener = listener;
-    }
-
-    @Override
-    public final UiNode create() {
-        return new SpanNodeImpl(this.listener, 1, null);
     }
 
     @Override
@@ -30,15 +25,6 @@ final class SpanNodeRef extends NodeElement {
             return false;
         }
         return true;
-    }
-
-    /**
-     * Updates an existing node instead of creating a new one. The node must be a SpanNodeImpl,
-     * such as the one made by create.
-     */
-    @Override
-    public final void bind(UiNode node) {
-        ((SpanNodeImpl) node).bindAction(this.listener);
     }
 
     @Override

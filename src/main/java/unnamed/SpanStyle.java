@@ -9,7 +9,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public class SpanStyle {
+public class SpanStyle implements StyleRecord {
     public final SpanBrush brush;
     public final long fontSize;
     public final FontStyle fontWeight;

@@ -11,18 +11,22 @@ public final class StateMachineContinuation extends cy {
    public int spilledInt1;
    public Object result;
    public int label;
-   public final sv outer;
+   public final Object outer;
 
-   public StateMachineContinuation(sv outer, cy completion) {
+   public StateMachineContinuation(Object outer, cy completion) {
       super(completion);
       this.outer = outer;
    }
 
+
+   /**
+    * Resuming would re-enter sv.a, the suspend function this frame belongs to, whose body is not in
+    * the tree; nothing constructs this frame.
+    */
    @Override
    public final Object q(Object result) {
       this.result = result;
-      // Sets the sign bit of label before re-entering sv.a.
       this.label |= Integer.MIN_VALUE;
-      return sv.a(this.outer, null, null, this);
+      throw new UnsupportedOperationException("sv.a (the suspend function of this frame) is not in the tree");
    }
 }

@@ -27,12 +27,12 @@ public final class StateTransform implements Transform {
                 // element's subtree.
                 final Element element = (Element) obj;
                 element.getClass();
-                final Node2 prefetchState = ((TraversablePrefetchStateNode) element).prefetchState;
+                final PrefetchState prefetchState = ((TraversablePrefetchStateNode) element).prefetchState;
                 List list = (List) holder.value;
                 if (list != null) {
                     list.add(prefetchState);
                 } else {
-                    list = CollectionUtils.varargsArrayList(new Node2[]{prefetchState});
+                    list = CollectionUtils.varargsArrayList(new Object[]{prefetchState});
                 }
                 holder.value = list;
                 return TraversalAction.SkipSubtreeAndContinueTraversal;

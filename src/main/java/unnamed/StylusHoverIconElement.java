@@ -7,17 +7,10 @@
 package unnamed;
 
 public final class StylusHoverIconElement extends yf1 {
-    public final HoverIcon touchBoundsExpansion;
+    public final DrawPadding touchBoundsExpansion;
 
-    public StylusHoverIconElement(HoverIcon hoverIcon) {
+    public StylusHoverIconElement(DrawPadding hoverIcon) {
         this.touchBoundsExpansion = hoverIcon;
-    }
-
-    @Override
-    public final Node2 create() {
-        HoverIcon hoverIcon = this.touchBoundsExpansion;
-        DriveFormatterHelper icon = DriveFormatHelper.bufferPool;
-        return new StylusHoverIconNode(icon, hoverIcon);
     }
 
     @Override
@@ -29,30 +22,15 @@ public final class StylusHoverIconElement extends yf1 {
             return false;
         }
         StylusHoverIconElement other = (StylusHoverIconElement) obj;
-        DriveFormatterHelper icon = DriveFormatHelper.bufferPool;
+        y7 icon = DriveFormatHelper.bufferPool;
         return icon.equals(icon) && Objects2.equal(this.touchBoundsExpansion, other.touchBoundsExpansion);
-    }
-
-    @Override
-    public final void update(Node2 node) {
-        HoverIconNodeBase hoverNode = (StylusHoverIconNode) node;
-        DriveFormatterHelper icon = DriveFormatHelper.bufferPool;
-        // The icon is refreshed only when it differs and the node is active; an inactive node just
-        // keeps the new value.
-        if (!Objects2.equal(hoverNode.icon, icon)) {
-            hoverNode.icon = icon;
-            if (hoverNode.active) {
-                hoverNode.refreshIcon();
-            }
-        }
-        hoverNode.boundsExpansion = this.touchBoundsExpansion;
     }
 
     @Override
     public final int hashCode() {
         // A null touchBoundsExpansion adds 0 to the fixed base from mixHash.
         int base = Formatter2.mixHash(1022 * 31, 31, false);
-        HoverIcon hoverIcon = this.touchBoundsExpansion;
+        DrawPadding hoverIcon = this.touchBoundsExpansion;
         return base + (hoverIcon != null ? hoverIcon.hashCode() : 0);
     }
 

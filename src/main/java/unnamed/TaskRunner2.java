@@ -269,10 +269,10 @@ public final class TaskRunner2 implements ActionCallback {
                         // so segments are taken to be contiguous, and the walk ends once a segment
                         // starts past rangeLast.
                         int segmentIndex = Checks.binarySearchIndex(rangeFirst, indexedIntervals);
-                        int intervalStartIndex = ((Segment) indexedIntervals.content[segmentIndex]).startIndex;
+                        int intervalStartIndex = ((IntervalEntry) indexedIntervals.content[segmentIndex]).startIndex;
                         while (intervalStartIndex <= rangeLast) {
-                            Segment interval2 = (Segment) indexedIntervals.content[segmentIndex];
-                            Transform keyFactory = (Transform) interval2.value.keyFactory;
+                            IntervalEntry interval2 = (IntervalEntry) indexedIntervals.content[segmentIndex];
+                            Function1 keyFactory = (Function1) ((pe) interval2.value).f;
                             int intervalStartIndex2 = interval2.startIndex;
                             // Clips the segment to the range. Example: a segment starting at 4
                             // with size 3 covers 4 to 6; with rangeFirst 5 and rangeLast 11 this

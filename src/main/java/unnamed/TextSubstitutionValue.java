@@ -9,7 +9,7 @@ public final class TextSubstitutionValue {
     public final ComposeText original;
     public ComposeText substitution;
     public boolean isShowingSubstitution;
-    public TextLayoutCache layoutCache;
+    public Object layoutCache;
 
     public TextSubstitutionValue(ComposeText original, ComposeText substitution) {
         this.original = original;
@@ -48,7 +48,7 @@ public final class TextSubstitutionValue {
     public final String toString() {
         ComposeText substitution = this.substitution;
         boolean showing = isShowingSubstitution;
-        TextLayoutCache cache = layoutCache;
+        Object cache = layoutCache;
         StringBuilder sb = new StringBuilder();
         sb.append("TextSubstitutionValue(original=");
         sb.append(original);

@@ -4,8 +4,14 @@
  */
 package unnamed;
 
-public interface TimeSource {
+public interface TimeSource extends vs {
     long getTime();
+
+    /** getTime under the Clock letter name (vs). */
+    @Override
+    default long c() {
+        return getTime();
+    }
 
     default long now() {
         return getTime();

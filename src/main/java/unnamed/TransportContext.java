@@ -8,7 +8,7 @@ import android.util.Base64;
 
 import java.util.Arrays;
 
-public class TransportContext {
+public class TransportContext implements ih {
     public final String backendName;
     public final byte[] extras;
     public final Priority priority;

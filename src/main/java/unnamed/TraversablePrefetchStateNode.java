@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class TraversablePrefetchStateNode extends Node2 implements ValueSource {
+public final class TraversablePrefetchStateNode extends Node2 implements ValueSource, Element {
     public PrefetchState prefetchState;
 
     @Override // unnamed.ValueSource

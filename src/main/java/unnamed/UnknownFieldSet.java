@@ -76,7 +76,7 @@ public final class UnknownFieldSet {
                     continue;
                 }
                 if (wireType == 2) {
-                    Payload payload = (Payload) values[index];
+                    ProtoBytes payload = (ProtoBytes) values[index];
                     int headerBytes = OutputEncoder.tagSize(fieldNumber << 3);
                     int length = payload.size();
                     // Length-delimited size is built by the helper from the payload length, the
@@ -125,7 +125,7 @@ public final class UnknownFieldSet {
      * nothing. A group is written as a start tag (wire type 3), then the nested set through the
      * same writer, then an end tag (wire type 4).
      */
-    public final void writeTo(FixedLongValue writer) throws WriteException {
+    public final void writeTo(ProtoFieldWriter writer) throws WriteException {
         OutputEncoder output = (OutputEncoder) writer.output;
         if (count != 0) {
             for (int index = 0; index < count; ++index) {
@@ -146,7 +146,7 @@ public final class UnknownFieldSet {
                                 throw new RuntimeException(new WireTypeError());
                             }
                         } else {
-                            Payload payload = (Payload) value;
+                            ProtoBytes payload = (ProtoBytes) value;
                             // Length-delimited fields are written by hand: first the tag varint
                             // with wire type 2, then the payload size, then the payload bytes.
                             output.writeVarint(fieldNumber << 3 | 2);

@@ -6,10 +6,13 @@ package unnamed;
 
 public final class VerbatimAnnotation implements SpeechAnnotation {
    public final String verbatim;
+   /** verbatim under the name the accessibility text builder reads. */
+   public final String text;
 
    public VerbatimAnnotation(String verbatim) {
       // Must be non-null, since equals and hashCode call methods on it.
       this.verbatim = verbatim;
+      this.text = verbatim;
    }
 
    @Override

@@ -9,5 +9,8 @@ public abstract class ViewAttachmentCallback {
 
     public boolean attached;
 
+    /** Set once the operation has been started by its container's controller (SpecialEffectsController). */
+    public boolean isStarted;
+
     public abstract void attachTo(ViewGroup parent);
 }

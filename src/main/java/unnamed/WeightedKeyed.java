@@ -4,10 +4,10 @@
  */
 package unnamed;
 
-public interface WeightedKeyed extends Keyed
+public interface WeightedKeyed extends Keyed, vz
 {
     @Override
-    default Resettable getKey() {
+    default wz getKey() {
         return EqualityPolicy.KIND_TWELVE;
     }
 

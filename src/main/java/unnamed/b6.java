@@ -1,8 +1,8 @@
 /*
  * SideEffect lambdas (R8-merged, picked by kind). Kind 0 (dialog window, onDismissRequest,
  * properties, layout direction): updates the dialog window's parameters after each composition.
- * Kind 1 (initial value, animation, target value, spec) updates an infinite transition's float
- * animation (qz0), whose class is not in the tree yet: it fails.
+ * Kind 1 (initial value, animation, target value, spec): when the initial or target value or the
+ * spec differ from the animation's, the infinite transition's float animation (qz0) is updated.
  */
 package unnamed;
 
@@ -27,6 +27,13 @@ public final class b6 implements zq0 {
             ((g40) this.a).a((zq0) this.b, (d40) this.c, (t41) this.d);
             return Unit.INSTANCE;
         }
-        throw new IllegalStateException("b6 kind " + this.e + ": the infinite transition is not in the tree");
+        qz0 animation = (qz0) this.b;
+        Float initial = (Float) this.a;
+        Float target = (Float) this.c;
+        if (!initial.equals(animation.initialValue) || !target.equals(animation.targetValue)
+                || animation.animation == null || animation.animation.animationSpec != this.d) {
+            animation.c(initial, target, (pz0) this.d);
+        }
+        return Unit.INSTANCE;
     }
 }

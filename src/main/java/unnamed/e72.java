@@ -1,14 +1,21 @@
 /*
- * Compose's RowScopeInstance under its letter name: a is the receiver a row's children get
- * (fd1.RowScope, which implements this); a(weight) is Modifier.weight(weight).
+ * Compose's RowScopeInstance under its letter name: a is the receiver a row's children get (the
+ * letter-named code passes it to its row content); a(weight) is Modifier.weight(weight) (fill) and
+ * weight(modifier, weight, fill) is fd1.RowScope's.
  */
 package unnamed;
 
-public interface e72 extends RowScope {
-    e72 a = fd1.RowScope.INSTANCE;
+public final class e72 implements RowScope {
+    public static final e72 a = new e72();
 
-    /** Modifier.weight(weight) (fill): the child's share of the row's free width. */
-    default uf1 a(float weight) {
+    private e72() {
+    }
+
+    public uf1 a(float weight) {
         return rf1.a.c(new a61(weight, true));
+    }
+
+    public uf1 weight(uf1 modifier, float weight, boolean fill) {
+        return fd1.RowScope.INSTANCE.weight(modifier, weight, fill);
     }
 }

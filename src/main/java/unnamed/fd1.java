@@ -108,7 +108,7 @@ public final class fd1 {
     }
 
     /** The receiver a row's content gets (Compose's RowScope): weight(modifier, weight, fill). */
-    public static final class RowScope implements unnamed.RowScope, e72 {
+    public static final class RowScope implements unnamed.RowScope {
         public static final RowScope INSTANCE = new RowScope();
 
         private RowScope() {

@@ -393,4 +393,9 @@ public class nh1 extends AbstractIntHash {
         this.keys[index] = key;
         this.values[index] = value;
     }
+
+    /** put under its letter name (MutableIntObjectMap.set). */
+    public final void i(int key, Object value) {
+        put(key, value);
+    }
 }

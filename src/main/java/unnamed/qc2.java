@@ -109,4 +109,13 @@ public final class qc2 {
     public static j11 A(x32 rect) {
         return new j11(Math.round(rect.a), Math.round(rect.b), Math.round(rect.c), Math.round(rect.d));
     }
+
+    /**
+     * updateTextLayoutResult: tells the open input session where the cursor is on screen (the
+     * cursor's box at the selection end, in root coordinates) while the field has focus.
+     */
+    public static void v(qm2 value, t30 textDelegate, fn2 layoutResult, s41 coordinates, ym2 session,
+            boolean hasFocus, bs1 offsetMapping) {
+        StorageUtilsKt.updateDragOffset(value, textDelegate, layoutResult, coordinates, session, hasFocus, offsetMapping);
+    }
 }

@@ -1,0 +1,17 @@
+/*
+ * LocalRippleConfiguration (Material 3): the ripple configuration (a LengthOverride) in effect;
+ * null by default.
+ */
+package unnamed;
+
+public final class LengthKey {
+    public static final tg2 INSTANCE = new tg2(new Action() {
+        @Override
+        public Object invoke() {
+            return null;
+        }
+    });
+
+    private LengthKey() {
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * IndicationKt's letter holder: a is LocalIndication (the same local as IndicationLocals.LOCAL).
+ */
+package unnamed;
+
+public final class az0 {
+    public static final tg2 a = IndicationLocals.LOCAL;
+
+    private az0() {
+    }
+}
