@@ -76,63 +76,6 @@ public final class ComposeScreenLambda implements Cancellable {
             Object first = this.first;
             int zero = 0;
             switch (kind) {
-                case 0:
-                    {
-                        ArrayList volumes = (ArrayList) first;
-                        ActionHolder holder = (ActionHolder) second;
-                        Composer composer = (Composer) p1;
-                        int changed = (Integer) p2;
-                        // shouldExecute receives the low bit of changed and whether changed & 0x11
-                        // differs from 16. For example, changed = 16 masks to 16 and gives false,
-                        // while changed = 17 masks to 17 and gives true. When it declines,
-                        // skipToGroupEnd keeps the output of the previous pass.
-                        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                            FillModifier fill = Sizing.fillMaxSize;
-                            // A full-size box that centres its single child, the icon button.
-                            BoxPolicy policy = BoxLayout.boxPolicy(Alignments.center, false);
-                            // The composite hash, the locals reference and the materialized
-                            // modifier are all obtained before beginNode. Every node block in this
-                            // method uses that same order.
-                            int hashCode = Long.hashCode(composer.compositionId);
-                            Object locals = composer.nextRef();
-                            ChainableModifier modifier = UiHelpers.materializeModifier(composer, fill);
-                            // Node protocol shared by every layout block here. Call beginNode,
-                            // then createNode while inserting or useNode when reusing. Next set
-                            // the measure policy, locals, composite hash and modifier. Finally,
-                            // call endGroup(true) once the children are emitted.
-                            composer.beginNode();
-                            if (composer.inserting) {
-                                composer.createNode(nodeFactory);
-                            } else {
-                                composer.useNode();
-                            }
-                            StateUtils.set(NodeSetters.setMeasurePolicy, composer, policy);
-                            StateUtils.set(NodeSetters.setLocals, composer, locals);
-                            Integer hash = hashCode;
-                            StateUtils.set(NodeSetters.setCompositeKeyHash, composer, hash);
-                            // applyHash runs right after the hash is stored and before the
-                            // modifier is set. The nested blocks further down fold these two steps
-                            // into Formatter2.setCompositeHash.
-                            StateUtils.applyHash(composer);
-                            StateUtils.set(NodeSetters.setModifier, composer, modifier);
-                            // Both the icon and the volume are read from the first element of
-                            // volumes, so the list is expected to hold at least one VolumeInfo.
-                            IconSpec icon = VolumeIcons.iconFor((VolumeInfo) ListHelpers.first(volumes));
-                            VolumeInfo volume = (VolumeInfo) ListHelpers.first(volumes);
-                            String label = VolumeUtils2.LABEL;
-                            // The click action is chosen in this order. A volume with hasOwnAction
-                            // gets a new ActionContent bound to holder and that volume. Otherwise
-                            // a volume with usesHolderAction reuses holder.action. If neither flag
-                            // is set, the button receives null.
-                            IconViews.iconButton(icon, 0.0F, volume.hasOwnAction ? new ActionContent(holder, volume, 0) : volume.usesHolderAction ? (ActionCallback) holder.action : null, composer, 0, 2);
-                            // Closes the box node opened by beginNode above. Skipping this would
-                            // leave the group unbalanced for the caller.
-                            composer.endGroup(true);
-                        } else {
-                            composer.skipToGroupEnd();
-                        }
-                        return unit;
-                    }
                 case 1:
                     {
                         String text = (String) first;
@@ -143,30 +86,6 @@ public final class ComposeScreenLambda implements Cancellable {
                             // Kind 1 draws the text beside the icon, using the title style read
                             // from the theme local at composition time.
                             LabelViews.labeledIcon(text, icon, ((ThemeValues) composer.consume(ThemeColors.LOCAL)).titleStyle, composer, 0);
-                        } else {
-                            composer.skipToGroupEnd();
-                        }
-                        return unit;
-                    }
-                case 2:
-                    {
-                        Transform transform = (Transform) first;
-                        ContentSource source = (ContentSource) second;
-                        Composer composer = (Composer) p1;
-                        int changed = (Integer) p2;
-                        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                            // The collector is remembered, so one instance survives
-                            // recompositions. Clearing items before transform.apply stops entries
-                            // from the previous pass from being collected again.
-                            Object collectorValue = composer.rememberedValue();
-                            if (collectorValue == empty) {
-                                collectorValue = new ItemCollector();
-                                composer.updateRememberedValue(collectorValue);
-                            }
-                            ItemCollector collector = (ItemCollector) collectorValue;
-                            collector.items.clear();
-                            transform.apply(collector);
-                            collector.collect(source, composer, 0);
                         } else {
                             composer.skipToGroupEnd();
                         }
@@ -532,62 +451,6 @@ public final class ComposeScreenLambda implements Cancellable {
                         }
                         return update;
                     }
-                case 8:
-                    {
-                        ActionCallback displayState = (ActionCallback) first;
-                        Transform transform = (Transform) second;
-                        Composer composer = (Composer) p1;
-                        // Kind 8 returns a modifier rather than a node. It opens a replace group,
-                        // fills its remember slots, and closes the group with false before
-                        // returning.
-                        composer.startReplaceGroup(759876635);
-                        // rememberedValue hands out slots in call order, so these remember blocks
-                        // must run in the same order on every pass. This first one creates the
-                        // derived state from displayState only once.
-                        Object stateValue = composer.rememberedValue();
-                        if (stateValue == empty) {
-                            stateValue = StateUtils.derivedState(displayState);
-                            composer.updateRememberedValue(stateValue);
-                        }
-                        ColorState stateHolder = (ColorState) stateValue;
-                        Object holderValue = composer.rememberedValue();
-                        // The holder starts at the state's current color value and takes its
-                        // converter and threshold from ColorConverters. It is created only on the
-                        // first pass, so later changes of the state do not rebuild it.
-                        if (holderValue == empty) {
-                            long initial = ((ColorValue) stateHolder.getValue()).value;
-                            ColorValue start = new ColorValue(initial);
-                            ColorConverter converter = ColorConverters.converter;
-                            long threshold = ColorConverters.threshold;
-                            ColorValue thresholdValue = new ColorValue(threshold);
-                            holderValue = new ScopeHolder(start, converter, thresholdValue, 8);
-                            composer.updateRememberedValue(holderValue);
-                        }
-                        ScopeHolder scopeHolder = (ScopeHolder) holderValue;
-                        // changedInstance compares the holder instance, so the effect action is
-                        // rebuilt whenever a different holder appears.
-                        boolean holderChanged = composer.changedInstance(scopeHolder);
-                        Object effectValue = composer.rememberedValue();
-                        if (holderChanged || effectValue == empty) {
-                            effectValue = new ScopeAction(stateHolder, scopeHolder, null, 16);
-                            composer.updateRememberedValue(effectValue);
-                        }
-                        // The effect is keyed on unit, a constant, so it is started once for the
-                        // life of this group.
-                        RuntimeHelpers.launchedEffect((Action2) effectValue, composer, unit);
-                        ScaleHandler scaleHandler = scopeHolder.state;
-                        boolean handlerChanged = composer.changed(scaleHandler);
-                        Object actionValue = composer.rememberedValue();
-                        if (handlerChanged || actionValue == empty) {
-                            actionValue = new ControllerAction(scaleHandler, 7);
-                            composer.updateRememberedValue(actionValue);
-                        }
-                        // transform receives the controller action and must return a
-                        // ChainableModifier, which becomes the result of this kind.
-                        ChainableModifier modifier = (ChainableModifier) transform.apply((ActionCallback) actionValue);
-                        composer.endGroup(false);
-                        return modifier;
-                    }
                 case 9:
                     {
                         String heading = (String) first;
@@ -676,95 +539,8 @@ public final class ComposeScreenLambda implements Cancellable {
                         }
                         return unit;
                     }
-                case 12:
-                    {
-                        Spannable spannable = (Spannable) first;
-                        SpanContext spanContext = (SpanContext) second;
-                        // Kind 12 resolves the span's font and applies it to spannable from start
-                        // to end. p0 carries the style spec, while p1 and p2 carry the range.
-                        TextStyleSpec span = (TextStyleSpec) p0;
-                        int start = (Integer) p1;
-                        int end = (Integer) p2;
-                        FamilySpec family = span.family;
-                        WeightSpec weight = span.weight;
-                        // Missing parts fall back to WeightSpec.NORMAL, style 0 and synthesis
-                        // 65535, so a span that sets only a family still resolves.
-                        WeightSpec resolvedWeight = weight == null ? WeightSpec.NORMAL : weight;
-                        StyleSpec style = span.style;
-                        int styleValue = style != null ? style.value : zero;
-                        SynthesisSpec synthesis = span.synthesis;
-                        int synthesisValue = synthesis != null ? synthesis.value : allSynthesis;
-                        SpanOwner owner = (SpanOwner) spanContext.owner;
-                        // The resolver and the retained chain both belong to the SpanContext's
-                        // owner, so every span resolved through one context shares them.
-                        ResolveResult resolved = ((FontResolver) owner.resolver).resolve(family, resolvedWeight, styleValue, synthesisValue);
-                        Typeface typeface;
-                        // An ImmutableResult already holds the final typeface. Any other result is
-                        // pushed onto the head of owner.retained as a new TypefaceLink, and the
-                        // value read from that new link is used.
-                        if (!(resolved instanceof ImmutableResult)) {
-                            // Keep the pending result reachable until it has loaded.
-                            TypefaceLink previous = owner.retained;
-                            Object value = (owner.retained = new TypefaceLink(resolved, previous)).value;
-                            typeface = (Typeface) value;
-                        } else {
-                            Object value = ((ImmutableResult) resolved).value;
-                            typeface = (Typeface) value;
-                        }
-                        // The typeface is wrapped in a FontSpan and attached over start to end.
-                        spannable.setSpan(new FontSpan(1, typeface), start, end, 33);
-                        return unit;
-                    }
                 default:
-                    {
-                        // Every kind outside 0 to 12 lands here. It builds a pointer-input
-                        // modifier for handler and pointerState inside a replace group.
-                        ClickHandler handler = (ClickHandler) first;
-                        PointerState pointerState = (PointerState) second;
-                        Composer composer = (Composer) p1;
-                        composer.startReplaceGroup(-102778667);
-                        // The scope and the press state cell are created once per group and kept
-                        // across passes. The press cell starts as null.
-                        Object scopeValue = composer.rememberedValue();
-                        if (scopeValue == empty) {
-                            scopeValue = RuntimeHelpers.rememberScope(composer);
-                            composer.updateRememberedValue(scopeValue);
-                        }
-                        ScopeHandle scope = (ScopeHandle) scopeValue;
-                        Object pressValue = composer.rememberedValue();
-                        if (pressValue == empty) {
-                            pressValue = StateUtils.mutableState(null);
-                            composer.updateRememberedValue(pressValue);
-                        }
-                        StateCell press = (StateCell) pressValue;
-                        // rememberUpdated keeps the newest handler in a state cell. The pointer
-                        // handler below captures that cell, not the handler itself.
-                        StateCell latestHandler = StateUtils.rememberUpdated(handler, composer);
-                        boolean pointerChanged = composer.changed(pointerState);
-                        Object effectValue = composer.rememberedValue();
-                        if (pointerChanged || effectValue == empty) {
-                            // The disposable effect keyed on pointerState gets a
-                            // ClickHandlerAction over press and pointerState. That action is
-                            // rebuilt whenever pointerState changes.
-                            effectValue = new ClickHandlerAction(10, press, pointerState);
-                            composer.updateRememberedValue(effectValue);
-                        }
-                        RuntimeHelpers.disposableEffect(pointerState, (Transform) effectValue, composer);
-                        // The non-short-circuit | makes all three change checks run on every pass,
-                        // so each keeps its slot even when an earlier check already reports a
-                        // change.
-                        boolean anyChanged = composer.changedInstance(scope) | composer.changed(pointerState) | composer.changed(latestHandler);
-                        Object handlerValue = composer.rememberedValue();
-                        if (anyChanged || handlerValue == empty) {
-                            handlerValue = new PointerHandler(scope, press, pointerState, latestHandler);
-                            composer.updateRememberedValue(handlerValue);
-                        }
-                        // The result chains pointer input onto the base modifier, keyed by
-                        // pointerState, with the remembered PointerHandler as its event handler.
-                        ChainableModifier modifier = PointerModifiers.pointerInput(base, pointerState, (PointerInputEventHandler) handlerValue);
-                        composer.endGroup(false);
-                        return modifier;
-                    }
+                    throw new IllegalStateException("No body for kind " + kind);
             }
         } catch (Throwable thrown) {
             // Every throwable, checked or not, leaves invoke exactly as it was thrown, without

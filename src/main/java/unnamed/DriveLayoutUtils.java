@@ -144,4 +144,15 @@ public abstract class DriveLayoutUtils {
     public static SpringSpec colorForState(MotionToken token, Composer composer) {
         return MotionSchemes.spec(token, composer);
     }
+    /**
+     * The modifier nodes below host in its chain, outermost first (the nodes a lazily built node
+     * scope of ModifierNodeHost covers; TaskDispatcher kind 18 asks only while host is attached).
+     */
+    public static List collectToList(Node2 host) {
+        java.util.ArrayList nodes = new java.util.ArrayList();
+        for (Node2 node = host.child; node != null; node = node.child) {
+            nodes.add(node);
+        }
+        return nodes;
+    }
 }

@@ -320,13 +320,13 @@ public final class FsUtils implements Resettable, IndexMap, Binder, InstanceSour
     /**
      * Linear search of KnownValue.ENTRIES; returns the first entry with a matching code, or null.
      */
-    public static KnownValue findByCode(int code) {
-        EntryList entries = KnownValue.ENTRIES;
+    public static ResponseCode findByCode(int code) {
+        EntryList entries = ResponseCode.ENTRIES;
         EntryIterator iterator = new EntryIterator(entries);
         while (iterator.hasNext()) {
             Object value = iterator.next();
-            if (((KnownValue) value).code == code) {
-                return (KnownValue) value;
+            if (((ResponseCode) value).code == code) {
+                return (ResponseCode) value;
             }
         }
         return null;

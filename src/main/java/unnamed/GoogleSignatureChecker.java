@@ -700,7 +700,7 @@ public final class GoogleSignatureChecker implements MeasureProvider, Resettable
                 $composer.updateRememberedValue(value);
             }
             String displayText = ((TransformedText) value).text.text;
-            LayoutPosition textStyle = new LayoutPosition();
+            LayoutPosition textStyle = new LayoutPosition.Attached();
             ComposableContent leadingIcon;
             // A null trailingContent gives no leading icon. Otherwise it is wrapped in a
             // composable lambda with a fixed key, so it stays the same group across

@@ -128,4 +128,22 @@ public final class IntRanges {
             }
         };
     }
+
+    /**
+     * updateTransition(transitionState, label) for a two-state holder (first = current state,
+     * second = target state): the transition snaps (no frame-clock animation here), so once the
+     * pass is applied the current state is set to the target; the transition reads both.
+     */
+    public static TransitionGroup updateTransition(final DualStateHolder state, String label, Composer composer, int changed) {
+        if (!java.util.Objects.equals(state.first.getValue(), state.second.getValue())) {
+            composer.recordSideEffect(new Action() {
+                @Override
+                public Object invoke() {
+                    state.first.setValue(state.second.getValue());
+                    return Unit.INSTANCE;
+                }
+            });
+        }
+        return new SnapTransition(state, label);
+    }
 }

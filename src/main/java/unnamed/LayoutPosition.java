@@ -5,4 +5,7 @@
 package unnamed;
 
 public interface LayoutPosition {
+    /** TextFieldLabelPosition.Attached: the label sits in the field and moves to its border when focused. */
+    final class Attached implements LayoutPosition {
+    }
 }

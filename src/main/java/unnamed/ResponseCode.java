@@ -26,6 +26,9 @@ public enum ResponseCode {
 
     public final int code;
 
+    /** The codes in order, as a list (Kotlin's EnumEntries); FsUtils.findByCode searches it. */
+    public static final EntryList ENTRIES = new EntryList(values());
+
     ResponseCode(int code) {
         this.code = code;
     }

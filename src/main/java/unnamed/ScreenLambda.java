@@ -297,38 +297,6 @@ public final class ScreenLambda implements Function3 {
                     }
                     return unit;
                 }
-                case 2: {
-                    Action action3 = (Action) obj7;
-                    Action action4 = (Action) obj6;
-                    Action action5 = (Action) obj5;
-                    ComposeScope composeScope3 = (ComposeScope) obj;
-                    Composer composer3 = (Composer) obj2;
-                    int intValue5 = ((Integer) obj3).intValue();
-                    composeScope3.getClass();
-                    if (composer3.shouldExecute(intValue5 & 1, (intValue5 & 17) != 16)) {
-                        // Both combined actions include the first action, and each sits in its own
-                        // remembered slot that is rebuilt only when one of its two inputs changes.
-                        // Variant 0 pairs first with second, variant 1 pairs first with third, and
-                        // dialogActions receives them in that order.
-                        boolean changed = composer3.changed(action3) | composer3.changed(action4);
-                        Object remembered = composer3.rememberedValue();
-                        if (changed || remembered == empty) {
-                            remembered = new CombinedAction(action3, action4, 0);
-                            composer3.updateRememberedValue(remembered);
-                        }
-                        Action action6 = (Action) remembered;
-                        boolean changed2 = composer3.changed(action3) | composer3.changed(action5);
-                        Object remembered2 = composer3.rememberedValue();
-                        if (changed2 || remembered2 == empty) {
-                            remembered2 = new CombinedAction(action3, action5, 1);
-                            composer3.updateRememberedValue(remembered2);
-                        }
-                        ChannelUtils.dialogActions(action6, (Action) remembered2, composer3, 0);
-                    } else {
-                        composer3.skipToGroupEnd();
-                    }
-                    return unit;
-                }
                 case 3: {
                     SpeedListState speedListState4 = (SpeedListState) obj6;
                     ColorValue2 painter = (ColorValue2) obj5;
@@ -675,52 +643,8 @@ public final class ScreenLambda implements Function3 {
                     }
                     return unit;
                 }
-                default: {
-                    // Settings screen: the appearance and drives sections always show, and the
-                    // writing and pro sections depend on the ownership state and the connected
-                    // drives.
-                    SettingsUiState state2 = (SettingsUiState) obj6;
-                    ItemContainer itemContainer = (ItemContainer) obj5;
-                    SettingsDeps settingsDeps = (SettingsDeps) obj7;
-                    ComposeScope composeScope7 = (ComposeScope) obj;
-                    Composer composer7 = (Composer) obj2;
-                    int intValue10 = ((Integer) obj3).intValue();
-                    composeScope7.getClass();
-                    if (composer7.shouldExecute(intValue10 & 1, (intValue10 & 17) != 16)) {
-                        Checks.composeAppearanceSection(state2, (Function1) itemContainer.callback, composer7, 0);
-                        Checks.composeDrivesSection(state2, itemContainer, composer7, 0);
-                        OwnershipState ownership = settingsDeps.ownership;
-                        List connected = settingsDeps.drives;
-                        // The writing section shows when ownership is Owned or at least one drive
-                        // is connected; the else branch opens an empty group under its own key, so
-                        // each branch keeps its own group.
-                        if (ownership == OwnershipState.Owned || !connected.isEmpty()) {
-                            composer7.startReplaceGroup(-162534333);
-                            Checks.composeWritingSection(connected, settingsDeps.onForget, composer7, 0);
-                            composer7.end(false);
-                        } else {
-                            composer7.startReplaceGroup(-162464180);
-                            composer7.end(false);
-                        }
-                        // The pro section shows for any ownership other than None and is told
-                        // whether it is Owned; both branches share the single end(false) below.
-                        if (ownership != OwnershipState.None) {
-                            composer7.startReplaceGroup(-2083449410);
-                            Checks.composeProSection(ownership == OwnershipState.Owned, settingsDeps.onUpgrade, composer7, 0);
-                        } else {
-                            composer7.startReplaceGroup(-162353076);
-                        }
-                        composer7.end(false);
-                        Checks.composeAboutSection(itemContainer, composer7, 0);
-                        // The trailing group is always empty, so each run emits the same group at
-                        // the end of the screen.
-                        composer7.startReplaceGroup(-162295479);
-                        composer7.end(false);
-                    } else {
-                        composer7.skipToGroupEnd();
-                    }
-                    return unit;
-                }
+                default:
+                    throw new IllegalStateException("No body for tag " + i);
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);

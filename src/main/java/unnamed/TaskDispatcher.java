@@ -202,77 +202,6 @@ public final class TaskDispatcher implements ActionCallback {
 				} while (more);
 				return Unit.INSTANCE;
 			}
-			case 15: {
-				SnapshotHolder holder = (SnapshotHolder) source;
-				NodeSnapshot snapshot = holder.takeSnapshot();
-				LayoutNode node = snapshot.node;
-				Object nodeHolder = node.getStateHolder();
-				ListView listView = (ListView) nodeHolder;
-				int current = ((CommandQueue) listView.target).size;
-				// Acts only when the snapshot's version differs from the target queue's current
-				// size.
-				if (snapshot.version != current) {
-					GroupSet set = snapshot.values;
-					Object[] keys = set.elements;
-					long[] states = set.metadata;
-					int last = states.length - 2;
-					int bitVal = 128;
-					if (last >= 0) {
-						int idx = 0;
-						while (true) {
-							long word = states[idx];
-							long filtered = ~(word << 7) & word & -9187201950435737472L;
-							// Same slot walk as in kind 14, here marking every live state as
-							// invalidated.
-							if (filtered != -9187201950435737472L) {
-								int bound = 8 - (~(idx - last) >>> 31);
-								for (int j = 0; j < bound; j++) {
-									long val = word & 255;
-									if (val < bitVal) {
-										Object wrapper = keys[(idx << 3) + j];
-										NodeState stateObj = (NodeState) wrapper;
-										stateObj.invalidated = true;
-									}
-									word >>= 8;
-								}
-								if (bound != 8) {
-									break;
-								}
-							}
-							if (idx == last) {
-								break;
-							}
-							idx++;
-						}
-					}
-					// A node with an owner gets a measure invalidation unless a layout pass is
-					// already pending; a node without one gets a layout invalidation unless one is
-					// already pending.
-					if (node.owner != null) {
-						boolean skip = node.layoutPass.pending;
-						if (!skip) {
-							int reason = 7;
-							LayoutNode.invalidateMeasure(node, false, reason);
-						}
-					} else {
-						if (!node.hasPendingLayout()) {
-							int flag = 7;
-							LayoutNode.invalidateLayout(node, false, flag);
-						}
-					}
-				}
-				return Unit.INSTANCE;
-			}
-			case 16: {
-				Dispatcher dispatcher = (Dispatcher) source;
-				// Clears the pending task, then invalidates, cancels the scope and releases, in
-				// that order, returning TRUE; kind 21 does the same for an anchor host.
-				dispatcher.pendingTask = null;
-				AppUtils.invalidateNode(dispatcher);
-				NumberUtils.cancelScope(dispatcher);
-				ByteWriter.release(dispatcher);
-				return Boolean.TRUE;
-			}
 			case 17: {
 				RemoteAction action = (RemoteAction) source;
 				PendingIntent intent = action.getActionIntent();
@@ -297,14 +226,6 @@ public final class TaskDispatcher implements ActionCallback {
 				TimeSource clock = (TimeSource) source;
 				long nanos = clock.read();
 				return new TimeSample(nanos);
-			}
-			case 21: {
-				AnchorHost anchorHost = (AnchorHost) source;
-				anchorHost.pendingAnchor = null;
-				AppUtils.invalidateNode(anchorHost);
-				NumberUtils.cancelScope(anchorHost);
-				ByteWriter.release(anchorHost);
-				return Boolean.TRUE;
 			}
 			case 22: {
 				ToggleableNode node = (ToggleableNode) source;

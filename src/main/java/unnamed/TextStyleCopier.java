@@ -9,7 +9,7 @@ public abstract class TextStyleCopier {
     public static final int unsetInt;
     public static final long unsetLong;
 
-    public static final StyleSpec copyStyle(StyleSpec textStyle, int size, int weight, long color, BrushSpec brush, FontFamilySpec fontFamily, ShiftSpec baselineShift, int style, int textAlign, LineHeightSpec lineHeight) {
+    public static final ParagraphStyleSpec copyStyle(ParagraphStyleSpec textStyle, int size, int weight, long color, BrushSpec brush, FontFamilySpec fontFamily, ShiftSpec baselineShift, int style, int textAlign, LineHeightSpec lineHeight) {
         // Each clause accepts either an unset argument or one equal to the style's value; size 0
         // with weight equal to textStyle.weight passes both checks.
         if ((size == 0 || size == textStyle.size) && ((color & 0xff00000000L) == 0L ||
@@ -30,7 +30,7 @@ public abstract class TextStyleCopier {
             int outStyle = style == 0 ? textStyle.style : style;
             int outTextAlign = textAlign == 0 ? textStyle.textAlign : textAlign;
             LineHeightSpec outLineHeight = lineHeight == null ? textStyle.lineHeight : lineHeight;
-            return new StyleSpec(outSize, outWeight, outColor, outBrush, outFontFamily, outBaselineShift, outStyle, outTextAlign, outLineHeight);
+            return new ParagraphStyleSpec(outSize, outWeight, outColor, outBrush, outFontFamily, outBaselineShift, outStyle, outTextAlign, outLineHeight);
         }
     }
 

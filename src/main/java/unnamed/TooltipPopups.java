@@ -118,9 +118,9 @@ public abstract class TooltipPopups {
         }
         if ($composer.shouldExecute(i3 & 1, (38347923 & i3) != 38347922)) {
             // The transition follows syncStateHolder.state and is labelled "tooltip transition".
-            FocusHandle updateTransition = IntRanges.updateTransition(syncStateHolder.state, "tooltip transition", $composer, 48);
+            TransitionGroup updateTransition = IntRanges.updateTransition(syncStateHolder.state, "tooltip transition", $composer, 48);
             Object rememberedValue = $composer.rememberedValue();
-            FsUtils empty = ComposerMarkers.Empty;
+            Object empty = ComposerEmpty.Empty;
             // Each remembered value is created only on the first pass at this position, when
             // rememberedValue returns the Empty marker, and is stored so later passes reuse it;
             // this holder starts at null.
@@ -143,7 +143,7 @@ public abstract class TooltipPopups {
             KeyedProviderA rememberBrushWrap2 = DriveFormatHelper.rememberBrush(-23901870, flowBuilder, $composer);
             TooltipContentLambda tooltipContentLambda = new TooltipContentLambda(updateTransition, keyedProviderA, tooltipState);
             KeyedProviderA rememberBrushWrap = DriveFormatHelper.rememberBrush(-527401546, tooltipContentLambda, $composer);
-            UiUtils.DrawTooltipBox(tooltipData, rememberBrushWrap, syncStateHolder, rememberBrushWrap2, $composer,
+            UiUtils.DrawTooltipBox(tooltipData, rememberBrushWrap, syncStateHolder, rememberBrushWrap2, (UiComposer) $composer,
                     (i3 & 14) | 100663344 | (i3 & 896) | (i3 & 7168) | (57344 & i3) | (458752 & i3) | (3670016 & i3) | (i3 & 29360128));
             // After the body runs, the restart block receives EmptyModifier and true rather than
             // the caller's modifier and z.

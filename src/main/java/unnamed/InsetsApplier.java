@@ -1,0 +1,31 @@
+/*
+ * The platform (API 30+) WindowInsetsAnimation calls WindowInsetsAnimationWrapper forwards to.
+ */
+package unnamed;
+
+import android.view.WindowInsetsAnimation;
+
+public final class InsetsApplier {
+    private InsetsApplier() {
+    }
+
+    public static float getFraction(WindowInsetsAnimation animation) {
+        return animation.getFraction();
+    }
+
+    public static long getDurationMillis(WindowInsetsAnimation animation) {
+        return animation.getDurationMillis();
+    }
+
+    public static float getInterpolatedFraction(WindowInsetsAnimation animation) {
+        return animation.getInterpolatedFraction();
+    }
+
+    public static int getTypeMask(WindowInsetsAnimation animation) {
+        return animation.getTypeMask();
+    }
+
+    public static void setFraction(WindowInsetsAnimation animation, float fraction) {
+        animation.setFraction(fraction);
+    }
+}
