@@ -62,7 +62,7 @@ import java.util.regex.Matcher;
  * Implements several single-method callback interfaces at once; which of them work depends on the
  * constructor used, since every override reads state and holder under its own assumed types.
  */
-public final class AppStateHelper implements TextNavigator, SuspendingHandler, TextEditor, EntryVisitor, InstanceFactory {
+public final class AppStateHelper implements TextNavigator, TextEditor, EntryVisitor, InstanceFactory {
     /**
      * Shared instance whose requestReviewSheet method is bound into holder by the fallback branch
      * of the int constructor, so every review helper built that way calls the same prompt object.
@@ -446,18 +446,6 @@ public final class AppStateHelper implements TextNavigator, SuspendingHandler, T
     }
 
     /**
-     * Collects the flow in state with a CollectTask that shares a fresh ValueRef, the caller's
-     * collector and the lambda in holder. If collection suspends, the suspension marker is passed
-     * up so the coroutine resumes later; otherwise UnitValue signals completion.
-     */
-    @Override // unnamed.SuspendingHandler
-    public Object handle(ValueCollector valueCollector, ContinuationHandle continuation) {
-        ValueRef ref = new ValueRef();
-        Object collect = ((ContextualFlow) this.state).collect(new CollectTask(ref, valueCollector, (ContinuationLambda) this.holder, 1), continuation);
-        return collect == SuspendState.COROUTINE_SUSPENDED ? collect : UnitValue.INSTANCE;
-    }
-
-    /**
      * Caps how many entries share one key. It walks the storage in link order, counts keys from
      * the KeyExtractor in state in the KeyIntMap in holder, and removes every entry after the
      * seventh with the same key. Example: nine entries with equal keys keep the first seven and
@@ -469,17 +457,9 @@ public final class AppStateHelper implements TextNavigator, SuspendingHandler, T
         // The count map is reused across calls, so it is cleared first; leftover counts would
         // remove entries too early.
         counts.clear();
-        HashStorage storage = (HashStorage) collectionAdapter.delegate;
-        Object[] keys = storage.keys;
-        long[] meta = storage.meta;
-        int next;
-        // Integer.MAX_VALUE marks the end of the chain; starting from storage.head visits entries
-        // in link order, not array order.
-        for (int index = storage.head; index != Integer.MAX_VALUE; index = next) {
-            // The next index is packed into bits 31 to 61 of the entry's meta word. It is read
-            // before any removal, so removing the current entry does not break the walk.
-            next = (int) ((meta[index] >> 31) & 2147483647L);
-            Object obj = keys[index];
+        // The set's storage keeps no link order here, so its elements are walked in iteration
+        // order from a copy; removing the current entry does not break the walk.
+        for (Object obj : new ArrayList<Object>(collectionAdapter)) {
             Object key = ((KeyExtractor) this.state).keyOf(obj);
             int found = counts.findIndex(key);
             int count = found >= 0 ? counts.values[found] : 0;
@@ -491,33 +471,6 @@ public final class AppStateHelper implements TextNavigator, SuspendingHandler, T
                 counts.putAt(count + 1, key);
             }
         }
-    }
-
-    /**
-     * Returns the selected flag of the first range in holder's list that
-     * RangeChecks.containsOffset accepts for its start and the offset; with no match, or an empty
-     * list, the offset counts as not selected.
-     */
-    public boolean isSelectedAt(long offset) {
-        List ranges = (List) ((VariantHolder) this.holder).first;
-        int size = ranges.size();
-        int i = 0;
-        SelectionRange selectionRange;
-        while (true) {
-            if (i >= size) {
-                selectionRange = null;
-                break;
-            }
-            selectionRange = (SelectionRange) ranges.get(i);
-            if (RangeChecks.containsOffset(selectionRange.start, offset)) {
-                break;
-            }
-            i++;
-        }
-        if (selectionRange != null) {
-            return selectionRange.selected;
-        }
-        return false;
     }
 
     /**
@@ -1718,10 +1671,6 @@ public final class AppStateHelper implements TextNavigator, SuspendingHandler, T
         synchronized ((ArrayList) this.state) {
             return new ArrayList((ArrayList) this.state);
         }
-    }
-
-    public DisplayState getDisplayState() {
-        return (DisplayState) ((StateHolder) this.holder).getValue();
     }
 
     /**

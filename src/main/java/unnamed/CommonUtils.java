@@ -109,4 +109,14 @@ public class CommonUtils {
     private static long ceilDiv(long value, long divisor) {
         return (value + divisor - 1L) / divisor;
     }
+
+    /** Modifier.drawBehind(onDraw) under the name the Pro page's background uses. */
+    public static <T> T withBlock(uf1 modifier, final Function1 onDraw) {
+        return (T) g21.w(modifier, new kr0() {
+            @Override
+            public Object invoke(Object scope) {
+                return onDraw.invoke(scope);
+            }
+        });
+    }
 }

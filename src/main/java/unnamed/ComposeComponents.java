@@ -732,4 +732,15 @@ public abstract class ComposeComponents {
     public static final void title(String title, Object modifier, Composer $composer, int $changed, int $default) {
         titleRow(title, modifier, $composer, $changed, $default);
     }
+
+    /** drawSettingsPage with the back action as any Action. */
+    public static final void drawSettingsPage(String title, final Action onBack, boolean scrolled, Composer $composer, int $changed) {
+        ActionCallback callback = onBack == null || onBack instanceof ActionCallback ? (ActionCallback) onBack : new ActionCallback() {
+            @Override
+            public Object invoke() {
+                return onBack.invoke();
+            }
+        };
+        drawSettingsPage(title, callback, scrolled, $composer, $changed);
+    }
 }

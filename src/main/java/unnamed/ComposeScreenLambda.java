@@ -539,6 +539,45 @@ public final class ComposeScreenLambda implements Cancellable {
                         }
                         return unit;
                     }
+                case 12:
+                    {
+                        Spannable spannable = (Spannable) first;
+                        SpanContext spanContext = (SpanContext) second;
+                        // Kind 12 resolves the span's font and applies it to spannable from start
+                        // to end. p0 carries the style spec, while p1 and p2 carry the range.
+                        SpanStyle span = (SpanStyle) p0;
+                        int start = (Integer) p1;
+                        int end = (Integer) p2;
+                        Object family = span.fontFamily;
+                        FontStyle weight = span.fontWeight;
+                        // Missing parts fall back to WeightSpec.NORMAL, style 0 and synthesis
+                        // 65535, so a span that sets only a family still resolves.
+                        FontStyle resolvedWeight = weight == null ? FontStyle.NORMAL : weight;
+                        FontStyleValue style = span.fontStyle;
+                        int styleValue = style != null ? style.value : zero;
+                        FontSynthesisValue synthesis = span.fontSynthesis;
+                        int synthesisValue = synthesis != null ? synthesis.value : allSynthesis;
+                        SpanOwner owner = (SpanOwner) spanContext.owner;
+                        // The resolver and the retained chain both belong to the SpanContext's
+                        // owner, so every span resolved through one context shares them.
+                        ResolveResult resolved = owner.resolve(family, resolvedWeight, styleValue, synthesisValue);
+                        Typeface typeface;
+                        // An ImmutableResult already holds the final typeface. Any other result is
+                        // pushed onto the head of owner.retained as a new TypefaceLink, and the
+                        // value read from that new link is used.
+                        if (!(resolved instanceof ReadyResult)) {
+                            // Keep the pending result reachable until it has loaded.
+                            TypefaceLink previous = owner.retained;
+                            Object value = (owner.retained = new TypefaceLink(resolved, previous)).value;
+                            typeface = (Typeface) value;
+                        } else {
+                            Object value = ((ReadyResult) resolved).value;
+                            typeface = (Typeface) value;
+                        }
+                        // The typeface is wrapped in a FontSpan and attached over start to end.
+                        spannable.setSpan(new FontSpan(1, typeface), start, end, 33);
+                        return unit;
+                    }
                 default:
                     throw new IllegalStateException("No body for kind " + kind);
             }

@@ -6,6 +6,8 @@ package unnamed;
 
 public class EdgeInsets {
     public static final EdgeInsets NONE = new EdgeInsets(0, 0, 0, 0);
+    /** The padding GoogleSignatureChecker.renderIcon draws a drawable inside: 8 dp on every side. */
+    public static final DrawPadding standard = new DrawPadding(8.0f, 8.0f, 8.0f, 8.0f);
 
     public final int left;
     public final int top;

@@ -138,6 +138,8 @@ public class LayoutNode extends k51 implements RootNode, NodeCoordinates, Measur
 
     public boolean isPlaced;
     public boolean measurePending = true;
+    /** What the node is doing now (Compose's LayoutNode.layoutState): Measuring or LayingOut while inside measure/place, else Idle. */
+    public NodeLayoutState layoutState = NodeLayoutState.Idle;
     /** Placement order among siblings, set when the parent places it (draw and hit order). */
     public int placeOrder = Integer.MAX_VALUE;
     /** Reuse flags of the applier (x: reuse pending, S: deactivated on reuse). */
@@ -464,7 +466,13 @@ public class LayoutNode extends k51 implements RootNode, NodeCoordinates, Measur
 
     /** Measures the node (its whole chain) with constraints; returns the outer step. */
     public final DrawScope measure(long constraints) {
-        return this.nodes.outer.measure(constraints);
+        NodeLayoutState previous = this.layoutState;
+        this.layoutState = NodeLayoutState.Measuring;
+        try {
+            return this.nodes.outer.measure(constraints);
+        } finally {
+            this.layoutState = previous;
+        }
     }
 
     public final int getWidth() {
@@ -477,7 +485,13 @@ public class LayoutNode extends k51 implements RootNode, NodeCoordinates, Measur
 
     /** Places the node's outer box at x, y in its parent's content box. */
     public final void place(int x, int y) {
-        this.nodes.outer.placeAt(x, y);
+        NodeLayoutState previous = this.layoutState;
+        this.layoutState = NodeLayoutState.LayingOut;
+        try {
+            this.nodes.outer.placeAt(x, y);
+        } finally {
+            this.layoutState = previous;
+        }
     }
 
     /** Data the parent's policy reads from the modifier chain, innermost node first. */

@@ -6,4 +6,7 @@
 package unnamed;
 
 public interface Modifier extends UiModifier {
+
+    /** The empty modifier (Modifier's companion), where modifier chains start. */
+    Modifier COMPANION = IdentityModifier.INSTANCE;
 }

@@ -10,4 +10,7 @@ public final class NodeFactories {
 
     private NodeFactories() {
     }
+
+    /** The layout node factory under the name the Pro page uses. */
+    public static final NodeFactory LAYOUT_NODE = LayoutNode.CONSTRUCTOR;
 }

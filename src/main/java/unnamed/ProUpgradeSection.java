@@ -23,14 +23,14 @@ public final class ProUpgradeSection implements Action2 {
     public final boolean unlocked;
     public final SpeedListState settings;
     public final Action modifier;
-    public final ScrollPosition scrollState;
+    public final ScrollState scrollState;
     public final FsPolicy points;
     public final BillingStatus pricing;
-    public final PricingProvider pricingProvider;
+    public final j52 pricingProvider;
     public final Action leadingModifier;
     public final Action trailingModifier;
 
-    public ProUpgradeSection(SpeedListState settingsState, boolean unlocked, Action action, ScrollPosition scrollPosition, FsPolicy points, BillingStatus pricing, PricingProvider pricingProvider, Action leadingModifier, Action trailingModifier) {
+    public ProUpgradeSection(SpeedListState settingsState, boolean unlocked, Action action, ScrollState scrollPosition, FsPolicy points, BillingStatus pricing, j52 pricingProvider, Action leadingModifier, Action trailingModifier) {
         this.kind = 0;
         this.settings = settingsState;
         this.unlocked = unlocked;
@@ -84,7 +84,7 @@ public final class ProUpgradeSection implements Action2 {
                     }
                     // The outer column fills the screen and applies the remembered dispatcher
                     // through withBlock.
-                    Modifier2 columnModifier = ModifierExtras.combine(CommonUtils.withBlock(padding2, (Function1) remembered), ModifierExtras.DEFAULT);
+                    Modifier2 columnModifier = LayoutHelpers.applyInsets(CommonUtils.withBlock(padding2, (Function1) remembered), LayoutHelpers.rememberInsets(composer2));
                     Arrangement arrangement = ProScreenParts.top;
                     VerticalBias verticalBias = Alignments.verticalTopBias;
                     Measure measure = MeasureState.columnMeasurePolicy(arrangement, verticalBias, composer2, 0);
@@ -116,7 +116,7 @@ public final class ProUpgradeSection implements Action2 {
                     NodeSetter setModifier = NodeSetters.setModifier;
                     StorageUtilsKt.updateComposerValue(setModifier, composer2, materialized);
                     String stringResource = AppUtilsKt.stringResource(R.string.settings_section_pro, composer2);
-                    ScrollPosition scrollPosition = this.scrollState;
+                    ScrollState scrollPosition = this.scrollState;
                     // Tells the header whether the content is scrolled: offset 0 gives false, and
                     // any positive offset gives true.
                     boolean scrolled = scrollPosition.offset.getIntValue() > 0;
@@ -200,7 +200,7 @@ public final class ProUpgradeSection implements Action2 {
         }
     }
 
-    public ProUpgradeSection(boolean unlocked, SpeedListState settingsState, Action action, ScrollPosition scrollPosition, FsPolicy points, BillingStatus pricing, PricingProvider pricingProvider, Action leadingModifier, Action trailingModifier) {
+    public ProUpgradeSection(boolean unlocked, SpeedListState settingsState, Action action, ScrollState scrollPosition, FsPolicy points, BillingStatus pricing, j52 pricingProvider, Action leadingModifier, Action trailingModifier) {
         this.kind = 1;
         this.unlocked = unlocked;
         this.settings = settingsState;

@@ -4,13 +4,18 @@
  */
 package unnamed;
 
-public final class ReadyResult {
+public final class ReadyResult implements ResolveResult {
     public final Object value;
     public final boolean cacheable;
 
     public ReadyResult(Object value, boolean cacheable) {
         this.value = value;
         this.cacheable = cacheable;
+    }
+
+    @Override
+    public Object getValue() {
+        return this.value;
     }
 
     @Override

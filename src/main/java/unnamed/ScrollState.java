@@ -9,6 +9,15 @@ public final class ScrollState extends m92 {
     private final MutableState value;
     private int maxValue = Integer.MAX_VALUE;
 
+    /** The offset as an int state (its getIntValue reads the current offset). */
+    public final OffsetValue offset = new OffsetValue();
+
+    public final class OffsetValue {
+        public int getIntValue() {
+            return getValue();
+        }
+    }
+
     public ScrollState(int initial) {
         this.value = new MutableState(Integer.valueOf(Math.max(0, initial)));
     }

@@ -80,11 +80,6 @@ public final class VariantHolder implements TextBoundaries, SegmentSource, Binda
             // it when an argument list fills it. first stays null until parsePathData creates the
             // node list.
             case 6 -> second = new float[64];
-            // Tag 18 starts with a TaggedOperation(4) in first and a SizedBuffer of 16 in second.
-            case 18 -> {
-                first = new TaggedOperation(4);
-                second = new SizedBuffer(16);
-            }
             // Tag 23 pairs a 16-slot CommandQueue of Reference objects with a fresh
             // ReferenceQueue.
             case 23 -> {
@@ -121,7 +116,7 @@ public final class VariantHolder implements TextBoundaries, SegmentSource, Binda
     public static void processPendingNodes(LayoutNode node) {
         if (node.positionObserverCount <= 0) return;
 
-        NodeLayoutState state = node.layoutDelegate.layoutState;
+        NodeLayoutState state = node.layoutState;
         NodeLayoutState idle = NodeLayoutState.Idle;
 
         if (state == idle

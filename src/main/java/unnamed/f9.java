@@ -4,8 +4,8 @@
  * (drive, selected, onSelect), 4 ComposeScreens.labelField(label, fs, onLabelChange),
  * 8 ComposeScreens.textFieldRootBox(modifier, manager, content), 9 ResultUtils.DriveActionButton
  * (vol, callbacks, offer).
- * The three-argument form (form, drive, selectedFs) is formatDialog's header content, whose body
- * is not in the tree: composing it fails.
+ * The three-argument form (form, drive, selectedFs) is formatDialog's header content: the device
+ * name, its current filesystem and capacity, then the filesystem picker writing selectedFs.
  */
 package unnamed;
 
@@ -50,8 +50,26 @@ public final class f9 implements or0 {
                         (UpgradeOffer) this.c, composer, flags);
                 break;
             default:
-                throw new IllegalStateException("formatDialog header content is not in the tree");
+                formatHeader(composer, RecomposeScope.updateChangedFlags(0));
+                break;
         }
         return Unit.INSTANCE;
+    }
+
+    private void formatHeader(js0 composer, int changed) {
+        ly form = (ly) this.a;
+        mi1 selectedFs = (mi1) this.c;
+        fn colors = (fn) composer.j(bo2.f);
+        gr2 typography = (gr2) composer.j(ir2.a);
+        android.content.Context context = ((android.view.View) composer.j(o5.f)).getContext();
+        String size = android.text.format.Formatter.formatShortFileSize(context, form.b);
+        zm.layout(composer, je2.i(), xt.a(new ef(8f, new l2(4)), lt0.t, composer, 6), () -> {
+            Dialogs.text(form.a, colors.f, typography.h, composer);
+            Dialogs.text(form.g + " \u00b7 " + size, colors.h, typography.k, composer);
+            Dialogs.text(bd1.z(com.ralsafen.ntfsforge.R.string.format_fs_label, composer), colors.h, typography.n,
+                    composer);
+            ComposeScreens.filesystemPicker((v70) this.b, (ConvertMode) selectedFs.getValue(),
+                    new ty.Setter(selectedFs), composer, 0);
+        });
     }
 }

@@ -30,4 +30,13 @@ public final class n5 {
         zm.layout(composer, modifier, zm.d(contentAlignment != null ? contentAlignment : lt0.h, false),
                 () -> content.invoke(BoxScopeInstance.INSTANCE, composer, changed >> 6 & 0x70 | 6));
     }
+
+    /**
+     * The dialog shell under its letter name (Dialogs.ModalSheet): onDismiss, dismissOnBackPress,
+     * dismissOnClickOutside (defaults bits 1 and 2: true), content.
+     */
+    public static void i(zq0 onDismiss, boolean dismissOnBackPress, boolean dismissOnClickOutside, fv content,
+            js0 composer, int changed, int defaults) {
+        Dialogs.ModalSheet(onDismiss, dismissOnBackPress, dismissOnClickOutside, content, composer, changed, defaults);
+    }
 }
