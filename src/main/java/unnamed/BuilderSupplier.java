@@ -65,7 +65,7 @@ public final class BuilderSupplier implements ActionCallback {
                 Object node = owner.layoutSource.get();
                 // A node that is not placed is treated as absent, which yields RectValue.EMPTY.
                 LayoutNode s = (LayoutNode) (((LayoutNode) node).isPlaced() ? node : null);
-                return s == null ? RectValue.EMPTY : this.scope.resolve(s).apply(s.position(0L));
+                return s == null ? RectValue.EMPTY : this.scope.boundsOf(s);
             }
         }
     }

@@ -22,7 +22,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-public class DrawScope extends LookupResult implements TextMeasurer, ColorSample, LayoutBox, MeasureScope, Geometry, od1, ContentCanvas, gk1, vd1 {
+public class DrawScope extends LookupResult implements TextMeasurer, ColorSample, LayoutBox, MeasureScope, Geometry, od1, ContentCanvas, gk1, vd1, m51 {
 
     /** Hit-test sources of VolumeHelper's dispatch (pointer input vs. semantics). */
     public static final EditCommandList DEFAULT_SOURCE = new EditCommandList(2);
@@ -507,6 +507,12 @@ public class DrawScope extends LookupResult implements TextMeasurer, ColorSample
     }
 
     /** Draws what comes after the current draw node: the next one, or the wrapped content. */
+    /** ContentDrawScope.drawContent under its letter name (m51). */
+    @Override
+    public void a() {
+        drawContent();
+    }
+
     public void drawContent() {
         while (this.drawIndex < this.nodes.size()) {
             Node2 node = this.nodes.get(this.drawIndex++);

@@ -10,6 +10,22 @@ public final class Observer implements StateObserver {
     public boolean pending;
     public boolean enabled = true;
     public final OpenHashMap map = new OpenHashMap();
+    /** Set when the job it observes was cancelled (JobCanceller). */
+    public boolean cancelled;
+    /** Whether it still listens for state changes. */
+    public boolean subscribed;
+
+    /**
+     * Tells the observer its state changed: it is marked dirty, and one that was cancelled and
+     * is no longer subscribed drops the states it tracked.
+     */
+    public final void dispatch() {
+        this.dirty = true;
+        if (this.cancelled && !this.subscribed) {
+            this.pending = false;
+            clear();
+        }
+    }
 
     public final void clear() {
         OpenHashMap states = this.map;

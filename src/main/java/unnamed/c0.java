@@ -35,10 +35,9 @@ public final class c0 implements or0 {
         }
         int flags = RecomposeScope.updateChangedFlags(this.changed | 1);
         if (this.kind == 10) {
-            ComposeScreens.cursorHandle((hm2) this.argument, (js0) composer, flags);
-        } else {
-            ComposeScreens.summaryCard((ly) this.argument, (js0) composer, flags);
+            throw new IllegalStateException("c0 kind 10: ComposeScreens.cursorHandle was removed");
         }
+        ComposeScreens.summaryCard((ly) this.argument, (js0) composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -32,8 +32,7 @@ public final class l implements or0 {
                 ComposeScreens.dialog((zq0) this.first, (d40) this.second, this.content, (js0) composer, flags);
                 break;
             case 3:
-                ComposeScreens.stateHost((uf1) this.first, (p22) this.second, this.content, (js0) composer, flags);
-                break;
+                throw new IllegalStateException("l kind 3: ComposeScreens.stateHost was removed");
             default:
                 ComposeScreens.scrollableScreen((String) this.first, (zq0) this.second, this.content, (js0) composer, flags);
                 break;
