@@ -1260,6 +1260,11 @@ public abstract class AppUtils implements NodeStore
         );
     }
 
+    /** toRectCopy of androidx Insets (EdgeInsets): the four sides in a RectCopy. */
+    public static final RectCopy toRectCopy(EdgeInsets insets) {
+        return new RectCopy(insets.left, insets.top, insets.right, insets.bottom);
+    }
+
     public static final RectCopy toRectCopy(IntInsets $this$toRectCopy)
     {
         // Copies the four insets into a RectCopy in left, top, right, bottom order.

@@ -29,7 +29,7 @@ public final class BucketEntry {
    public final void emit(long topLeft, long bottomRight, long extraStart, long extraEnd, float[] matrix) {
       long time = this.owner.currentTime;
       BucketLayer layer = this.layer;
-      DrawScope scope = ByteWriter.requireCoordinator(layer, 2);
+      DrawScope scope = (DrawScope) ByteWriter.drawScopeOf(layer);
       LayoutNode node = ByteWriter.requireLayoutNode(layer);
       boolean attached = node.isAttached();
       NodeOwner nodes = node.nodes;
@@ -106,19 +106,6 @@ public final class BucketEntry {
                return;
             }
 
-            LayoutNode node = ByteWriter.requireLayoutNode(this.layer.node);
-            // Only when the bucket is empty, the node is placed and its slot is not -4 are bits 63
-            // and 60 cleared in the third long of the node's record in the rect manager.
-            if (node.isPlaced()) {
-               RectManager rectManager = ((OwnerView)OwnerLookup.requireOwner(node)).getRectManager();
-               rectManager.getClass();
-               if (node.slot != -4) {
-                  InterfaceClaim rects = rectManager.rects;
-                  int index = rectManager.indexOf(node);
-                  ((long[])rects.values)[index + 2] &= 0x6fffffffffffffffL;
-                  return;
-               }
-            }
 
             return;
          }

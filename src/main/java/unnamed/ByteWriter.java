@@ -337,6 +337,34 @@ public final class ByteWriter {
         return layoutNode.nodes.inner;
     }
 
+    /**
+     * EmojiExclusions.getEmojiExclusions: the code point sequences the system font draws in its own
+     * emoji style (API 34+ android.text.EmojiConsistency), which the emoji processor leaves alone;
+     * empty before API 34 or when the platform does not answer.
+     */
+    public static java.util.Set supportedEncodings() {
+        if (android.os.Build.VERSION.SDK_INT >= 34) {
+            try {
+                Object set = Class.forName("android.text.EmojiConsistency").getMethod("getEmojiConsistencySet").invoke(null);
+                if (set instanceof java.util.Set) {
+                    return (java.util.Set) set;
+                }
+            } catch (ReflectiveOperationException | RuntimeException e) {
+                // no consistency set on this platform
+            }
+        }
+        return java.util.Collections.emptySet();
+    }
+
+    /** requireLayoutNode: the layout node a modifier node sits in; it must be attached to one. */
+    public static LayoutNode requireLayoutNode(Object node) {
+        LayoutNode layoutNode = layoutNodeOf((Node2) node);
+        if (layoutNode == null) {
+            throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+        }
+        return layoutNode;
+    }
+
     /** The layout node a modifier node sits in (null while detached). */
     public static LayoutNode layoutNodeOf(Node2 node) {
         return (LayoutNode) node.layoutNode;

@@ -793,6 +793,13 @@ public abstract class ComposeScreens {
      * Returns -1 when count equals target. Otherwise it returns start, plus spacing for each of
      * count - 2 middle gaps, plus extra, rounded through fd1.j0.
      */
+    /** CornerRadius.shrink: each radius of the packed pair less value, at least 0 (FlingStep). */
+    public static final long subtractFromOffset(float value, long cornerRadius) {
+        float x = Math.max(0.0f, Float.intBitsToFloat((int) (cornerRadius >> 32)) - value);
+        float y = Math.max(0.0f, Float.intBitsToFloat((int) cornerRadius) - value);
+        return (long) Float.floatToRawIntBits(x) << 32 | (long) Float.floatToRawIntBits(y) & 0xFFFFFFFFL;
+    }
+
     public static final int itemOffset(float start, float spacing, float extra, int count, int target) {
         if (count == target) {
             return -1;

@@ -122,6 +122,10 @@ public abstract class ComposeUtils {
     /*
      * Returns the Android view hosting this node, reporting an error when the node is detached.
      */
+    public static final View requireView(ModifierNode modifierNode) {
+        return requireAndroidView(modifierNode);
+    }
+
     public static final View requireAndroidView(ModifierNode modifierNode) {
         // A detached node is reported through ErrorLogger before the lookup; the view itself comes
         // from the layout node that owns this modifier node.

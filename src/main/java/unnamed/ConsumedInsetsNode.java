@@ -38,7 +38,7 @@ public abstract class ConsumedInsetsNode extends Node2 implements ValueSource {
     }
 
     @Override
-    public final Object getKey() {
+    public final Object getValue() {
         return "androidx.compose.foundation.layout.ConsumedInsetsProvider";
     }
 }

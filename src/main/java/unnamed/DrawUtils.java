@@ -32,7 +32,7 @@ public final class DrawUtils {
         }
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         if (brush instanceof Brush) {
-            ((Brush) brush).applyTo(1.0f, size, paint);
+            ((Brush) brush).applyTo(1.0f, size, new unnamed.Paint(paint));
         } else {
             DrawScope.applyBrush(paint, brush, size);
         }

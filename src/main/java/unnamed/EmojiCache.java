@@ -129,6 +129,10 @@ public final class EmojiCache implements BlockStore, FileSystemView {
   public LongSetBuilder cursorHelper;
   /** The soft keyboard controller of the editor view (the same object as cursorHelper). */
   public Object keyboardController;
+  /** EmojiProcessor role (ReaderCallback): the span factory, loaded metadata and glyph checker. */
+  public VolumeHelper helper;
+  public LoadedData handler;
+  public EdgeConfig config;
 
   /**
    * The $SII/$SDH data of one stored descriptor (serializeEntry): hash, security id, its offset

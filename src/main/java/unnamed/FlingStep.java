@@ -38,9 +38,9 @@ public final class FlingStep implements Callback1 {
 
     @Override
     public final Object invoke(Object arg) {
-        final DrawingScope drawScope = (DrawingScope) arg;
+        final DrawScope drawScope = (DrawScope) arg;
         drawScope.drawContent();
-        CanvasScope drawContext = drawScope.canvasScope;
+        DrawScope drawContext = drawScope;
         boolean fullScreen = this.fullScreen;
         Brush brush = this.brush;
         long packedStart = this.packedStart;
@@ -59,17 +59,16 @@ public final class FlingStep implements Callback1 {
                 float origin = this.origin;
                 float clipRight = right - origin;
                 float clipBottom = Float.intBitsToFloat((int) (drawContext.getSize() & 0xFFFFFFFFL)) - origin;
-                DrawCanvas drawCanvas = drawContext.drawCanvas;
-                long savedSize = drawCanvas.getSize();
-                drawCanvas.getCanvas().save();
-                // The finally block passes the size saved before save() to
-                // HashingUtils.restoreSize, even when drawing throws.
+                android.graphics.Canvas drawCanvas = drawContext.getCanvas();
+                long savedSize = drawContext.getSize();
+                drawCanvas.save();
+                // The finally block restores the canvas saved before the clip, even when drawing
+                // throws.
                 try {
-                    ((DrawCanvas) ((CanvasHolder) drawCanvas.holder).owner).getCanvas()
-                            .clipRect(origin, origin, clipRight, clipBottom, 0);
+                    drawCanvas.clipOutRect(origin, origin, clipRight, clipBottom);
                     DrawUtils.drawRect(drawScope, brush, 0L, 0L, packedStart, null, 246);
                 } finally {
-                    HashingUtils.restoreSize(drawCanvas, savedSize);
+                    drawCanvas.restore();
                 }
             } else {
                 // The size for the offset draw is packedStart reduced by threshold through

@@ -41,6 +41,19 @@ public class FontMetadataLoader {
     }
 
     /** Loading ended: the callback is dropped so it hears nothing more. */
+    /**
+     * Starts loading for callback: it is kept (under lock) and the font is fetched and built on a
+     * loader thread (TaskRunner kind 7), which then tells it the metadata or the failure.
+     */
+    public void load(LoaderCallback callback) {
+        synchronized (this.lock) {
+            this.callback = callback;
+        }
+        Thread thread = new Thread(new TaskRunner(7, this), "EmojiCompatInitializer");
+        thread.setDaemon(true);
+        thread.start();
+    }
+
     public void cleanUp() {
         synchronized (this.lock) {
             this.callback = null;

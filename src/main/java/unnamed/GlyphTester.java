@@ -6,7 +6,7 @@ package unnamed;
 
 import android.text.TextPaint;
 
-public final class GlyphTester {
+public final class GlyphTester implements EdgeConfig {
     public static final ThreadLocal builderCache = new ThreadLocal();
 
     public final TextPaint paint;

@@ -9,6 +9,11 @@ public class InsetValues extends EdgeInsets {
         super(left, top, right, bottom);
     }
 
+    /** Insets.of(left, top, right, bottom). */
+    public static InsetValues of(int left, int top, int right, int bottom) {
+        return new InsetValues(left, top, right, bottom);
+    }
+
     public static InsetValues of(android.graphics.Insets insets) {
         return new InsetValues(insets.left, insets.top, insets.right, insets.bottom);
     }

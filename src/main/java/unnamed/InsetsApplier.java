@@ -28,4 +28,12 @@ public final class InsetsApplier {
     public static void setFraction(WindowInsetsAnimation animation, float fraction) {
         animation.setFraction(fraction);
     }
+
+    public static android.graphics.Insets getInsets(android.view.WindowInsets insets, int platformTypeMask) {
+        return insets.getInsets(platformTypeMask);
+    }
+
+    public static android.graphics.Insets getInsetsIgnoringVisibility(android.view.WindowInsets insets, int platformTypeMask) {
+        return insets.getInsetsIgnoringVisibility(platformTypeMask);
+    }
 }

@@ -13,10 +13,10 @@ import android.view.View;
 
 import java.util.List;
 
-public final class InsetsApplier2 extends InsetsConsumer implements Runnable, InsetsListener, View.OnAttachStateChangeListener {
+public final class InsetsApplier2 extends InsetsConsumer implements Runnable, ApplyInsetsListener, View.OnAttachStateChangeListener {
 
     public boolean animating;
-    public InsetsHolder lastInsets;
+    public InsetsWrapper lastInsets;
     public final WindowInsetsState insetsHolder;
     public boolean applyDeferred;
 
@@ -27,7 +27,7 @@ public final class InsetsApplier2 extends InsetsConsumer implements Runnable, In
     }
 
     @Override
-    public InsetsHolder onApplyWindowInsets(View view, InsetsHolder insets) {
+    public InsetsWrapper onApplyWindowInsets(View view, InsetsWrapper insets) {
         // Stored so that onStart or run can apply these insets later; both of them clear it after
         // use.
         this.lastInsets = insets;
@@ -35,7 +35,7 @@ public final class InsetsApplier2 extends InsetsConsumer implements Runnable, In
         NamedRectModifier rectA = insetsHolder.insetsRectA;
 
         NamedRectModifier imeInsets = rectA;
-        InsetsImpl insets0 = insets.insets;
+        InsetsHolder insets0 = insets.impl;
         InsetsRect rect = AppUtils.toRectCopy(insets0.getInsets(8));
 
         imeInsets.setRect(rect);
@@ -70,12 +70,12 @@ public final class InsetsApplier2 extends InsetsConsumer implements Runnable, In
     public void onStart(InsetsAnimation animation) {
         this.animating = false;
         this.applyDeferred = false;
-        InsetsHolder insets = this.lastInsets;
+        InsetsWrapper insets = this.lastInsets;
 
         // A zero-length animation, or no insets seen since the last call, leaves the state as it
         // is, but lastInsets is still cleared below.
         if (animation.impl.getDurationMillis() > 0L && insets != null) {
-            InsetsImpl insets0 = insets.insets;
+            InsetsHolder insets0 = insets.impl;
 
             WindowInsetsState insetsHolder = this.insetsHolder;
 
@@ -96,7 +96,7 @@ public final class InsetsApplier2 extends InsetsConsumer implements Runnable, In
     }
 
     @Override
-    public InsetsHolder applyInsets(InsetsHolder insets, List runningAnimations) {
+    public InsetsWrapper applyInsets(InsetsWrapper insets, List runningAnimations) {
         WindowInsetsState insetsHolder = this.insetsHolder;
         WindowInsetsState.applyInsets(insetsHolder, insets);
         return insetsHolder.consumesInsets ? InsetsHolder.CONSUMED : insets;
@@ -126,12 +126,12 @@ public final class InsetsApplier2 extends InsetsConsumer implements Runnable, In
             // onApplyWindowInsets already stored it from the same insets.
             this.animating = false;
             this.applyDeferred = false;
-            InsetsHolder insets = this.lastInsets;
+            InsetsWrapper insets = this.lastInsets;
 
             if (insets != null) {
                 WindowInsetsState insetsHolder = this.insetsHolder;
 
-                insetsHolder.insetsRectB.setRect(AppUtils.toRectCopy(insets.insets.getInsets(8)));
+                insetsHolder.insetsRectB.setRect(AppUtils.toRectCopy(insets.impl.getInsets(8)));
 
                 WindowInsetsState.applyInsets(
                         insetsHolder,

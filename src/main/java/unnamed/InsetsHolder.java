@@ -37,6 +37,34 @@ public class InsetsHolder {
     this.insets = insets;
   }
 
+  /**
+   * WindowInsetsCompat.toWindowInsetsCompat: wraps platform insets; with a view, the root view's
+   * bounds are copied into them.
+   */
+  public static InsetsWrapper wrap(View view, android.view.WindowInsets platformInsets) {
+    InsetsWrapper wrapper = new InsetsWrapper(platformInsets);
+    if (view != null && view.isAttachedToWindow()) {
+      wrapper.setRootView(view);
+      wrapper.copyRootViewBounds(view.getRootView());
+    }
+    return wrapper;
+  }
+
+  /**
+   * WindowInsetsCompat.insetInsets: insets less the given amounts on each side, none below 0; the
+   * same object when nothing changes.
+   */
+  public static InsetValues overrideInsetValues(InsetValues insets, int left, int top, int right, int bottom) {
+    int newLeft = Math.max(0, insets.left - left);
+    int newTop = Math.max(0, insets.top - top);
+    int newRight = Math.max(0, insets.right - right);
+    int newBottom = Math.max(0, insets.bottom - bottom);
+    if (newLeft == insets.left && newTop == insets.top && newRight == insets.right && newBottom == insets.bottom) {
+      return insets;
+    }
+    return InsetValues.of(newLeft, newTop, newRight, newBottom);
+  }
+
   public InsetsWrapper consumeCutout() {
     return insets;
   }

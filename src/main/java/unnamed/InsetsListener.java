@@ -19,7 +19,7 @@ public final class InsetsListener extends InsetsConsumer {
     }
 
     @Override
-    public final InsetsHolder applyInsets(InsetsHolder insetsHolder, List runningAnimations) {
+    public final InsetsWrapper applyInsets(InsetsWrapper insetsHolder, List runningAnimations) {
         ScrollHost currentHost = this.owner;
         if (currentHost.ignoreInsets) {
             return insetsHolder;
@@ -31,7 +31,7 @@ public final class InsetsListener extends InsetsConsumer {
             int paddingTop = Math.max(0, scrollableContainer.getTop());
             int paddingRight = Math.max(0, currentHost.getWidth() - scrollableContainer.getRight());
             int paddingBottom = Math.max(0, currentHost.getHeight() - scrollableContainer.getBottom());
-            return paddingLeft != 0 || paddingTop != 0 || paddingRight != 0 || paddingBottom != 0 ? insetsHolder.insets.inset(paddingLeft, paddingTop, paddingRight, paddingBottom) : insetsHolder;
+            return paddingLeft != 0 || paddingTop != 0 || paddingRight != 0 || paddingBottom != 0 ? insetsHolder.impl.inset(paddingLeft, paddingTop, paddingRight, paddingBottom) : insetsHolder;
         }
     }
 
@@ -51,12 +51,12 @@ public final class InsetsListener extends InsetsConsumer {
             } else {
                 // The gaps are read back from WindowInsetsCompat and applied to both the first and
                 // second insets of previousWindowRect.
-                WindowInsetsCompat padding = WindowInsetsCompat.of(paddingLeft, paddingTop, paddingRight, paddingBottom);
+                InsetValues padding = InsetValues.of(paddingLeft, paddingTop, paddingRight, paddingBottom);
                 int left = padding.left;
                 int top = padding.top;
                 int right = padding.right;
                 int bottom = padding.bottom;
-                return new VariantHolder(24, InsetsHolder.overrideInsetValues((WindowInsetsCompat) previousWindowRect.first, left, top, right, bottom), InsetsHolder.overrideInsetValues((WindowInsetsCompat) previousWindowRect.second, left, top, right, bottom));
+                return new VariantHolder(24, InsetsHolder.overrideInsetValues((InsetValues) previousWindowRect.first, left, top, right, bottom), InsetsHolder.overrideInsetValues((InsetValues) previousWindowRect.second, left, top, right, bottom));
             }
         }
     }

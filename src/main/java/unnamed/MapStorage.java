@@ -127,6 +127,11 @@ public class MapStorage {
     }
 
     /** Removes key; returns its value, or null when it was not there. */
+    /** removeValueAt under its letter name: removes the entry in slot index; its value. */
+    public Object m(int index) {
+        return remove(this.keys[index]);
+    }
+
     public Object remove(Object key) {
         int index = findIndex(key);
         if (index < 0) {

@@ -6,7 +6,7 @@ package unnamed;
 
 import android.graphics.Typeface;
 
-public final class MetadataRepo implements Signal {
+public final class MetadataRepo implements LoadedData {
     public final Typeface typeface;
     public final TableReader metadataList;
 

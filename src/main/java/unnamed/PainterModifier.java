@@ -113,8 +113,8 @@ public final class PainterModifier extends Node2 implements LayoutNodeModifier, 
     * otherwise, scaled by contentScale and placed by alignment.
     */
    @Override
-   public final void draw(LayoutDrawScope scope) {
-      CanvasScope canvas = scope.canvas;
+   public final void draw(ContentScope scope) {
+      CanvasScope canvas = scope.canvasScope;
       long intrinsic = this.painter.getSize();
       float width;
       if (hasFiniteHeight(intrinsic)) {
@@ -148,14 +148,14 @@ public final class PainterModifier extends Node2 implements LayoutNodeModifier, 
       // The offset is unpacked as ints, with the high half as x and the low half as y.
       float dx = (float)((int)(offset >> 32));
       float dy = (float)((int)(offset & 4294967295L));
-      ((ObjectWrapper)canvas.drawContext.transform).scale(dx, dy);
+      canvas.drawContext.inset(dx, dy, -dx, -dy);
 
       // The call with the negated offset sits in finally, so it runs even when painter.draw
       // throws, and always before drawContent.
       try {
-         this.painter.draw(scope, scaled, this.alpha, this.colorFilter);
+         this.painter.draw(canvas.drawContext, scaled, this.alpha, this.colorFilter);
       } finally {
-         ((ObjectWrapper)canvas.drawContext.transform).scale(-dx, -dy);
+         canvas.drawContext.inset(-dx, -dy, dx, dy);
       }
 
       scope.drawContent();

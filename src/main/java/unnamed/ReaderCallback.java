@@ -18,10 +18,10 @@ public final class ReaderCallback extends LoaderCallback {
     }
 
     @Override
-    public final void onEvent(DeferredHandler deferredHandler) {
+    public final void onEvent(Signal deferredHandler) {
         EdgeToEdgeInstaller edgeToEdgeInstaller = this.state;
-        edgeToEdgeInstaller.deferredHandler = deferredHandler;
-        DeferredHandler handler = edgeToEdgeInstaller.deferredHandler;
+        edgeToEdgeInstaller.loadedData = (LoadedData) deferredHandler;
+        LoadedData handler = edgeToEdgeInstaller.loadedData;
         EdgeHost edgeHost = edgeToEdgeInstaller.host;
         VolumeHelper volumeHelper = edgeHost.helper;
         EdgeConfig edgeConfig = edgeHost.config;
@@ -38,7 +38,7 @@ public final class ReaderCallback extends LoaderCallback {
                 emojiCache.segmentEmoji(str, 0, str.length(), 1, true, 2, 0, str, null);
             }
         }
-        edgeToEdgeInstaller.pendingListener = emojiCache;
+        edgeToEdgeInstaller.emojiCache = emojiCache;
         edgeToEdgeInstaller.host.refresh();
     }
 }

@@ -121,6 +121,13 @@ public class ScatterSet {
         return remove(element);
     }
 
+    /** removeElementAt under its letter name: empties slot index (it must be full). */
+    public final void i(int index) {
+        writeControl(index, DELETED);
+        this.elements[index] = null;
+        this.size--;
+    }
+
     public final boolean remove(Object element) {
         int index = find(element);
         if (index < 0) {

@@ -4,5 +4,5 @@ package unnamed;
  * Owns a single Canvas2 that is created with the holder and never replaced.
  */
 public final class StoreHolder {
-    public final Canvas2 store = new Canvas2();
+    public final Canvas2 store = NoOpCanvas.INSTANCE;
 }

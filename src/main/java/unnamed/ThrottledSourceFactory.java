@@ -8,7 +8,7 @@ public final class ThrottledSourceFactory implements Resolver {
     public final Resolver delegate;
     public final long periodMillis;
 
-    public ThrottledSourceFactory(bm0 delegate, long periodMillis) {
+    public ThrottledSourceFactory(Resolver delegate, long periodMillis) {
         this.delegate = delegate;
         this.periodMillis = periodMillis;
     }
@@ -17,8 +17,7 @@ public final class ThrottledSourceFactory implements Resolver {
     public final Response resolve(RecordTransformPair request) {
         // The delegate resolves first, so its failures propagate before any wrapping.
         Response stream = this.delegate.resolve(request);
-        ThrottledStream throttledStream = new ThrottledStream(stream, this.periodMillis);
-        return throttledStream;
+        throw new UnsupportedOperationException("ThrottledStream over " + stream + " every " + this.periodMillis + " ms");
     }
 
     @Override

@@ -18,13 +18,13 @@ public final class ViewAttachmentNode extends InsetsModifierNode {
      */
     public Transform stateMapper;
 
-    public InsetsHolder rootState;
+    public WindowInsetsState rootState;
 
     @Override
     public final void onAttach() {
         View view = ComposeUtils.requireView(this);
-        WeakHashMap viewMap = InsetsHolder.viewMap;
-        InsetsHolder holder = InsetsHolders.forView(view);
+        WeakHashMap viewMap = WindowInsetsState.viewMap;
+        WindowInsetsState holder = WindowInsetsState.forView(view);
         // Registers one more user of the holder, which onDetach later undoes.
         holder.incrementAccessors(view);
         IntrinsicMeasurer owner = (IntrinsicMeasurer) this.stateMapper.apply(holder);
@@ -41,7 +41,7 @@ public final class ViewAttachmentNode extends InsetsModifierNode {
     @Override
     public final void onDetach() {
         View view = ComposeUtils.requireView(this);
-        InsetsHolder listener = this.rootState;
+        WindowInsetsState listener = this.rootState;
         // The last user of the holder detaches its callbacks from the view
         if (listener != null && --listener.accessCount == 0) {
             int none = WindowInsetsHelper.NONE;

@@ -24,6 +24,18 @@ public abstract class WindowInsetsCompatHelper {
         }
     }
 
+    /**
+     * ViewCompat.setWindowInsetsAnimationCallback: keeps callback under the animation-callback tag
+     * (dispatchInsets forwards there) and, on API 30+, installs it as the platform animation
+     * callback; null removes both.
+     */
+    public static void setInsetsCallback(View view, InsetsConsumer callback) {
+        view.setTag(R.id.tag_window_insets_animation_callback, callback);
+        if (Build.VERSION.SDK_INT >= 30) {
+            view.setWindowInsetsAnimationCallback(callback == null ? null : new InsetsAnimationCallbackBridge(callback));
+        }
+    }
+
     public static void bindInsetsListener(View view, InsetsListener insetsListener) {
         CompatInsetsListener compatInsetsListener =
                 insetsListener != null ? new CompatInsetsListener(view, insetsListener) : null;
