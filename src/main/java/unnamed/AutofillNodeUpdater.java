@@ -49,7 +49,7 @@ public final class AutofillNodeUpdater {
             ConfigHolder config = layoutNode.getConfig();
             int id = layoutNode.id;
             VariantHolder variantHolder = session.root;
-            HostView view = session.context;
+            android.view.View view = session.context;
             DataType oldType = configHolder != null ? (DataType) configHolder.properties.getOrNull(NodeProperties.dataType) : null;
             DataType newType = config != null ? (DataType) config.properties.getOrNull(NodeProperties.dataType) : null;
             DataType channelZero = EqualityPolicy.CHANNEL_ZERO;

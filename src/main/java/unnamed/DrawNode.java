@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public final class DrawNode extends UiNode implements Listener3, ColorProvider, DrawParams {
+public final class DrawNode extends UiNode implements Listener3, LayoutNode.Draw {
     public boolean rendered;
     /** Drawing steps queued for the node's content (DrawCommand). */
     public final java.util.ArrayList drawContent = new java.util.ArrayList();
@@ -19,19 +19,16 @@ public final class DrawNode extends UiNode implements Listener3, ColorProvider, 
         drawResult.node = this;
     }
 
-    @Override
-    public final DensityInfo getDensity() {
-        return ChannelUtils.layoutNodeOf(this).density;
+    public final Density getDensity() {
+        return ByteWriter.layoutNodeOf(this).density;
     }
 
-    @Override
     public final long getSize() {
-        return StringResources.reverseFloatBitPair(ChannelUtils.requireCoordinator(this, 4).measuredSize);
+        return StringResources.reverseFloatBitPair(((LayoutNode) ByteWriter.requireCoordinator(this, 4)).size());
     }
 
-    @Override
-    public final LayoutOrientation getLayoutDirection() {
-        return ChannelUtils.layoutNodeOf(this).layoutDirection;
+    public final LayoutDirection getLayoutDirection() {
+        return ByteWriter.layoutNodeOf(this).layoutDirection;
     }
 
     /**
@@ -53,11 +50,10 @@ public final class DrawNode extends UiNode implements Listener3, ColorProvider, 
     public final void onDetach() {}
 
     @Override
-    public final void onDraw() {
+    public final void onEvent() {
         invalidateDraw();
     }
 
-    @Override
     public final void onMeasured() {
         invalidateDraw();
     }
@@ -68,7 +64,7 @@ public final class DrawNode extends UiNode implements Listener3, ColorProvider, 
     }
 
     @Override
-    public final void draw(DrawCanvasScope scope) {
+    public final void draw(DrawScope scope) {
         boolean rendered = this.rendered;
         DrawResultHolder drawResult = this.drawResult;
         if (!rendered) {
@@ -87,7 +83,6 @@ public final class DrawNode extends UiNode implements Listener3, ColorProvider, 
         ((UnaryFunction) result.block).invoke(scope);
     }
 
-    @Override
     public final void onResetState() {
         invalidateDraw();
     }

@@ -191,8 +191,8 @@ public final class ImeConnection implements PlatformTextInput {
         // never restarts and goes on to the per-session loop.
         if ((oldValue != null)
             && (!Equality.equal(
-            oldValue.content.text,
-            newValue.content.text
+            oldValue.text.text,
+            newValue.text.text
         ) || (Constants2.isSameRange(
             oldValue.selection,
             newValue.selection

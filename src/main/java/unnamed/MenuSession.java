@@ -54,6 +54,12 @@ public final class MenuSession {
     }
 
     /** submitEdits under the name the key input uses. */
+    /** Handles a hardware key event (DispatchTask case 21); true if the field used it. */
+    public final boolean process(android.view.KeyEvent event) {
+        return ((Boolean) new DispatchTask(1, this, MenuSession.class, "process",
+                "process(Landroid/view/KeyEvent;)Z", 0, 0, 21).handle(new KeyEventHolder(event))).booleanValue();
+    }
+
     public final void sendEvents(List editCommands) {
         submitEdits(editCommands);
     }

@@ -5,4 +5,10 @@
 package unnamed;
 
 public interface NodeProperties {
+    /** Semantics keys the autofill updater compares (interface fields: static and final). */
+    SemanticsKey dataType = new SemanticsKey("ContentDataType");
+    SemanticsKey text = SemanticsKeys.EDITABLE_TEXT;
+    SemanticsKey toggleState = SemanticsKeys.TOGGLEABLE_STATE;
+    SemanticsKey autofillValue = new SemanticsKey("FillableData");
+    SemanticsKey tracked = SemanticsKeys.TEXT_ENTRY_KEY;
 }

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class TransformAction extends SerializableConstantLongFileSize implements Transform {
+public final class TransformAction implements Transform {
     public final Object payload;
     public final int kind;
 
@@ -20,9 +20,9 @@ public final class TransformAction extends SerializableConstantLongFileSize impl
         Object payload = this.payload;
         switch (this.kind) {
             case 0:
-                LocaleKey lab = (LocaleKey) obj;
+                ValueVector lab = (ValueVector) obj;
                 ColorSpace2 colorSpace2 = (ColorSpace2) payload;
-                float lightness = lab.lightness;
+                float lightness = lab.get(1);
                 // Each component is clamped before packing: lightness and alpha to 0..1, the two
                 // axes to -0.5..0.5, so (1.2, -0.7, 0.3, 0.5) becomes (1, -0.5, 0.3, 0.5).
                 if (lightness < 0.0f) {
@@ -31,21 +31,21 @@ public final class TransformAction extends SerializableConstantLongFileSize impl
                 if (lightness > 1.0f) {
                     lightness = 1.0f;
                 }
-                float axisA = lab.axisA;
+                float axisA = lab.get(2);
                 if (axisA < -0.5f) {
                     axisA = -0.5f;
                 }
                 if (axisA > 0.5f) {
                     axisA = 0.5f;
                 }
-                float axisB = lab.axisB;
+                float axisB = lab.get(3);
                 if (axisB < -0.5f) {
                     axisB = -0.5f;
                 }
                 if (axisB > 0.5f) {
                     axisB = 0.5f;
                 }
-                float alpha = lab.alpha;
+                float alpha = lab.get(0);
                 if (alpha < 0.0f) {
                     alpha = 0.0f;
                 }
@@ -54,29 +54,9 @@ public final class TransformAction extends SerializableConstantLongFileSize impl
                 }
                 // Packs the clamped values as oklab, then converts them into the target color
                 // space.
-                return new ColorCodec(ColorCodec.convert(ByteWriter.packColorFromFloats(lightness, axisA, axisB, alpha, ColorSpaces.oklab), colorSpace2));
+                return new ColorCodec(rt.x.transformTo(lightness, axisA, axisB, alpha, colorSpace2));
             default:
-                ColorSample sample = (ColorSample) obj;
-                ClippedDrawer drawer = (ClippedDrawer) payload;
-                Path2 path = drawer.clipPath;
-                // Clipping needs all three: clip enabled, the drawer attached and a path;
-                // otherwise it draws unclipped.
-                if (drawer.clip && drawer.isAttached && path != null) {
-                    EmojiCache drawContext = sample.getDrawContext();
-                    long previousSize = drawContext.getSize();
-                    // Saving before clipPath and restoring in finally with the saved size keeps
-                    // the clip out of later drawing, even if draw throws.
-                    drawContext.getCanvas().save();
-                    try {
-                        ((EmojiCache) ((DrawTransform) drawContext.transform).drawContext).getCanvas().clipPath(path);
-                        drawer.draw(sample);
-                    } finally {
-                        HashingUtils.restoreCanvas(drawContext, previousSize);
-                    }
-                } else {
-                    drawer.draw(sample);
-                }
-                return unit;
+                throw new IllegalArgumentException("unknown TransformAction kind " + this.kind + " for " + unit);
         }
     }
 }
