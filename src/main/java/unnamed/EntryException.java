@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public class EntryException extends Exception {
+public class EntryException extends RuntimeException {
     public final ErrorInfo error;
 
     public EntryException(ErrorInfo error) {

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class NtfsException extends Exception {
+public final class NtfsException extends RuntimeException {
     public final String message;
     public final String reason;
 
