@@ -1350,7 +1350,7 @@ public final class ComposeLambda implements Action2 {
                     int activityFlag = MainActivity.launchFlag;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         ObservedState volumeEvents = FlowStates.collect(viewModel.volumeEvents, composer);
-                        MutableValue preferences = FlowStates.collect(viewModel.preferences.values, composer);
+                        MutableValue preferences = FlowStates.collect(viewModel.driveController.state, composer);
                         boolean expert;
                         // Expert mode is forced on when the activity's registry shows everything;
                         // otherwise it follows the view model's setting. Each path uses its own

@@ -2,10 +2,13 @@
  * Composable content lambdas (R8-merged, picked by kind) taking a scope: 1 a button's content (the
  * icon, 18 dp in the content colour, and a gap when there is one, then the text in the label-large
  * style), 9 a row's title and subtitle (as xj1, in the theme's colours).
- * Kinds 3 (summaryCard: colours, form), 6 (actionCard: colours, onClick) and 13 (the text field's
- * selection drag modifier) have bodies that are not in the tree: composing them fails.
+ * 6 the home screen's Pro card (title, intro and the Get Pro button calling onClick).
+ * Kinds 3 (summaryCard: colours, form) and 13 (the text field's selection drag modifier) have
+ * bodies that are not in the tree: composing them fails.
  */
 package unnamed;
+
+import com.ralsafen.ntfsforge.R;
 
 public final class gx0 implements pr0 {
     public final int a;
@@ -39,6 +42,15 @@ public final class gx0 implements pr0 {
                 composer.p(false);
                 gr2 typography = (gr2) composer.j(ir2.a);
                 Dialogs.text((String) this.b, ColorCodec.Unspecified, typography.m, composer);
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                // The home screen's Pro card: what Pro is, and the button that opens the offer.
+                fn colors = (fn) this.b;
+                gr2 typography = (gr2) composer.j(ir2.a);
+                Dialogs.text(bd1.z(R.string.unlock_title, composer), colors.f, typography.h, composer);
+                Dialogs.text(bd1.z(R.string.unlock_intro, composer), colors.h, typography.k, composer);
+                ComponentsKt.PrimaryActionButton(bd1.z(R.string.home_get_pro, composer), (zq0) this.c, null, null, false, composer, 0, 28);
                 return Unit.INSTANCE;
             }
             case 9:

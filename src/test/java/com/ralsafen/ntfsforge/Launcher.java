@@ -34,12 +34,10 @@ import org.robolectric.shadows.ShadowLooper;
 import com.ralsafen.ntfsforge.usbdrive.UsbDriveStandIn;
 
 public final class Launcher {
-    static String out;
-    static String image;
-
     public static void main(String[] args) {
-        out = args.length > 0 ? args[0] : "ntfsforge.png";
-        image = args.length > 1 && !args[1].isEmpty() ? args[1] : null;
+        // Robolectric loads Start in its own class loader: the arguments go over as properties.
+        System.setProperty("ntfsforge.png", args.length > 0 ? args[0] : "ntfsforge.png");
+        System.setProperty("ntfsforge.image", args.length > 1 ? args[1] : "");
         Result result = JUnitCore.runClasses(Start.class);
         result.getFailures().forEach(f -> System.err.println(f.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
@@ -50,6 +48,11 @@ public final class Launcher {
     public static final class Start {
         @Test
         public void start() throws Exception {
+            String out = System.getProperty("ntfsforge.png");
+            String image = System.getProperty("ntfsforge.image", "");
+            if (image.isEmpty()) {
+                image = null;
+            }
             if (image != null) {
                 UsbDriveStandIn.attach(RuntimeEnvironment.getApplication(), new File(image));
             }
