@@ -810,7 +810,7 @@ public class DispatchTask extends BoundCallable implements Transform {
       UsbDevice device = helper.findUsbDevice(deviceName);
       if (device == null) {
         // A device that cannot be found is reported as detached, with the unknown flag false.
-        return new FailedResult3("detached", false);
+        return new OpenFailure("detached", false);
       } else {
         Set supportedSizes = UsbBlockDevice.SIZES;
         UsbManager usbManager = (UsbManager) helper.usbManager;
@@ -955,7 +955,7 @@ public class DispatchTask extends BoundCallable implements Transform {
         }
         if (result instanceof DeviceSuccess) {
           DeviceSuccess success = (DeviceSuccess) result;
-          return new SuccessResult(success.device);
+          return new OpenSuccess(success.device);
         }
         // The error's toString text becomes the failure name; the flag tells callers whether this
         // was the generic unknown error.
@@ -963,7 +963,7 @@ public class DispatchTask extends BoundCallable implements Transform {
           SenseKey error = ((DeviceError) result).error;
           String name = error.toString();
           boolean unknown = error.equals(fail);
-          return new FailedResult3(name, unknown);
+          return new OpenFailure(name, unknown);
         }
         Diagnostics.unreachable();
         return null;
