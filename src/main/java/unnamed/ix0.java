@@ -1,7 +1,8 @@
 /*
  * The drive list's item content under its letter name: for item index it draws that drive's card
  * (a ContentCard) with the drive's name, then the status part chosen by its VolumeStatus - a chip
- * and a status line as ResultUtils.DriveStatusChip words them - and the card's buttons: "Allow"
+ * and a status line as ResultUtils.DriveStatusChip words them, for a Ready drive after the names
+ * of its volumes - and the card's buttons: "Allow"
  * (asks again for USB permission, the callbacks' askAgain) while the drive waits for or was refused
  * permission, and "Open in Files" / "Eject" (the drive's key to onOpenDrive / onFormat, the slot
  * MainScreenContent fills with DriveAction mode 0: release the drive) when it is Ready.
@@ -78,6 +79,11 @@ public final class ix0 {
                     status(R.string.chip_opening, ChipTone.Info, false, R.string.drive_opening, composer);
                     break;
                 case Ready:
+                    // The drive's volumes, one name each, joined as VolumeUtils2 words them.
+                    String volumes = VolumeUtils2.joinSources(drive);
+                    if (!volumes.isEmpty()) {
+                        cn2.b(volumes, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    }
                     if (drive.readOnly) {
                         status(R.string.chip_read_only, ChipTone.Warn, false, readOnlyText(drive.readOnlyReason), composer);
                     } else {
