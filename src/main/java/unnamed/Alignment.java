@@ -7,4 +7,9 @@ package unnamed;
 
 public interface Alignment {
     int a(int size, int space, LayoutDirection layoutDirection);
+
+    /** a under its long name. */
+    default int align(int size, int space, LayoutDirection layoutDirection) {
+        return a(size, space, layoutDirection);
+    }
 }

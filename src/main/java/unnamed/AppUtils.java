@@ -1,7 +1,7 @@
 /*
  * Gathers unrelated static helpers that share no state: lenient string formatting, thread and null
- * precondition checks, rectangle and size conversions, per-span text measurement, and a
- * Compose-style routine that hosts a view-backed child composition. The largest parts are
+ * precondition checks, rectangle and size conversions and per-span text measurement.
+ * The largest parts are
  * findOffsetForRect and the parseMftRecord/loadMasterFileTable pair. findOffsetForRect turns a
  * screen rectangle into a text offset by combining per-character edges, bidi runs and segment
  * boundaries. parseMftRecord decodes an NTFS file record into attributes, and loadMasterFileTable

@@ -2,8 +2,7 @@
  * Node in a singly linked list of entries, kept either per bucket in a BucketTable or in the
  * table's loose list, and tied to a layer and a sink. emit builds an EmitRecord for the layer's
  * bounds at the table's current time and hands it to the sink. unlink detaches the entry from
- * whichever list holds it; when a bucket becomes empty, it also clears flag bits for the layer
- * node in the rect manager. Positions travel as longs that pack x in the high 32 bits and y in the
+ * whichever list holds it. Positions travel as longs that pack x in the high 32 bits and y in the
  * low 32 bits.
  */
 package unnamed;

@@ -23,10 +23,10 @@ public abstract class CallbackBase {
     public void onStop() {
     }
 
-    public void onFailure(CallbackEvent event) {
+    public void onFailure(NavigationEvent event) {
     }
 
-    public void onResult(CallbackEvent event) {
+    public void onResult(NavigationEvent event) {
     }
 
     public void clear() {

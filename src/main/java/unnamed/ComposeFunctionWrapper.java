@@ -1,8 +1,5 @@
 /*
- * Captures every argument of one LeBytes.render call so it can be run again later: g takes a new
- * composer and re-invokes render with the stored values. changedArg is only checked for null and
- * otherwise ignored; the stored flag values are reused instead, so each call renders with the same
- * inputs.
+ * Captures every argument of one LeBytes.render call (g, which re-ran it, is not in this build).
  */
 package unnamed;
 
@@ -22,8 +19,7 @@ public final class ComposeFunctionWrapper implements or0 {
    public final or0 overlay;
    public final DrawPadding textStyle;
    /**
-    * Both flag fields pass through updateChangedFlags on every call; the stored values themselves
-    * never change.
+    * The stored flag values never change.
     */
    public final int changedFlags;
    public final int changedDefaultFlags;

@@ -2,9 +2,9 @@
  * Implements a two-argument callback that chooses its behaviour from an integer kind fixed at
  * construction, reading two stored objects whose types depend on that kind. Most kinds are
  * composable bodies that take a Composer and a changed-flags integer, and either render a screen
- * part or skip the group. Other kinds measure a vertical lazy list, build a text context menu,
- * resolve a path through a node tree, copy cached blocks into a buffer, route remember-observer
- * events, or draw into a graphics layer. Each call casts the arguments afresh, so the constructor
+ * part or skip the group. Other kinds measure a vertical lazy list,
+ * resolve a path through a node tree or copy cached blocks into a buffer.
+ * Each call casts the arguments afresh, so the constructor
  * that was used must match the kind the caller expects.
  */
 package unnamed;
@@ -921,7 +921,7 @@ public final class ComposeLambda implements Action2 {
 
     /**
      * Dispatches on kind. Composable kinds take a Composer and a changed-flags integer and return
-     * the unit value; kinds 2, 4, 10, 15, 16, 20, 23 and 28 read other argument types, and some
+     * the unit value; kinds 10, 15 and 20 read other argument types, and some
      * return a result object.
      */
     @Override

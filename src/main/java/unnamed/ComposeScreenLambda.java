@@ -3,7 +3,7 @@
  * objects are captured at construction, and the meaning of the three call arguments differs per
  * kind. Most kinds are composable bodies that take a composer in p1 and a change mask in p2, then
  * either emit layout nodes (boxes, rows, columns, icons, text, settings rows) or skip their group.
- * Kinds 8 and the default return modifiers built from remembered state. Kinds 4 and 5 check and
+ * Kinds 4 and 5 check and
  * run volume deletes against a store, kind 7 builds an NTFS file record with a $I30 index root,
  * and kind 12 resolves a font onto a text span. Every throwable is rethrown unchanged through a
  * generic helper.
@@ -29,18 +29,18 @@ import java.util.List;
  */
 public final class ComposeScreenLambda implements Cancellable {
     /**
-     * Chooses the branch in invoke. Values 0 to 12 each have their own case, and any other value
-     * falls through to the pointer-input modifier branch.
+     * Chooses the branch in invoke (kinds 0, 2 and 8 are not in this build), and any other value
+     * throws.
      */
     public final int kind;
     /**
      * First captured value, cast without checking to a type that depends on kind. For example, it
-     * is the volume list for kind 0, the writer for kind 7, the display path for kind 5 and the
+     * is the writer for kind 7, the display path for kind 5 and the
      * spannable for kind 12.
      */
     public final Object first;
     /**
-     * Second captured value, also cast per kind in invoke. It is the action holder for kind 0, the
+     * Second captured value, also cast per kind in invoke. It is the
      * file name for kind 7 and the span context for kind 12, and kind 5 never reads it.
      */
     public final Object second;

@@ -4,9 +4,9 @@
  * follows one shape. It calls composer.W, packs a 2-or-4 style flag for each parameter into its
  * own bit slot of a dirty mask, and then branches on composer.N. One branch builds layout nodes
  * and children; the other calls composer.Q. Finally it stores a restart object in the scope
- * returned by composer.r. Screens nest: optionListScreen feeds scrollableScreen, unlockedThanks
- * calls featureListCard, and clickableRow and toggleRow feed iconRow. coreTextField builds the f81
- * state and hm2 manager of the kind that cursorHandle, textFieldSelectionHandles and the three
+ * returned by composer.r. Screens nest: unlockedThanks
+ * calls featureListCard, and clickableRow and toggleRow feed iconRow. The f81
+ * state and hm2 manager are of the kind that the three
  * input-session helpers take. Plain helpers for lists, permissions, receiver registration, emoji
  * font lookup, an index quicksort, range arithmetic and packed float pairs sit alongside.
  */
@@ -782,8 +782,7 @@ public abstract class ComposeScreens {
     }
 
     /**
-     * Appends a bw element wrapping block after modifier; coreTextField builds its selection drag,
-     * cursor drawing, key handling and magnifier modifiers with it.
+     * Appends a bw element wrapping block after modifier.
      */
     public static uf1 thenWith(uf1 modifier, pr0 block) {
         return modifier.c(new bw(block));
@@ -1387,7 +1386,7 @@ public abstract class ComposeScreens {
     /**
      * Card with colour q as background, padding 16/14 and 8 as the fourth value. Its semantics
      * lambda, m variant 25, is built once and merged with true, unlike the false used by
-     * titledSection and cursorHandle.
+     * titledSection.
      */
     public static final void noticeCard(String message, js0 composer, int changed) {
         composer.W(850790256);

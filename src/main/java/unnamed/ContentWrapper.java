@@ -1,9 +1,5 @@
 /*
- * A two-argument callback that captures every argument of a LeBytes.render call and replays it
- * when invoked with a Composer. The fields are fixed at construction, so each invocation renders
- * with the same values. Both change-flag words pass through ByteCodecUtils.adjustFlags before the
- * call. default_ and all other fields are passed through unchanged, and invoke always returns
- * Unit.INSTANCE.
+ * Captures every argument of a LeBytes.render call (invoke, which replayed it, is not in this build).
  */
 package unnamed;
 

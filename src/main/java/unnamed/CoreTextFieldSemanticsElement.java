@@ -1,8 +1,6 @@
 /*
  * Describes a text field's semantics as an immutable element that becomes a FieldSemanticsNode.
- * create copies every field into a fresh node. update overwrites the fields of an existing node
- * and asks for invalidation when the relevant inputs change. It also binds a new SemanticsAction
- * as the manager's listener when the manager is a different object. toString always reports
+ * (create and update are not in this build.) toString always reports
  * readOnly as false.
  */
 package unnamed;

@@ -1,6 +1,5 @@
 /*
- * Layout node whose measure step takes the receiver's first child entry and pins the buffer at
- * that entry's position; defaultInstance is the shared kind-0 node.
+ * Layout node (measureNode is not in this build); defaultInstance is the shared kind-0 node.
  */
 package unnamed;
 

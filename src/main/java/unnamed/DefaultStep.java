@@ -1,5 +1,5 @@
 /*
- * A layout step whose process only sets the gap buffer's size to zero; DEFAULT is a shared
+ * A layout step (its process is not in this build); DEFAULT is a shared
  * instance built with 0, 0 and 3.
  */
 package unnamed;

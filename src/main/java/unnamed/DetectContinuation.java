@@ -1,7 +1,5 @@
 /*
- * Suspension state for SuspendingDetector.run. resume stores the resumed value in input, marks the
- * state, and calls run again with null, 0 and this object, so the call continues from the saved
- * fields.
+ * Suspension state for SuspendingDetector.run (its invokeSuspend is not in this build).
  */
 package unnamed;
 

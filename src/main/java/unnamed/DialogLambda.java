@@ -1,8 +1,6 @@
 /*
- * Acts as an or0 whose g takes a js0 composer and an Integer of flags, and runs one of five bodies
- * chosen by variant, all around the same fv content. Variants 0 and 1 render only when composer.N
- * agrees given the flags, and otherwise call composer.Q. Variant 1 also ties a remembered xq0 to
- * the enclosing dialog window. The other variants pass content to another function with a fixed
+ * Acts as an or0 whose g takes a js0 composer and an Integer of flags, and passes the
+ * fv content to bo2.a (variants 0-3 are not in this build) with a fixed
  * value derived through z21.R. Every branch returns ur2.a.
  */
 package unnamed;

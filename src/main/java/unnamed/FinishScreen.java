@@ -2,7 +2,7 @@
  * Draws the finish-Windows screen as a composable lambda of composer and change flags. state
  * selects the body: 0 draws a surface in the navigator's background whose content is a second
  * FinishScreen in state 1. State 1 lays out a padded column containing a header row (close button
- * plus illustration), a scrollable column with a title and one text per finish reason, and a
+ * only), a scrollable column with a title and one text per finish reason, and a
  * column with confirm and cancel buttons. Both the close button and the cancel button call
  * onCancel, and only the confirm button calls onDone.
  */

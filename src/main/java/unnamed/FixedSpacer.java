@@ -1,6 +1,5 @@
 /*
- * A shared node whose draw passes the first three int arguments from args to the applier's move
- * call, and does nothing else.
+ * A shared change-list operation node (its draw is not in this build).
  */
 package unnamed;
 

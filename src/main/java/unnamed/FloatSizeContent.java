@@ -1,5 +1,5 @@
 /*
- * Replays a drawSized call with the stored weight and style. The constructor's int argument is
+ * Holds a drawSized call's weight and style (invoke is not in this build). The constructor's int argument is
  * discarded.
  */
 package unnamed;

@@ -1,8 +1,7 @@
 /*
- * Holds the settings of a horizontal flow layout and supplies the measure, arrange, constraint and
- * intrinsic-size steps a layout calls into. measure hands the children and index tables to a
- * ColumnBinder and lets the measurer run it, while arrange leaves the positions to
- * horizontalArrangement. measureLines walks a list of items, fills lines greedily and adds up the
+ * Holds the settings of a horizontal flow layout (its measure, arrange, constraint and
+ * intrinsic-size steps are not in this build). measureLines walks a list of items, fills lines
+ * greedily and adds up the
  * span of those lines. equals, hashCode and toString treat the policy as a value, so two instances
  * with the same settings compare equal.
  */
@@ -12,8 +11,7 @@ import java.util.List;
 
 public final class FlowMeasurePolicy implements MeasurePolicy {
     /**
-     * Only horizontalArrangement is used directly, in arrange; the other settings reach
-     * ColumnBinder through the reference to this policy, and all of them feed the value methods.
+     * All of the settings feed the value methods.
      */
     public final DrawProvider horizontalArrangement;
     public final NestedScrollConsumer verticalArrangement;

@@ -13,15 +13,12 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class FocusKeyEventNode extends Node2 implements FrameHandler, PropertyNode, KeyInputNode, MeasuringNode, ValueSource {
-   public final ComposeHostView owner;
-   public final DispatchLambda focusRequester;
+public final class FocusKeyEventNode extends Node2 implements FrameHandler, PropertyNode, KeyInputNode, ValueSource {
+   public final a5 owner;
 
-   public FocusKeyEventNode(ComposeHostView owner) {
+   public FocusKeyEventNode(a5 owner) {
       super();
       this.owner = owner;
-      // Built once and handed to every layout made in measure.
-      this.focusRequester = new DispatchLambda(5, this);
    }
 
    @Override
@@ -67,7 +64,7 @@ public final class FocusKeyEventNode extends Node2 implements FrameHandler, Prop
          int direction = focusDirection.code;
          // only key-down events move focus
          if (KeyEvents.keyActionType(event) == 2) {
-            ComposeHostView owner = this.owner;
+            a5 owner = this.owner;
             ((DefaultFocusCoordinator) owner.getFocusOwner()).refresh();
             RectValue rect = owner.getEmbeddedViewFocusRect();
             FocusCoordinator focusOwner = owner.getFocusOwner();
@@ -123,17 +120,6 @@ public final class FocusKeyEventNode extends Node2 implements FrameHandler, Prop
       }
 
       return ur2.VALUE;
-   }
-
-   @Override
-   public final VolumeInfoSource measure(vd1 scope, Geometry measurable, long constraints) {
-      // Passes the child through unchanged: it is measured with the same constraints, sized to the
-      // child and placed at the origin.
-      PlacedBox placeable = measurable.lookup(constraints);
-      int width = placeable.width;
-      int height = placeable.height;
-      PlaceAction placement = new PlaceAction(placeable, 0);
-      return scope.layout(width, height, EmptyValues.MAP, this.focusRequester, placement);
    }
 
    @Override

@@ -1,6 +1,6 @@
 /*
  * Supplies a focus-related value on get(), picked by kind: kind 0 returns owner.s, and the other
- * kind works out a rectangle-like result from owner's Cache node and the focus owner.
+ * kind returns null (its focus-rectangle lookup is not in this build).
  */
 package unnamed;
 

@@ -1,6 +1,6 @@
 /*
  * Static helpers for several parts of the program. They clip the semantics tree into a map from
- * node id to visible bounds, build composer-driven screen pieces (a container, a badge, a toggle
+ * node id to visible bounds, build composer-driven screen pieces (a badge
  * and a header), parse decmpfs compressed-file headers and their chunk tables, write FAT chains
  * and directory entry sets, and convert between time, path, clipboard and summary formats. The
  * semantics walk starts in collectSemanticsMap, which seeds an uncovered region with the root's

@@ -1,8 +1,8 @@
 /*
- * One Callback2 class serves five composable bodies, chosen by kind and called with a composer and
+ * One Callback2 class serves four composable bodies, chosen by kind and called with a composer and
  * a change mask. Each constructor fixes kind (2, 4, 1, or the value given to the general
  * constructor) and stores its arguments in the generic fields first to fourth, whose real types
- * differ per kind. invoke casts them back in that kind's branch. Kinds 0, 2 and 3 forward to a
+ * differ per kind. invoke casts them back in that kind's branch. Kinds 0 and 2 forward to a
  * drawing helper, while kind 1 and the default branch test the change mask and may skip their
  * group.
  */
@@ -13,7 +13,7 @@ import com.ralsafen.ntfsforge.R;
 public final class FormatLambda implements Callback2 {
 
     /**
-     * Selects the branch in invoke. Values other than 0 to 3 reach the default branch, which
+     * Selects the branch in invoke. Values other than 0 to 2 reach the default branch, which
      * expects the fields laid out by the OwnershipState constructor.
      */
     public final int kind;
@@ -55,8 +55,7 @@ public final class FormatLambda implements Callback2 {
     }
 
     /**
-     * Serves kinds 0 and 3. Kind 0 expects strings in second and third; kind 3 expects a
-     * SpeedListState in second and a Modifier2 in third.
+     * Serves kind 0, which expects strings in second and third (kind 3 is not in this build).
      */
     public FormatLambda(String first, Object second, boolean locked, Action fourth, Object third, int flags, int kind) {
         this.kind = kind;
@@ -90,7 +89,7 @@ public final class FormatLambda implements Callback2 {
                 final ActionCallback action = (ActionCallback) this.fourth;
                 final String extra = (String) this.third;
                 final Composer composer = (Composer) composerArg;
-                // Kinds 0, 2 and 3 ignore changedArg and pass ComposeInternals.changedFlags(1) to
+                // Kinds 0 and 2 ignore changedArg and pass ComposeInternals.changedFlags(1) to
                 // the helper.
                 final int flags = ComposeInternals.changedFlags(1);
                 ComposeComponents.drawTitledCard(title, subtitle, this.locked, action, extra, composer, flags);

@@ -1,7 +1,6 @@
 /*
- * Captures an animation's state, duration and start and end scales so that invoke can replay
- * Equality.animate with them. invoke casts its first argument to the js0 composer, rejects a null
- * second argument through getClass, and returns ur2.a.
+ * Captures an animation's state, duration and start and end scales for Equality.animate (invoke
+ * is not in this build).
  */
 package unnamed;
 

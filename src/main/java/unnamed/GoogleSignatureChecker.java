@@ -1,6 +1,6 @@
 /*
  * Gathers several unrelated helpers behind one class, with an int kind that picks the variant.
- * They cover Compose theming and rendering for a switch, a dropdown text field and an icon; layout
+ * They cover Compose theming and rendering for a switch and an icon; layout
  * and measure callbacks; a block-layout calculator for an image of a given byte size; and Android
  * package signature checks against trusted certificate sets. The signature path starts in
  * isGoogleSigned, which compares the package's signing history with a trusted list and falls back

@@ -1,6 +1,6 @@
 /*
- * Composable two-argument callback that renders by index and picks the renderer from variant: 0
- * calls Screens.render, and any other value calls ComposableLambdas.renderContent. The changed
+ * Holds the index and variant of a Screens.render/ComposableLambdas.renderContent call (invoke is
+ * not in this build). The changed
  * constructor argument is ignored.
  */
 package unnamed;

@@ -1,8 +1,5 @@
 /*
- * A shared operation that copies a separately built composition into the live slot table. It first
- * applies the pending inbound fixups to the composition through its own writer. That writer is
- * closed with true only on success. Then the composition's slots are inserted at the anchor's
- * index, between slots.begin and slots.end.
+ * A shared insert-composition operation (its execute is not in this build).
  */
 package unnamed;
 

@@ -8,17 +8,17 @@
 package unnamed;
 
 public final class KeyEventComposable implements TriFunction {
-    public final FieldState $snapshotStateList;
-    public final FieldManager $focusRequester;
+    public final SessionHost $snapshotStateList;
+    public final Region $focusRequester;
     public final TextFieldValue $onKeyEvent;
     public final boolean $properties;
     public final boolean $securePolicy;
-    public final FieldSelection $shape;
-    public final FieldMapping $interactionSource;
+    public final Sized $shape;
+    public final TextChangeTracker $interactionSource;
     public final UnaryFunction $onClose;
     public final int $wrapTonalElevation;
 
-    public KeyEventComposable(FieldState snapshotStateList, FieldManager focusRequester, TextFieldValue onKeyEvent, boolean properties, boolean securePolicy, FieldSelection shape, FieldMapping interactionSource, UnaryFunction onClose, int wrapTonalElevation) {
+    public KeyEventComposable(SessionHost snapshotStateList, Region focusRequester, TextFieldValue onKeyEvent, boolean properties, boolean securePolicy, Sized shape, TextChangeTracker interactionSource, UnaryFunction onClose, int wrapTonalElevation) {
         this.$snapshotStateList = snapshotStateList;
         this.$focusRequester = focusRequester;
         this.$onKeyEvent = onKeyEvent;
@@ -43,16 +43,16 @@ public final class KeyEventComposable implements TriFunction {
         // The EMPTY sentinel means this slot has never been filled, so a new KeyState is created
         // and stored; later recompositions get back the same instance.
         if (keyStateSlot == empty) {
-            keyStateSlot = new KeyState();
+            keyStateSlot = new ColumnMemory();
             composer.updateRememberedValue(keyStateSlot);
         }
-        KeyState keyState = (KeyState) keyStateSlot;
+        ColumnMemory keyState = (ColumnMemory) keyStateSlot;
         java.lang.Object handlerStateSlot = composer.rememberedValue();
         if (handlerStateSlot == empty) {
-            handlerStateSlot = new KeyHandlerState();
+            handlerStateSlot = new DeadKeyState();
             composer.updateRememberedValue(handlerStateSlot);
         }
-        KeyHandlerState handlerState = (KeyHandlerState) handlerStateSlot;
+        DeadKeyState handlerState = (DeadKeyState) handlerStateSlot;
         final MenuSession menuSession = new MenuSession($snapshotStateList, $focusRequester, this.$onKeyEvent, $properties, $securePolicy, keyState, $shape, $interactionSource, handlerState, $onClose, $wrapTonalElevation);
         // A new session is built on every call, so the method reference is rebuilt when
         // changedInstance reports a different session or the slot is still empty; otherwise the

@@ -1,6 +1,5 @@
 /*
- * Holds eight captured layout inputs. When applied with a js0 composer, it passes them, the
- * composer and a constant from ByteCodecUtils.readConstant(385) to Objects2.drawLayout.
+ * Holds eight captured inputs of Objects2.drawLayout (apply is not in this build).
  */
 package unnamed;
 

@@ -17,7 +17,7 @@ public final class LayoutPassFunction implements Transform {
     /**
      * This constructor always builds the row placement pass, with maxSize as the cross-axis size.
      */
-    public LayoutPassFunction(MeasuredItem[] placeables, RowLayoutPolicy policy, int maxSize, int[] arrangement) {
+    public LayoutPassFunction(DrawScope[] placeables, RowLayoutPolicy policy, int maxSize, int[] arrangement) {
         this.kind = 2;
         this.first = placeables;
         this.second = policy;
@@ -37,10 +37,10 @@ public final class LayoutPassFunction implements Transform {
     public Object invoke(Object ignored) {
         int kind = this.kind;
         Unit success = Unit.INSTANCE;
-        MeasuredItem place;
+        DrawScope place;
         switch (kind) {
             case 0: {
-                DerivedStateObject derived = (DerivedStateObject) this.first;
+                DerivedState derived = (DerivedState) this.first;
                 NestingCounter snapshotObserver = (NestingCounter) this.second;
                 ObjectIntMap objectIntMap = (ObjectIntMap) this.third;
                 Object obj = ignored;
@@ -62,32 +62,8 @@ public final class LayoutPassFunction implements Transform {
                 }
                 return success;
             }
-            case 1: {
-                HorizontalScrollLayout itemProvider = (HorizontalScrollLayout) this.first;
-                TextMeasurer measurer = (LayoutMeasureScope) this.second;
-                place = (MeasuredItem) this.third;
-                PlacementScope scope = (PlacementScope) ignored;
-
-                int size = itemProvider.cursorOffset;
-                LayoutOrientation orient = itemProvider.scroller;
-                TextData textD = itemProvider.text;
-                TransformedRange range = (TransformedRange) itemProvider.layoutProvider.serialize();
-                boolean dir = measurer.getLayoutDirection() == LayoutDirection.Rtl;
-                // The cursor rect uses the provider's layout when there is one, and null when
-                // there is not, along with the RTL flag and the item width.
-                FloatRect constraints = IntRanges.cursorRect(scope, size, textD, range != null ? range.layout : null, dir, place.width);
-                int thisMax = this.index;
-                int size3 = place.width;
-                // measure runs before offset is read on the next line, so that the read sees the
-                // updated value. Placing at the negated offset moves the item left as the offset
-                // grows; 12.4 puts it at x = -12.
-                orient.measure(ScrollAxis.Horizontal, constraints, thisMax, size3);
-                int reversed = Math.round(-orient.offset.getFloatValue());
-                PlacementScope.placeRelative(scope, place, reversed, 0);
-                return success;
-            }
             default: {
-                MeasuredItem[] measured = (MeasuredItem[]) this.first;
+                DrawScope[] measured = (DrawScope[]) this.first;
                 RowLayoutPolicy sizeData = (RowLayoutPolicy) this.second;
                 int[] arrangement = (int[]) this.third;
                 PlacementScope scope = (PlacementScope) ignored;

@@ -26,8 +26,8 @@ public final class MenuSession {
      * moves, the pending dead-key accent, the key mapping (inputDevice = fallback), whether key
      * input may edit (acceptsInput) and the value key commands start from (fieldValue = value).
      */
-    public final ColumnMemory pending = new ColumnMemory();
-    public final DeadKeyState deadKey = new DeadKeyState();
+    public final ColumnMemory pending;
+    public final DeadKeyState deadKey;
     public final Object inputDevice;
     public final boolean acceptsInput;
     public final TextFieldValue fieldValue;
@@ -51,6 +51,39 @@ public final class MenuSession {
         this.inputDevice = fsUtils;
         this.acceptsInput = enabled && !filter;
         this.fieldValue = textFieldValueState;
+        this.pending = new ColumnMemory();
+        this.deadKey = new DeadKeyState();
+    }
+
+    /**
+     * TextFieldKeyInput as textFieldKeyInput (KeyEventComposable) builds it: the prepared-selection
+     * state (pending) and the dead-key combiner (deadKey) are remembered by the caller and passed
+     * in; onValueChange receives the edited value; no keyboard options or listener are given.
+     */
+    public MenuSession(SessionHost textInputSession, Region textFieldState, TextFieldValue value, boolean filter, boolean enabled, ColumnMemory pending, Sized offsetMapping, TextChangeTracker undoManager, DeadKeyState deadKey, UnaryFunction onValueChange, int imeAction) {
+        FsUtils fsUtils = Objects2.g;
+        this.host = textInputSession;
+        this.region = textFieldState;
+        this.value = value;
+        this.readOnly = filter;
+        this.enabled = enabled;
+        this.keyboardOptions = null;
+        this.sizing = offsetMapping;
+        this.tracker = undoManager;
+        this.listener = null;
+        this.fallback = fsUtils;
+        this.onUpdate = onValueChange instanceof Transform ? (Transform) onValueChange : new Transform() {
+            @Override
+            public Object invoke(Object arg) {
+                return onValueChange.invoke(arg);
+            }
+        };
+        this.lines = imeAction;
+        this.inputDevice = fsUtils;
+        this.acceptsInput = enabled && !filter;
+        this.fieldValue = value;
+        this.pending = pending;
+        this.deadKey = deadKey;
     }
 
     /** submitEdits under the name the key input uses. */

@@ -11,7 +11,7 @@ package unnamed;
 
 import android.view.KeyEvent;
 
-public class MethodReference implements Transform<Object, Object> {
+public class MethodReference implements Transform<Object, Object>, CallableFunction {
     public static final Object NO_RECEIVER = new Object();
 
     public final int arity;

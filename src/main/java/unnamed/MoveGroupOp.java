@@ -1,10 +1,5 @@
 /*
- * Moves a group found a given number of sibling positions after the writer's current group so that
- * it sits at the current group. It calls writer.x and writer.w with the data length and group
- * count, copies the group's five-int records and its slot data to the current position, rebases
- * each moved record's data field, shifts anchors inside the moved range, then hands the vacated
- * location to writer.I and writer.J. The writer must not be inserting, and an offset of 0 does
- * nothing.
+ * The move-group change-list operation (its body, a, is not in this build).
  */
 package unnamed;
 
@@ -12,7 +7,7 @@ import java.util.ArrayList;
 
 public final class MoveGroupOp extends BaseLayoutNode {
    /**
-    * One int argument and no objects, matching the single arguments.c(0) read.
+    * One int argument and no objects.
     */
    public static final MoveGroupOp INSTANCE = new MoveGroupOp(1, 0, 2);
 

@@ -1,7 +1,6 @@
 /*
- * A map entry whose setValue writes through to the owning table's storage. The new value is always
- * kept in value2, which getValue returns, but storage is updated only while it still holds the
- * key.
+ * A map entry whose setValue is not in this build. The value is always
+ * kept in value2, which getValue returns.
  */
 package unnamed;
 

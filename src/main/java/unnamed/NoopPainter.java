@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Drawer whose draw ignores every input except the buffer, which it clears. Default is one shared
+ * Change-list operation node (its draw is not in this build). Default is one shared
  * instance built with the arguments 0, 0 and 3.
  */
 public final class NoopPainter extends BaseLayoutNode {

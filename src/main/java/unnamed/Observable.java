@@ -1,8 +1,5 @@
 /*
- * Describes an ObservableNode. create builds a new node from the element, scope and
- * layoutDirection. update writes them onto an existing node, recreates that node when it has a
- * handle and its direction, Android view or screen density differs from before, and then refreshes
- * it.
+ * Describes an ObservableNode (create and update are not in this build).
  */
 package unnamed;
 

@@ -1,6 +1,6 @@
 /*
- * Holds the arguments of one of four composable calls so they can be replayed later through
- * invoke. Each constructor stores its own kind, 0 to 3, and spreads its arguments over the shared
+ * Holds the arguments of one of two composable calls so they can be replayed later through
+ * invoke. Each constructor stores its own kind, 0 or 3, and spreads its arguments over the shared
  * untyped fields. invoke switches on kind, casts the fields back to the same types and calls the
  * matching render function with the given composer. The second argument of invoke is never read,
  * and every branch returns UnitValue.

@@ -8,7 +8,7 @@ public final class PathFormatter {
     public static final Transform segmentEncoder = new Transform() {
         @Override
         public Object invoke(Object segment) {
-            return encode((String) segment);
+            return PathFormatter.encode((String) segment);
         }
     };
 

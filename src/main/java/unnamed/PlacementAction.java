@@ -1,9 +1,5 @@
 /*
- * Runs one of three placement steps for a MeasureDelegate, chosen by kind. Kind 0 hands
- * layoutBlock to the outer coordinator's runPlacement. Kind 1 places the children: it resets their
- * ordering, shares the parent's alignment-placement flag while placeChildren runs, restores it,
- * then unplaces children that were not placed in this pass. The default kind places the outer
- * coordinator at the last position and z-index, with or without a layer block.
+ * Holds a MeasureDelegate and a placement kind (invoke, which ran the step, is not in this build).
  */
 package unnamed;
 

@@ -4,5 +4,5 @@
  */
 package unnamed;
 
-public interface Position {
+public interface Position extends PlacementScope {
 }

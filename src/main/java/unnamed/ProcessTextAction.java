@@ -1,7 +1,6 @@
 /*
- * Five-argument callback with three variants chosen by kind. Kinds 0 and 1 share the same
- * composable body: they fold the composer's change checks for three arguments into the flags int,
- * then either render ProcessTextComposables.Content or skip. Any other kind sends the selected
+ * Five-argument callback (its kinds 0 and 1 are not in this build).
+ * Any other kind sends the selected
  * part of a text to another app's activity through a PROCESS_TEXT intent. Every variant returns
  * Unit.INSTANCE.
  */
@@ -22,7 +21,7 @@ public final class ProcessTextAction implements FiveArgFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
         int intKind = this.kind;
-        // z and z2 stay false and true and serve as the two possible outcomes of the skip test.
+        // z and z2 stay false and true (the skip test that used them is not in this build).
         boolean z = false;
         boolean z2 = true;
         boolean z3 = true;

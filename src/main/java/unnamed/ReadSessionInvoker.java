@@ -1,6 +1,5 @@
 /*
- * When applied to a composer, calls RenderPass.render with the stored session id, callback and
- * flags plus ByteCodecUtils.updateFlags(1), and returns ur2.a.
+ * Holds a RenderPass.render call's session id, callback and flags (apply is not in this build).
  */
 package unnamed;
 

@@ -6,4 +6,6 @@
 package unnamed;
 
 public abstract class RecomposeContext extends js0 {
+    /** Ends the current group (isNode: it was a node group); Composer implements it. */
+    public abstract void endGroup(boolean isNode);
 }

@@ -1,6 +1,5 @@
 /*
- * Stores the arguments for g21.a and passes them on unchanged each time g runs. Only the composer
- * argument of g is used, and the second argument is ignored.
+ * Stores the arguments for g21.a (g, which passed them on, is not in this build).
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * A layout operation that rewinds a gap-buffer writer to its first group and slot.
+ * A layout operation (its reset, which rewound a gap-buffer writer, is not in this build).
  */
 package unnamed;
 

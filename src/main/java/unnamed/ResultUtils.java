@@ -3,8 +3,8 @@
  * One group reads on-disk metadata. readVolumeHeader checks that a sector-aligned header copy
  * decodes to a boot sector. readExt4Superblock validates an ext superblock field by field before
  * handing it to ExtFileSystem, and both rely on the little-endian readers below. A second group
- * are composable drive-card functions: DriveDetailsContent, DriveHeader and DriveStatusChip call
- * DriveActionButton, DriveFilesSummary, DriveStatusSection and DriveInfoRow, each threading the
+ * are composable drive-card functions, DriveActionButton, DriveFilesSummary and DriveInfoRow,
+ * each threading the
  * same composer and a changed bit mask, keeping values in composer slots and registering a restart
  * object at the end. The rest convert colors (CIE lightness, sRGB linearization), inspect
  * coroutine jobs and read a system property by reflection.

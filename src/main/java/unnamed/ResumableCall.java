@@ -1,6 +1,5 @@
 /*
- * Suspended-call frame. resumeWithValue stores the value, sets the high bit of resumeLabel, and
- * re-enters StateMachineRunner.execute with this frame.
+ * Suspended-call frame of StateMachineRunner.execute (resumeWithValue is not in this build).
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * Holds up to three captured values and an integer tag; invoke switches on the tag to one of nine
+ * Holds up to three captured values and an integer tag; invoke switches on the tag to one of seven
  * bodies. Most bodies are composable content: they take a scope, the Composer and a change mask,
  * then either emit text, icons, rows and buttons or skip their group. Tag 5 instead creates a
  * document through a DocumentCreator, retrying once with a free name, and tag 6 builds a new NTFS
@@ -23,8 +23,8 @@ import java.util.Set;
  */
 public final class ScreenLambda implements Function3 {
     /**
-     * Chooses the body in invoke: values 0 to 7 each have a case, and any other value runs the
-     * settings-screen body in the default branch.
+     * Chooses the body in invoke: values 0 to 7 except 2 each have a case, and any other value
+     * throws.
      */
     public final int tag;
     public final Object second;
@@ -36,8 +36,7 @@ public final class ScreenLambda implements Function3 {
     public final Object first;
 
     /**
-     * Fixes the tag at 2, the case that pairs the first action with each of the other two to build
-     * dialog buttons.
+     * Fixes the tag at 2, whose case is not in this build.
      */
     public ScreenLambda(Action first, Action second, Action third) {
         this.tag = 2;

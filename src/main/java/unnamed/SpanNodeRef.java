@@ -1,6 +1,6 @@
 /*
- * Element that creates a SpanNodeImpl for a click listener and, on reuse, rebinds the existing
- * node to its current listener. Two elements are equal when Equality.areEqual accepts their
+ * Element for a SpanNodeImpl on a click listener (create and bind are not in this build).
+ * Two elements are equal when Equality.areEqual accepts their
  * listeners.
  */
 package unnamed;

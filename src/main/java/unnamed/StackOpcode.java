@@ -1,8 +1,7 @@
 /*
  * Stack operations on a GapBuffer, selected by the opcode stored alongside the pop and push
- * counts; the four shared instances cover opcodes 0 to 3. Opcodes 0 and 1 find their target
- * through a SortEntry taken from the frame, and getOutput returns that same entry. Opcodes 2 and 3
- * replace a slot and retire whatever value they displace.
+ * counts; the four shared instances cover opcodes 0 to 3 (execute and getOutput are not in this
+ * build).
  */
 package unnamed;
 

@@ -1,6 +1,5 @@
 /*
- * Resumes a suspended StateMachineRunner.runSuspended call: invokeSuspend stores the resumed value
- * in result, sets the top bit of label and calls it again with this object.
+ * Frame of a suspended StateMachineRunner.runSuspended call (invokeSuspend is not in this build).
  */
 package unnamed;
 

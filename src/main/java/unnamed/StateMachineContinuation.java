@@ -1,6 +1,6 @@
 /*
  * Continuation whose fields hold values kept across suspension; q saves the resumed result and
- * re-enters sv.a with itself.
+ * throws (re-entering sv.a is not in this build).
  */
 package unnamed;
 

@@ -1,7 +1,6 @@
 /*
- * Describes a stylus hover icon setting. create builds a StylusHoverIconNode from the icon in
- * DriveFormatHelper.bufferPool and the stored HoverIcon, and update pushes a changed icon or
- * HoverIcon onto an existing node. Equality and hashing rest on touchBoundsExpansion alone, since
+ * Describes a stylus hover icon setting (create and update are not in this build).
+ * Equality and hashing rest on touchBoundsExpansion alone, since
  * both sides read the icon from the same static field.
  */
 package unnamed;

@@ -1,7 +1,5 @@
 /*
- * Continuation frame for a suspending collect call. invokeSuspend stores the resumed result, sets
- * the sign bit of label to mark a resumption, and calls ByteWriter.invokeCollectSuspending again
- * with this frame.
+ * Continuation frame for a suspending collect call (invokeSuspend is not in this build).
  */
 package unnamed;
 

@@ -1,6 +1,5 @@
 /*
- * Continuation state for a suspending call: it keeps the locals that survive suspension and, when
- * resumed, stores the result and re-enters IntRanges.v.
+ * Continuation state for a suspending IntRanges.v call: it keeps the locals that survive suspension.
  */
 package unnamed;
 

@@ -1,6 +1,5 @@
 /*
- * Continuation frame that stores the resumed result, marks its state, and re-enters
- * SuspendHost.resumeSuspended with itself.
+ * Continuation frame of SuspendHost.resumeSuspended (invokeSuspend is not in this build).
  */
 package unnamed;
 

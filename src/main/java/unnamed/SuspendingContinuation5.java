@@ -1,6 +1,5 @@
 /*
- * Keeps the locals of a suspended MathUtils.runTransfer call across a suspension. invokeSuspend
- * stores the resumed value, sets the top bit of label and calls runTransfer again with this frame.
+ * Keeps the locals of a suspended MathUtils.runTransfer call across a suspension.
  */
 package unnamed;
 

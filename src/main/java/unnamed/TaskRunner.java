@@ -2,7 +2,7 @@
  * Runnable that picks one small job on target according to kind, and each branch casts target to
  * its own type. The jobs include flushing queued IME commands, notifying drive documents after
  * mounted-volume changes, building an emoji typeface with its metadata, dispatching process
- * ON_PAUSE/ON_STOP, content-capture and semantics change checks, and several one-line forwards.
+ * ON_PAUSE/ON_STOP and several one-line forwards.
  * The (kind, target) constructor must pair a kind with a target of the type its branch casts to,
  * or run fails with ClassCastException.
  */

@@ -2,7 +2,7 @@
  * Bundles many unrelated one-shot actions behind one ActionCallback. caseId picks a branch in
  * invoke, and the three Object slots hold that branch's captured arguments, cast to the types the
  * branch expects. The branches cover a feedback fallback, counters updated with compare-and-set,
- * bring-into-view bookkeeping, lazy key layout, shape and outline caching, USB sector writes and
+ * USB sector writes and
  * USB volume permission handling. A caller must pair a caseId with objects of exactly those types,
  * or the cast fails inside invoke. Any throwable a branch raises, checked or not, leaves invoke
  * unchanged through sneakyThrow.
@@ -22,7 +22,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public final class TaskRunner2 implements ActionCallback {
     /**
-     * Selects the branch of invoke; any value outside 0 to 17 runs the default branch, which
+     * Selects the branch of invoke; any value without a case runs the default branch, which
      * removes view listeners.
      */
     public final int caseId;

@@ -1,11 +1,11 @@
 /*
- * A single runnable action that does one of thirteen unrelated jobs, picked by kind. Each branch
+ * A single runnable action that does one of twelve unrelated jobs, picked by kind. Each branch
  * casts payload and target to the two operands it needs, so a wrong pairing fails with a
  * ClassCastException. The jobs are: copying a fixed text to the clipboard, applying a function to
  * a list, expanding file-system entries, visiting occupied slots of a packed snapshot, forwarding
  * events and values to callbacks, opening store, text-classification and URL links, launching a
- * block, placing a selection handle, and tearing down a USB device's cached volume state. Most
- * branches return Unit; kinds 1 and 2 return lists and kind 9 returns a PackedOffset.
+ * block, and tearing down a USB device's cached volume state. Most
+ * branches return Unit; kinds 1 and 2 return lists.
  */
 package unnamed;
 

@@ -1,6 +1,6 @@
 /*
- * Resolver that resolves through a delegate and wraps each Response in a ThrottledStream using
- * periodMillis. Two factories are equal when their periods match and their delegates are equal.
+ * Resolver that resolves through a delegate and then throws (wrapping in a ThrottledStream over
+ * periodMillis is not in this build). Two factories are equal when their periods match and their delegates are equal.
  */
 package unnamed;
 

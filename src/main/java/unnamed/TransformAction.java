@@ -1,7 +1,6 @@
 /*
- * A function object whose kind picks one of two transforms on its payload. Kind 0 turns a
- * Lab-style color into a ColorCodec in the payload's color space, and any other kind draws a
- * sample through a ClippedDrawer, clipped when the drawer asks for it.
+ * A function object whose kind picks a transform on its payload. Kind 0 turns a
+ * Lab-style color into a ColorCodec in the payload's color space; other kinds are not in this build.
  */
 package unnamed;
 

@@ -1,6 +1,6 @@
 /*
- * Holds the arguments of one of three composable calls and replays them when invoked with a
- * composer. Each constructor sets kind: 0 for the finish step, 1 for the error banner and 2 for
+ * Holds the arguments of one of two composable calls and replays them when invoked with a
+ * composer. Each constructor sets kind: 1 for the error banner and 2 for
  * the about header. The untyped fields source, state and callback hold different types per kind,
  * and invoke casts them back by kind. The second invoke argument is never read, and every branch
  * returns UnitValue.

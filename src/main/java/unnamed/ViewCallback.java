@@ -1,6 +1,6 @@
 /*
  * A Function1 whose behavior depends on kind: kind 0 forwards an AccessibilityEvent to the view's
- * parent, and any other kind re-registers snapshot observation.
+ * parent; other kinds are not in this build.
  */
 package unnamed;
 

@@ -4,10 +4,10 @@
  * accessibility collection info, a feedback mail intent, sector chunking, block reads, view-tree
  * lookups and Kotlin-style cast checks. Many helpers share one convention for two floats in a
  * long: the first (X) sits in the high 32 bits and the second (Y) in the low 32. packFloats,
- * packPoint, the pointer projections, lineAt and isHorizontallyStacked all use it. Helpers lean on
+ * packPoint, the pointer projections and isHorizontallyStacked all use it. Helpers lean on
  * each other: parseFontFamily on skipTag and readCertificates, findHostView on tagDepth and
- * composeContextOf, setCollectionInfo on isHorizontallyStacked, and text hit-testing on lineAt and
- * rangeInRect. Checked failures are rethrown undeclared through sneakyThrow, and per-format string
+ * composeContextOf, and setCollectionInfo on isHorizontallyStacked.
+ * Checked failures are rethrown undeclared through sneakyThrow, and per-format string
  * resources are chosen by enum ordinal.
  */
 package unnamed;

@@ -26,6 +26,26 @@ public abstract class a5 extends LayoutNode.Host implements dv1, LocalOwner {
         return this.focusOwner;
     }
 
+    /** Plays the navigation sound of a focus move (Compose's playNavigationSoundEffect). */
+    private final NavigationSound navigationSound = new NavigationSound(this);
+
+    public NavigationSound getPlayNavigationSoundEffect$ui() {
+        return this.navigationSound;
+    }
+
+    /**
+     * The bounds of an embedded Android view holding the focus, for a focus search to start
+     * from. The tree embeds no Android views in its layout, so none holds the focus: null.
+     */
+    public RectValue getEmbeddedViewFocusRect() {
+        return null;
+    }
+
+    /** This owner view as a plain View. */
+    public android.view.View getView() {
+        return this;
+    }
+
     @Override
     public float toPx(float dp) {
         return dp * getDensity();

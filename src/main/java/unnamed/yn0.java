@@ -11,7 +11,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class yn0 implements vn0 {
+public final class yn0 implements DefaultFocusCoordinator {
     private final LayoutNode.Host host;
     /**
      * The root focus target (FocusOwnerImpl.rootFocusNode) the owner's root modifier installs
@@ -43,9 +43,15 @@ public final class yn0 implements vn0 {
         if (direction == 7) {
             return false;
         }
+        FocusNode2 next = search(direction);
+        return next != null && next.visit(direction);
+    }
+
+    /** The target a move in the direction (1-6) goes to, or null when none lies that way. */
+    private FocusNode2 search(int direction) {
         List<FocusNode2> targets = targets();
         if (targets.isEmpty()) {
-            return false;
+            return null;
         }
         FocusNode2 current = FocusNode2.focusedTarget;
         int index = current == null ? -1 : targets.indexOf(current);
@@ -60,7 +66,45 @@ public final class yn0 implements vn0 {
         } else {
             next = nearest(current, targets, direction);
         }
-        return next != null && next.visit(direction);
+        return next;
+    }
+
+    /** Drops the focus of a target that is no longer attached to a tree. */
+    @Override
+    public void refresh() {
+        FocusNode2 current = FocusNode2.focusedTarget;
+        if (current != null && !current.isAttached) {
+            FocusNode2.focusedTarget = null;
+            current.focused = false;
+        }
+    }
+
+    /**
+     * A focus search in the direction from the focused target (the rect of a focused embedded
+     * view is not needed: none exists); onFound is run on the target found (it requests the
+     * focus) and its answer returned; false when no target lies that way. Enter and exit are
+     * moveFocus(direction).
+     */
+    @Override
+    public Boolean moveFocus(int direction, RectValue previouslyFocusedRect, Function1 onFound) {
+        if (direction == 7 || direction == 8) {
+            return Boolean.valueOf(moveFocus(direction));
+        }
+        FocusNode2 next = search(direction);
+        if (next == null) {
+            return Boolean.FALSE;
+        }
+        return (Boolean) onFound.invoke(next);
+    }
+
+    /**
+     * Takes the focus into this tree as it arrives from outside (or wraps around): clears what is
+     * focused and enters at the first target (next) or the last (previous).
+     */
+    @Override
+    public boolean takeFocus(int direction) {
+        clearFocus(false);
+        return moveFocus(direction);
     }
 
     @Override
