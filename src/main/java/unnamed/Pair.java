@@ -1,19 +1,15 @@
 /*
  * Immutable two-slot tuple whose equality and hash follow both elements, with null allowed in
- * either slot.
+ * either slot; the same pair as qv1, its letter name.
  */
 package unnamed;
 
 import java.io.Serializable;
 
 /** An implementation of a two-element tuple. */
-public final class Pair<A, B> implements Serializable {
-  public final Object first;
-  public final Object second;
-
+public final class Pair<A, B> extends qv1 implements Serializable {
   public Pair(Object first, Object second) {
-    this.first = first;
-    this.second = second;
+    super(first, second);
   }
 
   @Override
