@@ -1,8 +1,8 @@
 /*
  * The program's start outside a device: Robolectric plays the host. It creates NtfsForgeApp,
  * takes MainActivity to resumed and saves a picture of its window to a PNG. Given a disk image,
- * it first plugs in the stand-in USB drive holding it, and taps the drive's "Allow access" as a
- * user would; the stand-in grants the permission as the system dialog's Allow would.
+ * it first plugs in the stand-in USB drive holding it; the stand-in grants the permission the app
+ * asks for as the system dialog's Allow would, and a waiting "Allow access" is tapped as a user would.
  * Run by the README's start command: Launcher OUT.png [IMAGE]
  */
 package com.ralsafen.ntfsforge;
@@ -59,8 +59,10 @@ public final class Launcher {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             View root = activity.getWindow().getDecorView();
             settle();
-            if (image != null && !tapText(root, activity.getString(R.string.drive_allow))) {
-                System.err.println("no \"Allow access\" on the screen");
+            if (image != null) {
+                // The app asks for the drive's permission itself; "Allow access" shows only if it
+                // is still waiting, and is then tapped.
+                tapText(root, activity.getString(R.string.drive_allow));
             }
             Bitmap bitmap = draw(root, new ArrayList<>());
             try (OutputStream stream = new FileOutputStream(out)) {
