@@ -7,7 +7,6 @@
 package unnamed;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Fragment;
 import android.os.Build;
 import android.os.Bundle;
@@ -65,7 +64,7 @@ public class LifecycleReportFragment extends Fragment {
      * Activity callbacks (API 29+): create/start/resume are reported after the activity's own
      * callback, pause/stop/destroy before it, as androidx does.
      */
-    public static final class ActivityCallbacks implements Application.ActivityLifecycleCallbacks {
+    public static final class ActivityCallbacks extends wb0 {
         @Override
         public void onActivityPostCreated(Activity activity, Bundle savedInstanceState) {
             LifecycleHelper.attachCallback(activity, Event.ON_CREATE);
@@ -94,34 +93,6 @@ public class LifecycleReportFragment extends Fragment {
         @Override
         public void onActivityPreDestroyed(Activity activity) {
             LifecycleHelper.attachCallback(activity, Event.ON_DESTROY);
-        }
-
-        @Override
-        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        }
-
-        @Override
-        public void onActivityStarted(Activity activity) {
-        }
-
-        @Override
-        public void onActivityResumed(Activity activity) {
-        }
-
-        @Override
-        public void onActivityPaused(Activity activity) {
-        }
-
-        @Override
-        public void onActivityStopped(Activity activity) {
-        }
-
-        @Override
-        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        }
-
-        @Override
-        public void onActivityDestroyed(Activity activity) {
         }
     }
 }
