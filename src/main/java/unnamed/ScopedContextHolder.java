@@ -57,12 +57,7 @@ public final class ScopedContextHolder implements LifecycleListener, ScopeOwner,
     public ScopedContextHolder(CoroutineContext initialContext, Action2 block) {
         this.initialContext = initialContext;
         this.lock = this;
-        this.effect = new xx1.LaunchedEffectImpl(new g00() {
-            @Override
-            public xz f() {
-                return initialContext instanceof xz ? (xz) initialContext : j53.Contexts.EMPTY;
-            }
-        }, block);
+        this.effect = new n41(initialContext, block);
     }
 
     /** The launched effect this holder runs (2-argument constructor), else null. */

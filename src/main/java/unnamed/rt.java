@@ -87,9 +87,13 @@ public final class rt {
         return (float) (v <= 0.04045 ? v / 12.92 : Math.pow((v + 0.055) / 1.055, 2.4));
     }
 
-    static final class Srgb extends LinearSpace {
+    static class Srgb extends LinearSpace {
         Srgb() {
-            super(0, MODEL_RGB, "sRGB IEC61966-2.1");
+            this(0, "sRGB IEC61966-2.1");
+        }
+
+        Srgb(int id, String name) {
+            super(id, MODEL_RGB, name);
         }
 
         @Override
@@ -246,29 +250,9 @@ public final class rt {
         }
     }
 
-    static final class Unspecified extends LinearSpace {
+    static final class Unspecified extends Srgb {
         Unspecified() {
-            super(16, MODEL_RGB, "None");
-        }
-
-        @Override
-        public float getMinValue(int component) {
-            return 0.0f;
-        }
-
-        @Override
-        public float getMaxValue(int component) {
-            return 1.0f;
-        }
-
-        @Override
-        float[] toLinearSrgb(float r, float g, float b) {
-            return new float[] {decode(r), decode(g), decode(b)};
-        }
-
-        @Override
-        float[] fromLinearSrgb(float r, float g, float b) {
-            return new float[] {encode(r), encode(g), encode(b)};
+            super(16, "None");
         }
     }
 

@@ -76,7 +76,7 @@ public final class xx1 {
         boolean changed = composer.f(key);
         Object remembered = composer.K();
         if (changed || remembered == Composer.Empty) {
-            composer.f0(new LaunchedEffectImpl(t(composer), block));
+            composer.f0(new n41(t(composer).f(), block));
         }
     }
 
@@ -85,43 +85,7 @@ public final class xx1 {
         boolean changed = composer.f(key1) | composer.f(key2);
         Object remembered = composer.K();
         if (changed || remembered == Composer.Empty) {
-            composer.f0(new LaunchedEffectImpl(t(composer), block));
-        }
-    }
-
-    /** The remembered side of LaunchedEffect: the job runs while the effect is in the composition. */
-    static final class LaunchedEffectImpl implements RememberObserver {
-        private final g00 scope;
-        private final or0 block;
-        private Object job;
-
-        LaunchedEffectImpl(g00 scope, or0 block) {
-            this.scope = scope;
-            this.block = block;
-        }
-
-        @Override
-        public void onRemembered() {
-            cancel("Old job was still running!");
-            this.job = z00.B(this.scope, null, this.block, 3);
-        }
-
-        @Override
-        public void onForgotten() {
-            cancel("LaunchedEffect left the composition");
-        }
-
-        @Override
-        public void onAbandoned() {
-            cancel("LaunchedEffect abandoned");
-        }
-
-        private void cancel(String reason) {
-            Object running = this.job;
-            this.job = null;
-            if (running instanceof w21) {
-                ((w21) running).a(new java.util.concurrent.CancellationException(reason));
-            }
+            composer.f0(new n41(t(composer).f(), block));
         }
     }
 
