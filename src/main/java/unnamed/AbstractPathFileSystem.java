@@ -146,6 +146,21 @@ public abstract class AbstractPathFileSystem {
     }
 
     /**
+     * The folders holding the entry at the "fs:" path, whose listings change when it goes: a
+     * NumberPropertyValue with their FileEntry paths (its one parent folder), or a
+     * BooleanPropertyValue with the reason there is none (not a volume path, the root).
+     */
+    public PropertyValue parentsOf(String path) {
+        List segments = ForgeSupport.splitFsPath(path);
+        if (segments == null || segments.isEmpty()) {
+            return new BooleanPropertyValue(segments == null ? "not a volume path: " + path : "the root is in no folder");
+        }
+        ArrayList parents = new ArrayList();
+        parents.add(new FileEntry(ForgeSupport.joinFsPath(segments.subList(0, segments.size() - 1))));
+        return new NumberPropertyValue(parents);
+    }
+
+    /**
      * Opens the file at the "fs:" path for reading: a NumberPropertyValue holding the open file
      * (a LayoutResult: read ranges, size, entry), or a BooleanPropertyValue with the reason it
      * could not be opened (not a volume path, missing, a folder, unreadable).

@@ -39,6 +39,7 @@ public final class DocumentCreator {
             ArrayList path = new ArrayList(parent);
             path.add(name);
             this.volume.generation++;
+            this.volume.pendingChanges.add(new FileEntry(ForgeSupport.joinFsPath(path)));
             return new Created(ForgeSupport.joinFsPath(path));
         }
         String message = result instanceof ErrorResult ? ((ErrorResult) result).message

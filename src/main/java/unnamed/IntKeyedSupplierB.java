@@ -11,7 +11,10 @@
  *         (accumulator, element): no element type of this app copies itself into child
  *         coroutines, so the accumulator is returned;
  *  19, 20 the volume manager's read-only and writable hooks before the documents provider
- *         installs its own: nothing to notify yet.
+ *         installs its own: nothing to notify yet;
+ *  21     the documents provider's session check (volume, document id) under the volume lock:
+ *         success with whether the volume keeps the write session running, by the measure of
+ *         VolumeManager.hasBusyVolumes (open handles, operations in flight or an open store).
  */
 package unnamed;
 
@@ -52,6 +55,12 @@ public class IntKeyedSupplierB implements Action2, NodeSetter {
             case 19:
             case 20:
                 return Unit.INSTANCE;
+            case 21: {
+                MountedVolume volume = (MountedVolume) first;
+                VolumeStore store = volume.store;
+                return new SuccessResult(Boolean.valueOf(volume.openHandles > 0 || volume.pendingOperations > 0
+                        || (store != null && store.isOpen())));
+            }
             case 25:
                 ComposeScreens.unsafeLinkNotice(RecomposeScope.updateChangedFlags(this.changed | 1), (js0) first);
                 return Unit.INSTANCE;

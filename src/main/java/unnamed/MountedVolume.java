@@ -76,10 +76,11 @@ public final class MountedVolume implements MountResult {
 
     /**
      * A volume the drive scan found, registered with its read-side source: writes go through
-     * store; the provider reads through a ReadOnlyFileSystem over the source.
+     * store; the provider reads through the store's file system when it has one (a PathStore),
+     * otherwise through a ReadOnlyFileSystem over the source.
      */
     public MountedVolume(String driveKey, String id, String title, FileSystemSource source, VolumeStore store) {
-        this(driveKey, id, title, new ReadOnlyFileSystem(source), store);
+        this(driveKey, id, title, store instanceof PathStore ? ((PathStore) store).fileSystem : new ReadOnlyFileSystem(source), store);
     }
 
     /** A mounted NTFS volume, known by the scope of its root. */

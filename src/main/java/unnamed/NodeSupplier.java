@@ -12,9 +12,11 @@
  *  27  the format sheet's extra action of the activity: ask for the notification permission
  *      that the write session's notice needs.
  *   4  BlockChangeSet's space-tree callback: checks that the change set is still open before
- *      each space-manager step.
- * Kinds 2 and 8 (BuilderSupplier's data builder, VolumeFile's fsync step) were not recovered:
- * calling them fails.
+ *      each space-manager step;
+ *   8  VolumeFile's fsync step, run under the volume lock by requireOpen (a proxy descriptor's
+ *      fsync, the end of a piped write): the file's pending bytes go to the volume; FileOpOk, or
+ *      the write's failure.
+ * Kind 2 (BuilderSupplier's data builder) was not recovered: calling it fails.
  */
 package unnamed;
 
@@ -37,6 +39,10 @@ public final class NodeSupplier implements ActionCallback {
             case 4:
                 ((BlockChangeSet) this.target).checkOpen();
                 return Unit.INSTANCE;
+            case 8: {
+                WriteFailure failure = ((VolumeFile) this.target).flushPending();
+                return failure != null ? failure : new FileOpOk(Unit.INSTANCE);
+            }
             case 9:
                 return ((Iterable) this.target).iterator();
             case 15:

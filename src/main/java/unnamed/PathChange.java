@@ -64,6 +64,7 @@ public final class PathChange implements Cancellable {
         }
         String newId = new DocumentId(id.volumeKey, newPath).toId();
         if (volume != null) {
+            volume.pendingChanges.add(new FileEntry(newPath));
             newId = VolumeManager.updateIdAfterRename(volume, documentId, new MovedChange(newPath));
         }
         ArrayList changed = new ArrayList();

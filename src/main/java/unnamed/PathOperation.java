@@ -233,6 +233,7 @@ public final class PathOperation implements Cancellable {
                // is wrapped with a "delete path" message.
                ExprNode deleteResult = store.delete(key);
                if (deleteResult instanceof NullExpr) {
+                  session.pendingChanges.add(new FileEntry(key));
                   result = new OpSuccess(plan);
                } else {
                   StringBuilder message = new StringBuilder("delete ");

@@ -133,6 +133,7 @@ public final class VolumeFile {
         ExprNode result = this.accessor.writeBlock(j, this.name, bytes);
 
         this.volume.generation++;
+        this.volume.pendingChanges.add(new FileEntry(this.name));
 
         if (result instanceof NullExpr) {
 

@@ -366,18 +366,18 @@ public final class VolumeManager {
     }
 
     /**
-     * Lists the entries at path str2 on the volume's file system and returns their document ids. A
-     * NumberPropertyValue carries the entries; any other listing becomes an error result labelled
-     * with str.
+     * The folders holding the entry at path str2 on the volume's file system (whose listings a
+     * delete changes), as document ids. A NumberPropertyValue carries them; any other answer
+     * becomes an error result labelled with str.
      */
     public static VolumeResult listChildren(MountedVolume volume, String str, String str2) {
-        PropertyValue listing = volume.fileSystem.listEntries(str2);
+        PropertyValue listing = volume.fileSystem.parentsOf(str2);
         if (listing instanceof NumberPropertyValue) {
             Iterable iterable = (Iterable) ((NumberPropertyValue) listing).value;
             ArrayList arrayList = new ArrayList(ComposeScreens.sizeOrDefault(iterable, 10));
             for (Object next : iterable) {
-                GlyphInfo entry = (GlyphInfo) next;
-                String path = ForgeSupport.joinFsPath(entry.path);
+                FileEntry entry = (FileEntry) next;
+                String path = entry.path;
                 arrayList.add(new DocumentId(volume.volumeKey, path).toId());
             }
             return new VolumeSuccess(arrayList);

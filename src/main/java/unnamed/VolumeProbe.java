@@ -348,7 +348,25 @@ public interface VolumeProbe {
         if (unclean != null && forWrite) {
             features.add(NtfsVolumeFeature.DIRTY);
         }
-        return found(index, startLba, new FatFileSource(volume), unclean, volume.label, features, forWrite, forced, system, false);
+        FatFileSource reader = new FatFileSource(volume);
+        FoundVolume found = found(index, startLba, reader, unclean, volume.label, features, forWrite, forced, system, false);
+        if (!writeStoreFor(found, forWrite)) {
+            return found;
+        }
+        // written through a FatWriter over the same FatVolume the provider reads
+        PathStore store = new PathStore(new StorageOperation(new FatWriter(volume, CurrentTimeMillis.INSTANCE), new FatFileSystemHandle(reader), 1));
+        return withStore(found, store);
+    }
+
+    /** Whether a found volume gets its write store: checked for writing, and nothing keeps it from being written. */
+    static boolean writeStoreFor(FoundVolume volume, boolean forWrite) {
+        return forWrite && volume.readOnly.isEmpty();
+    }
+
+    /** The found volume with the store its writes go through. */
+    static FoundVolume withStore(FoundVolume volume, VolumeStore store) {
+        return new FoundVolume(volume.partitionNumber, volume.startSector, volume.reader, volume.unclean, volume.label, store,
+                volume.readOnly, volume.forced, volume.forcible, volume.system, volume.replayable);
     }
 
     /** FAT16: bit 15 of FAT entry 1 clear; FAT32: bit 27 clear. FAT12 has no such bit. */
@@ -413,14 +431,20 @@ public interface VolumeProbe {
                 fatOffset, fatLength, heapOffset, clusterCount, rootCluster, fats, bitmapCluster,
                 (bitmapBytes + clusterBytes - 1) / clusterBytes, bitmapBytes, upcaseCluster,
                 (upcaseBytes + clusterBytes - 1) / clusterBytes, rootCluster, rootChain.size());
-        ExFatVolume volume = new ExFatVolume(new DirectoryReader(new FatTable2(source, layout, 0L), serial, false));
+        FatTable2 table = new FatTable2(source, layout, 0L);
+        ExFatVolume volume = new ExFatVolume(new DirectoryReader(table, serial, false));
         ArrayList features = forWrite ? driveFeatures(facts) : new ArrayList();
         // VolumeFlags bit 1: VolumeDirty
         DirtyFlag unclean = (volumeFlags & 2) != 0 ? DirtyFlag.Dirty : null;
         if (unclean != null && forWrite) {
             features.add(NtfsVolumeFeature.DIRTY);
         }
-        return found(index, startLba, volume, unclean, label, features, forWrite, forced, system, false);
+        FoundVolume found = found(index, startLba, volume, unclean, label, features, forWrite, forced, system, false);
+        if (!writeStoreFor(found, forWrite)) {
+            return found;
+        }
+        // written through an ExFatEditor over the same cluster table the provider reads
+        return withStore(found, new PathStore(new StorageOperation(new ExFatEditor(table, CurrentTimeMillis.INSTANCE), volume, 0)));
     }
 
     static Object openExt(PartitionSource source, int index, long startLba, byte[] head, NtfsDriveFacts facts,
