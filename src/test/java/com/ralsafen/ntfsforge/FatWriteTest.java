@@ -52,7 +52,7 @@ public class FatWriteTest {
     }
 
     /**
-     * The output of a command once it succeeds with the expected output (any, when null), waiting
+     * The output of a command once it succeeds with the expected output (any, when empty), waiting
      * up to 20 s of the app's clock for its flush.
      */
     static String await(String expected, String... command) throws Exception {
@@ -60,7 +60,7 @@ public class FatWriteTest {
         for (int i = 0; i < 100; i++) {
             Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
             output = new String(process.getInputStream().readAllBytes());
-            if (process.waitFor() == 0 && (expected == null || output.equals(expected))) break;
+            if (process.waitFor() == 0 && (expected.isEmpty() || output.equals(expected))) break;
             // the app's delayed flush runs by the (paused) system clock
             ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
             Thread.sleep(100);
@@ -84,7 +84,7 @@ public class FatWriteTest {
         assertEquals(Set.of("new.txt", "Folder", "renamed.txt"), list(provider).keySet());
         assertEquals("written by the app\n", await("written by the app\n", "mtype", "-i", image.getPath(), "::/new.txt"));
         assertEquals("written by the app\n", read(provider, list(provider).get("new.txt")));
-        String dir = await(null, "mdir", "-b", "-i", image.getPath(), "::/");
+        String dir = await("", "mdir", "-b", "-i", image.getPath(), "::/");
         assertEquals(Set.of("::/new.txt", "::/Folder/", "::/renamed.txt"), Set.of(dir.trim().split("\n")));
         run("fsck.vfat", "-n", image.getPath());
     }
