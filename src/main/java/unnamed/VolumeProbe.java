@@ -330,7 +330,13 @@ public interface VolumeProbe {
             features.add(NtfsVolumeFeature.SECTOR_SIZE);
         }
         NtfsFileSource reader = new NtfsFileSource(geometry, (MountedVolume) mount);
-        return found(index, startLba, reader, null, "", features, forWrite, forced, system, false);
+        return found(index, startLba, reader, null, ntfsLabel(((MountedVolume) mount).root.volume), features, forWrite, forced, system, false);
+    }
+
+    /** The volume's label: the $VOLUME_NAME (0x60, UTF-16LE) of $Volume (record 3), "" without one. */
+    static String ntfsLabel(NtfsSecureFile volume) {
+        Object name = ListUtils.firstOrNull(volume.readRecordFile(3L).findAttributes("", 0x60));
+        return name instanceof ResourceEntry ? new String(((ResourceEntry) name).data, StandardCharsets.UTF_16LE) : "";
     }
 
     static Object openFat(PartitionSource source, int index, long startLba, byte[] head, NtfsDriveFacts facts,
