@@ -473,8 +473,8 @@ public final class NtfsIndex {
 
                     // join new runs onto the existing ones where they are contiguous
                     ArrayList mergedRuns = new ArrayList(existingRunVcnLengths);
-                    for (ValuePair run : (List<ValuePair>) newRunVcnLengths) {
-                        ValuePair tail = (ValuePair) ListUtils.lastOrNull(mergedRuns);
+                    for (qv1 run : (List<qv1>) newRunVcnLengths) {
+                        qv1 tail = (qv1) ListUtils.lastOrNull(mergedRuns);
                         if (tail != null) {
                             Object tailLength = tail.second;
                             Object tailStart = tail.first;
@@ -503,7 +503,7 @@ public final class NtfsIndex {
                         ArrayList starts = new ArrayList(++runCount);
                         starts.add(runStart);
                         for (int i = 0; i < mergedRuns.size(); i++) {
-                            ValuePair run = (ValuePair) mergedRuns.get(i);
+                            qv1 run = (qv1) mergedRuns.get(i);
                             long previous = runStart.longValue();
                             runStart = ((Number) run.second).longValue() + previous;
                             starts.add(runStart);
@@ -519,7 +519,7 @@ public final class NtfsIndex {
                             CollectionUtils.sizeOrDefault(mergedRuns, 10)));
                     while (startIter.hasNext() && runIter.hasNext()) {
                         Object start = startIter.next();
-                        ValuePair run = (ValuePair) runIter.next();
+                        qv1 run = (qv1) runIter.next();
                         long startVcn = ((Number) start).longValue();
                         long lcn = ((Number) run.first).longValue();
                         long length = ((Number) run.second).longValue();

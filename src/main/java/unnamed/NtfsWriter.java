@@ -136,18 +136,21 @@ public final class NtfsWriter {
     }
 
     /**
-     * The security id in the record's $STANDARD_INFORMATION. A short (NTFS 1.x) standard
-     * information has none: with lenient that gives 0, otherwise ReadFailureException.
+     * The security id in the record's $STANDARD_INFORMATION, which a new entry in the folder
+     * inherits. A short (NTFS 1.x form) standard information has none, as mkntfs and ntfs-3g write
+     * it on 3.1 volumes too: 0, the entry then carries none either. A record without standard
+     * information throws ReadFailureException unless lenient.
      */
     public int securityId(NtfsFileRecord record, boolean lenient) {
         Object single = ListUtils.singleOrNull(record.findAttributes("", 16));
-        if (single instanceof ResourceEntry && ((ResourceEntry) single).data.length >= 56) {
-            return (int) LeBytes.read(52, 4, false, ((ResourceEntry) single).data);
+        if (single instanceof ResourceEntry) {
+            byte[] data = ((ResourceEntry) single).data;
+            return data.length >= 56 ? (int) LeBytes.read(52, 4, false, data) : 0;
         }
         if (lenient) {
             return 0;
         }
-        throw Diagnostics.sneaky(new ReadFailureException("record " + record.recordNumber + " has no security id"));
+        throw Diagnostics.sneaky(new ReadFailureException("record " + record.recordNumber + " has no standard information"));
     }
 
     /** securityId under the name some files use. */
@@ -261,6 +264,20 @@ public final class NtfsWriter {
             return;
         }
         index.insertEntry(entry.fileRef, entry.key);
+        writeFragment(saveIndex(parent, index), false);
+    }
+
+    /**
+     * Takes node's entry name out of the index of folder parent and, with an entry, puts that in
+     * its place (new sizes or times under the same name), then writes the folder's index blocks
+     * and record.
+     */
+    public void replaceIndexEntry(long parent, NtfsNodeId node, String name, IndexEntry entry) {
+        NtfsIndex index = loadIndex(this.secureFile.readRecordFile(parent));
+        index.removeEntry(node.sequence, node.recordNumber, name);
+        if (entry != null) {
+            index.insertEntry(entry.fileRef, entry.key);
+        }
         writeFragment(saveIndex(parent, index), false);
     }
 

@@ -1683,19 +1683,19 @@ public final class VariantHolder implements TextBoundaries, SegmentSource, Binda
                 if (resolved instanceof AllocationAttr) {
                     var n = (AllocationAttr) resolved;
 
-                    long bytesPerSector =
-                            ((NtfsBootSector) fs.geometry).bytesPerSector;
+                    long clusterBytes =
+                            ((NtfsBootSector) fs.geometry).clusterBytes;
 
-                    // Ceiling division by the geometry's bytesPerSector. Example: dataSize 1000
-                    // with 512 gives 1 + 1 = 2, so lastVcn must be at least 1; dataSize 1024 gives
-                    // exactly 2 with no remainder.
-                    long sectors =
-                            n.dataSize / bytesPerSector
-                                    + (n.dataSize % bytesPerSector != 0L ? 1 : 0);
+                    // Ceiling division by the geometry's cluster size (a VCN counts clusters).
+                    // Example: dataSize 5000 with 4096 gives 1 + 1 = 2, so lastVcn must be at
+                    // least 1; dataSize 8192 gives exactly 2 with no remainder.
+                    long clusters =
+                            n.dataSize / clusterBytes
+                                    + (n.dataSize % clusterBytes != 0L ? 1 : 0);
 
                     // Rejects mappings that start after VCN 0 or end before the data does; the
                     // message shows the mapped range and the byte size.
-                    if (n.firstVcn != 0L || sectors > n.lastVcn + 1L) {
+                    if (n.firstVcn != 0L || clusters > n.lastVcn + 1L) {
                         throw new RecordFormatException(
                                 "record " + recordNumber +
                                         " maps VCNs " + n.firstVcn + ".." + n.lastVcn +

@@ -1,8 +1,7 @@
 /*
  * The Files app's view of an NTFS drive (made by mkntfs, a file copied in by ntfscp): once the app
- * has mounted it, the documents provider lists the volume under its label and reads its file; a
- * file created and written through the provider is then read back by ntfs-3g, and ntfsfix finds the
- * volume consistent.
+ * has mounted it, the documents provider lists the volume under its label and reads its file, one
+ * too large for its file record (its data in clusters). NtfsWriteTest writes to such a drive.
  */
 package com.ralsafen.ntfsforge;
 
@@ -30,9 +29,12 @@ public class NtfsDocumentsProviderTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    File image() throws Exception {
+    static final String NOTES = "written by ntfscp\n".repeat(100);
+
+    /** A 16 MiB NTFS image labelled NTFSVOL holding notes.txt. */
+    static File image(TemporaryFolder folder) throws Exception {
         File notes = folder.newFile("notes.txt");
-        Files.writeString(notes.toPath(), "written by ntfscp\n");
+        Files.writeString(notes.toPath(), NOTES);
         File image = new File(folder.getRoot(), "ntfs.img");
         run("truncate", "-s", "16M", image.getPath());
         run("mkntfs", "-F", "-Q", "-q", "-L", "NTFSVOL", image.getPath());
@@ -42,9 +44,9 @@ public class NtfsDocumentsProviderTest {
 
     @Test
     public void ntfsVolumeIsListedAndItsFilesRead() throws Exception {
-        DriveDocumentsProvider provider = mount(image(), "NTFSVOL");
+        DriveDocumentsProvider provider = mount(image(folder), "NTFSVOL");
         Map<String, String> files = list(provider);
         assertTrue(files.toString(), files.containsKey("notes.txt"));
-        assertEquals("written by ntfscp\n", read(provider, files.get("notes.txt")));
+        assertEquals(NOTES, read(provider, files.get("notes.txt")));
     }
 }
