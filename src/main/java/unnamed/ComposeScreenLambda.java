@@ -436,9 +436,9 @@ public final class ComposeScreenLambda implements Cancellable {
                             int sequenceNumber = slot.sequenceNumber;
                             // Attributes are concatenated in the order standard info, file name,
                             // index root. They are then built into a record for the slot's number
-                            // and sequence, using the volume's bytes per sector and the wrapped
-                            // update sequence.
-                            byte[] fixupBuffer = records.buildRecord(new RecordHeader(slotNumber, sequenceNumber, 3, 1), ComposeScreens.concat(attributes), geometry.bytesPerSector, nextSequence);
+                            // and sequence, at the volume's record size with the wrapped update
+                            // sequence.
+                            byte[] fixupBuffer = records.buildRecord(new RecordHeader(slotNumber, sequenceNumber, 3, 1), ComposeScreens.concat(attributes), geometry.recordBytes, nextSequence);
                             // The slot's logSequence is written into the built buffer with offset
                             // 8, before the buffer is handed to IndexUpdate.
                             NtfsRecords.writeAt(slot.logSequence, 8, fixupBuffer);

@@ -172,10 +172,9 @@ public final class NtfsPathFileSystem extends AbstractPathFileSystem {
                 continue;
             }
             int sequence = formatted ? NtfsRecords.readUnsignedShort(16, old) : 0;
-            int usn = formatted ? NtfsRecords.readUnsignedShort(NtfsRecords.readUnsignedShort(4, old), old) : 0;
-            // the slot's (update sequence, record sequence): the builders advance the first and
-            // stamp the second
-            return new MftSlot(number, usn, sequence == 0 ? 1 : sequence, old);
+            // the record keeps its sequence number (1 for one never used) and its $LogFile
+            // sequence number; the builders stamp the first and advance it for the update sequence
+            return new MftSlot(number, sequence == 0 ? 1 : sequence, LeBytes.read(8, 8, false, old), old);
         }
         throw new NtfsException("$MFT has no free record");
     }

@@ -233,12 +233,19 @@ public final class NtfsWriter {
         }
     }
 
-    /** Saves index into the folder's record bytes; the blocks it built travel with the fragment. */
+    /**
+     * Saves index into the folder's record bytes; the blocks it built travel with the fragment, and
+     * the clusters it took for them are marked in use in the cluster bitmap.
+     */
     private RecordFragment saveIndex(long folder, NtfsIndex index) {
         byte[] bytes = readRecordBytes(folder);
         IndexResult saved = index.saveToRecord(bytes, this.mft.bitmap());
         if (saved == null) {
             throw Diagnostics.sneaky(new ReadFailureException("folder " + folder + "'s index does not save"));
+        }
+        for (Object item : saved.newRuns) {
+            qv1 run = (qv1) item;
+            this.mft.bitmap().setRange(((Number) run.first).longValue(), ((Number) run.second).longValue(), true);
         }
         return new RecordFragment(folder, bytes, saved.blocks);
     }

@@ -1,6 +1,6 @@
 /*
  * The store a writable FAT or exFAT volume's writes go through (the VolumeStore of its
- * MountedVolume): the documents provider's store calls, which name entries by their "fs:" paths,
+ * MountedVolume; NTFS's is NtfsRecordSource, one of these): the documents provider's store calls, which name entries by their "fs:" paths,
  * carried out by the volume's writable file system (a StorageOperation over its FatWriter or
  * ExFatEditor), whose results become the store's: NullExpr on success, FailedResult2 with the
  * reason otherwise. fileSystem is also the MountedVolume's file system.
@@ -12,7 +12,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-public final class PathStore implements VolumeStore {
+public class PathStore implements VolumeStore {
     public final AbstractPathFileSystem fileSystem;
 
     public PathStore(AbstractPathFileSystem fileSystem) {

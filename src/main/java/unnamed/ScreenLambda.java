@@ -616,9 +616,9 @@ public final class ScreenLambda implements Function3 {
                     parts[1] = NtfsRecords.residentAttribute(48, 20, null, fileName);
                     parts[2] = dataAttribute;
                     // Attributes are joined in the order standard information, file name, data;
-                    // the header takes the slot's index and log sequence, and the record is built
-                    // at the boot sector's record size with the advanced sequence number.
-                    byte[] record = records.buildRecord(new RecordHeader((int) txn.index, (int) txn.logSequence, 1, 1), ComposeScreens.concat(parts), boot.recordSize, nextSequence);
+                    // the header takes the slot's index and sequence number, and the record is
+                    // built at the boot sector's record size with the advanced sequence number.
+                    byte[] record = records.buildRecord(new RecordHeader((int) txn.index, txn.sequenceNumber, 1, 1), ComposeScreens.concat(parts), boot.recordSize, nextSequence);
                     // Fixups are applied to the built record together with the slot's buffer
                     // before the result is returned.
                     NtfsRecords.applyFixups(txn.buffer, 8, record);

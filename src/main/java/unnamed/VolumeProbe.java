@@ -301,12 +301,6 @@ public interface VolumeProbe {
      */
     static FoundVolume found(int index, long startLba, VolumeReader reader, DirtyFlag unclean, String label, ArrayList features,
                              boolean forWrite, boolean forced, boolean system, boolean replayable) {
-        return found(index, startLba, reader, unclean, label, features, forWrite, forced, system, replayable, null);
-    }
-
-    /** found, with the store writes go through (null when the volume is not written). */
-    static FoundVolume found(int index, long startLba, VolumeReader reader, DirtyFlag unclean, String label, ArrayList features,
-                             boolean forWrite, boolean forced, boolean system, boolean replayable, VolumeStore store) {
         ArrayList kept = new ArrayList();
         boolean forcible = false;
         for (Object feature : features) {
@@ -319,7 +313,7 @@ public interface VolumeProbe {
         if (system && forWrite) {
             kept.add(NtfsVolumeFeature.SYSTEM);
         }
-        return new FoundVolume(index, startLba, reader, unclean, label == null ? "" : label.trim(), store,
+        return new FoundVolume(index, startLba, reader, unclean, label == null ? "" : label.trim(), null,
                 forWrite ? kept : Collections.emptyList(), forced && forWrite, forcible, system, replayable);
     }
 
@@ -336,14 +330,14 @@ public interface VolumeProbe {
             features.add(NtfsVolumeFeature.SECTOR_SIZE);
         }
         NtfsFileSource reader = new NtfsFileSource(geometry, (MountedVolume) mount);
-        VolumeStore store = null;
-        if (forWrite) {
-            // writes go through an NtfsWriter over the same volume and root the reads use
-            MountedVolumeScopeWrapper root = ((MountedVolume) mount).root;
-            NtfsWriter writer = new NtfsWriter(new VariantHolder(0, root.volume, root.node), (SectorIo) root.volume.store, NtfsPathFileSystem.CLOCK);
-            store = new NtfsRecordSource(writer, new NtfsPathFileSystem(new NtfsFileSystemHandle(reader), writer));
+        MountedVolumeScopeWrapper root = ((MountedVolume) mount).root;
+        FoundVolume found = found(index, startLba, reader, null, ntfsLabel(root.volume), features, forWrite, forced, system, false);
+        if (!writeStoreFor(found, forWrite)) {
+            return found;
         }
-        return found(index, startLba, reader, null, ntfsLabel(((MountedVolume) mount).root.volume), features, forWrite, forced, system, false, store);
+        // written through an NtfsWriter over the same volume and root folder the reads use
+        NtfsWriter writer = new NtfsWriter(new VariantHolder(0, root.volume, root.node), (SectorIo) root.volume.store, NtfsPathFileSystem.CLOCK);
+        return withStore(found, new NtfsRecordSource(writer, new NtfsPathFileSystem(new NtfsFileSystemHandle(reader), writer)));
     }
 
     /** The volume's label: the $VOLUME_NAME (0x60, UTF-16LE) of $Volume (record 3), "" without one. */
