@@ -176,7 +176,78 @@ public final class NtfsPathFileSystem extends AbstractPathFileSystem {
             // sequence number; the builders stamp the first and advance it for the update sequence
             return new MftSlot(number, sequence == 0 ? 1 : sequence, LeBytes.read(8, 8, false, old), old);
         }
-        throw new NtfsException("$MFT has no free record");
+        long number = Math.max(records, FIRST_FREE_RECORD);
+        extendMft(number + 1);
+        return new MftSlot(number, 1, 0L, new byte[recordBytes]);
+    }
+
+    /**
+     * Makes $MFT hold count records: its $DATA grows (into new clusters past its allocation, 16
+     * records at a time) and its $BITMAP covers them (in 8-byte steps, zeroed, within its
+     * allocation); record 0 (and its mirror) is written and the volume reads $MFT anew.
+     */
+    private void extendMft(long count) {
+        NtfsBootSector geometry = this.volume.geometry;
+        long clusterBytes = geometry.clusterBytes;
+        long size = count * geometry.recordBytes;
+        AllocationAttr data = this.volume.mft;
+        AllocationAttr bitmap = mftBitmap();
+        long bitmapSize = NtfsRecords.alignUp((int) ((count + 7) / 8), 8);
+        if (bitmapSize > bitmap.allocatedSize) {
+            throw new NtfsException("$MFT's bitmap has no room for " + count + " records");
+        }
+        ArrayList runs = new ArrayList();
+        long lastLcn = -1L;
+        for (Object item : data.runs) {
+            DataRun run = (DataRun) item;
+            runs.add(new ClusterRun2(run.length, run.lcn));
+            if (run.lcn != null) {
+                lastLcn = run.lcn + run.length;
+            }
+        }
+        long allocated = data.allocatedSize;
+        if (size > allocated) {
+            long more = (Math.max(size - allocated, 16L * geometry.recordBytes) + clusterBytes - 1) / clusterBytes;
+            runs.addAll(allocate(this.writer.mft.bitmap(), more, lastLcn));
+            allocated += more * clusterBytes;
+        }
+        byte[] dataAttribute = NtfsRecords.nonResidentAttribute(128,
+                new NonResidentStream(runs, allocated, size, size, allocated / clusterBytes - 1, 0L), null, 0, null, 28);
+        if (bitmapSize > bitmap.dataSize) {
+            // the bytes the bitmap takes in are zero: no record there is in use
+            writeBitmapZeros(bitmap, bitmapSize);
+        }
+        ArrayList bitmapRuns = new ArrayList();
+        for (Object item : bitmap.runs) {
+            DataRun run = (DataRun) item;
+            bitmapRuns.add(new ClusterRun2(run.length, run.lcn));
+        }
+        long bitmapData = Math.max(bitmap.dataSize, bitmapSize);
+        byte[] bitmapAttribute = NtfsRecords.nonResidentAttribute(0xB0,
+                new NonResidentStream(bitmapRuns, bitmap.allocatedSize, bitmapData, Math.max(bitmap.initializedSize, bitmapData), bitmap.lastVcn, 0L), null, 0, null, 28);
+        byte[] record = this.writer.readRecordBytes(0L);
+        RunSpan dataSpan = EqualityPolicy.findAttribute(record, 128, "");
+        RunSpan bitmapSpan = EqualityPolicy.findAttribute(record, 0xB0, "");
+        if (dataAttribute.length - dataSpan.length + bitmapAttribute.length - bitmapSpan.length > EqualityPolicy.getFreeRecordSpace(record)) {
+            throw new NtfsException("$MFT's record has no room for its runs");
+        }
+        // the later attribute first, so the earlier one's offset still holds
+        RunSpan first = dataSpan.offset < bitmapSpan.offset ? dataSpan : bitmapSpan;
+        RunSpan second = first == dataSpan ? bitmapSpan : dataSpan;
+        EqualityPolicy.writeAttributeWithId(record, second, second == dataSpan ? dataAttribute : bitmapAttribute);
+        EqualityPolicy.writeAttributeWithId(record, first, first == dataSpan ? dataAttribute : bitmapAttribute);
+        this.writer.writeFragment(new RecordFragment(0L, record), false);
+        this.volume.mft = AppUtils.loadMasterFileTable(this.volume.readRecordFile(0L), geometry, false);
+    }
+
+    /** Zeroes the bitmap's stream from its data size up to size (within its clusters). */
+    private void writeBitmapZeros(AllocationAttr bitmap, long size) {
+        ArrayList runs = new ArrayList();
+        for (Object item : bitmap.runs) {
+            DataRun run = (DataRun) item;
+            runs.add(new ClusterRun2(run.length, run.lcn));
+        }
+        writeStream(runs, bitmap.dataSize, new byte[(int) (size - bitmap.dataSize)]);
     }
 
     /** $MFT's own $BITMAP attribute (record 0, type 0xB0), which must be non-resident. */

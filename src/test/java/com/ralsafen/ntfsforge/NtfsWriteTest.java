@@ -1,8 +1,8 @@
 /*
- * Writing to an NTFS drive through the documents provider, as another app does through the Files
- * app (NTFS writing is Pro: the billing manager is told the purchase is there): a file is created
- * and written (too large for its file record, so its data goes to clusters), a folder made, a file
- * renamed and one deleted; ntfs-3g then reads them from the image, and neither ntfsfix nor
+ * Writing to a freshly made NTFS drive through the documents provider, as another app does through
+ * the Files app (NTFS writing is Pro: the billing manager is told the purchase is there): a file is
+ * created and written (too large for its file record, so its data goes to clusters), a folder made,
+ * a file renamed and one deleted; ntfs-3g then reads them from the image, and neither ntfsfix nor
  * ntfsresize's cluster accounting finds a fault.
  */
 package com.ralsafen.ntfsforge;
@@ -54,7 +54,10 @@ public class NtfsWriteTest {
 
     @Test
     public void filesAreCreatedWrittenRenamedAndDeleted() throws Exception {
-        File image = NtfsDocumentsProviderTest.image(folder);
+        // a fresh volume: its $MFT has no free record yet and grows for each new entry
+        File image = new File(folder.getRoot(), "ntfs.img");
+        run("truncate", "-s", "16M", image.getPath());
+        run("mkntfs", "-F", "-Q", "-q", "-L", "NTFSVOL", image.getPath());
         GoogleSignatureChecker.billing.get(RuntimeEnvironment.getApplication()).proStatus.setValue(Boolean.TRUE);
         acceptWriteTerms(volumeId(image));
         DriveDocumentsProvider provider = mount(image, "NTFSVOL");
@@ -65,12 +68,12 @@ public class NtfsWriteTest {
         String old = provider.createDocument(root, "text/plain", "old.txt");
         provider.renameDocument(old, "renamed.txt");
         provider.deleteDocument(gone);
-        assertEquals(Set.of("notes.txt", "new.txt", "Folder", "renamed.txt"), list(provider).keySet());
+        assertEquals(Set.of("new.txt", "Folder", "renamed.txt"), list(provider).keySet());
         // the pipe's worker writes the data after the writing app has closed its end
         assertEquals(text, await(text, "ntfscat", image.getPath(), "new.txt"));
         assertEquals(text, read(provider, list(provider).get("new.txt")));
         String listing = await("", "ntfsls", image.getPath());
-        assertEquals(Set.of("notes.txt", "new.txt", "Folder", "renamed.txt"), Set.of(listing.trim().split("\n")));
+        assertEquals(Set.of("new.txt", "Folder", "renamed.txt"), Set.of(listing.trim().split("\n")));
         run("ntfsfix", "-n", image.getPath());
         // its cluster accounting: every cluster in use is marked in $Bitmap, and no other
         run("ntfsresize", "--info", "--force", "--no-progress-bar", image.getPath());
