@@ -325,12 +325,16 @@ public interface VolumeProbe {
             Logger2.warn("partition " + index + ": NTFS volume not mounted: " + mount);
             return new TextFieldConfig(index, SkipReason.READ_FAILED, null, false, appleMap);
         }
-        ArrayList features = forWrite ? driveFeatures(facts) : new ArrayList();
-        if (geometry.bytesPerSector != 512 && geometry.bytesPerSector != 4096) {
-            features.add(NtfsVolumeFeature.SECTOR_SIZE);
+        MountedVolumeScopeWrapper root = ((MountedVolume) mount).root;
+        // what keeps the volume from being written: the drive's and the volume's own (sector and
+        // record size, unclean or hibernated, version, $LogFile and change journal state)
+        ArrayList features = new ArrayList();
+        if (forWrite) {
+            for (Object issue : NtfsChecker.INSTANCE.checkVolume(new VariantHolder(0, root.volume, root.node), facts, Collections.emptySet())) {
+                features.add(((FeatureIssue) issue).feature);
+            }
         }
         NtfsFileSource reader = new NtfsFileSource(geometry, (MountedVolume) mount);
-        MountedVolumeScopeWrapper root = ((MountedVolume) mount).root;
         FoundVolume found = found(index, startLba, reader, null, ntfsLabel(root.volume), features, forWrite, forced, system, false);
         if (!writeStoreFor(found, forWrite)) {
             return found;
