@@ -14,12 +14,13 @@ import static com.ralsafen.ntfsforge.DocumentsProviderTest.root;
 import static com.ralsafen.ntfsforge.DocumentsProviderTest.run;
 import static com.ralsafen.ntfsforge.FatWriteTest.acceptWriteTerms;
 import static com.ralsafen.ntfsforge.FatWriteTest.await;
-import static com.ralsafen.ntfsforge.FatWriteTest.write;
 import static org.junit.Assert.assertEquals;
 
+import android.os.ParcelFileDescriptor;
 import android.provider.DocumentsContract.Document;
 
 import java.io.File;
+import java.io.OutputStream;
 import java.io.RandomAccessFile;
 import java.util.Set;
 
@@ -52,6 +53,17 @@ public class NtfsWriteTest {
         return String.format("ntfs%016x", serial);
     }
 
+    /**
+     * Writes text into the document through a read-write descriptor, as an editing app does. (A
+     * write-only open hands the writer a pipe, which Robolectric makes of one file for both ends:
+     * the provider's worker may read it empty before anything was written.)
+     */
+    static void write(DriveDocumentsProvider provider, String id, String text) throws Exception {
+        try (OutputStream out = new ParcelFileDescriptor.AutoCloseOutputStream(provider.openDocument(id, "rw", null))) {
+            out.write(text.getBytes());
+        }
+    }
+
     @Test
     public void filesAreCreatedWrittenRenamedAndDeleted() throws Exception {
         // a fresh volume: its $MFT has no free record yet and grows for each new entry
@@ -69,7 +81,6 @@ public class NtfsWriteTest {
         provider.renameDocument(old, "renamed.txt");
         provider.deleteDocument(gone);
         assertEquals(Set.of("new.txt", "Folder", "renamed.txt"), list(provider).keySet());
-        // the pipe's worker writes the data after the writing app has closed its end
         assertEquals(text, await(text, "ntfscat", image.getPath(), "new.txt"));
         assertEquals(text, read(provider, list(provider).get("new.txt")));
         String listing = await("", "ntfsls", image.getPath());
