@@ -325,12 +325,29 @@ public interface VolumeProbe {
             Logger2.warn("partition " + index + ": NTFS volume not mounted: " + mount);
             return new TextFieldConfig(index, SkipReason.READ_FAILED, null, false, appleMap);
         }
-        ArrayList features = forWrite ? driveFeatures(facts) : new ArrayList();
-        if (geometry.bytesPerSector != 512 && geometry.bytesPerSector != 4096) {
-            features.add(NtfsVolumeFeature.SECTOR_SIZE);
+        MountedVolumeScopeWrapper root = ((MountedVolume) mount).root;
+        // what keeps the volume from being written: the drive's and the volume's own (sector and
+        // record size, unclean or hibernated, version, $LogFile and change journal state)
+        ArrayList features = new ArrayList();
+        if (forWrite) {
+            for (Object issue : NtfsChecker.INSTANCE.checkVolume(new VariantHolder(0, root.volume, root.node), facts, Collections.emptySet())) {
+                features.add(((FeatureIssue) issue).feature);
+            }
         }
         NtfsFileSource reader = new NtfsFileSource(geometry, (MountedVolume) mount);
-        return found(index, startLba, reader, null, "", features, forWrite, forced, system, false);
+        FoundVolume found = found(index, startLba, reader, null, ntfsLabel(root.volume), features, forWrite, forced, system, false);
+        if (!writeStoreFor(found, forWrite)) {
+            return found;
+        }
+        // written through an NtfsWriter over the same volume and root folder the reads use
+        NtfsWriter writer = new NtfsWriter(new VariantHolder(0, root.volume, root.node), (SectorIo) root.volume.store, NtfsPathFileSystem.CLOCK);
+        return withStore(found, new NtfsRecordSource(writer, new NtfsPathFileSystem(new NtfsFileSystemHandle(reader), writer)));
+    }
+
+    /** The volume's label: the $VOLUME_NAME (0x60, UTF-16LE) of $Volume (record 3), "" without one. */
+    static String ntfsLabel(NtfsSecureFile volume) {
+        Object name = ListUtils.firstOrNull(volume.readRecordFile(3L).findAttributes("", 0x60));
+        return name instanceof ResourceEntry ? new String(((ResourceEntry) name).data, StandardCharsets.UTF_16LE) : "";
     }
 
     static Object openFat(PartitionSource source, int index, long startLba, byte[] head, NtfsDriveFacts facts,
