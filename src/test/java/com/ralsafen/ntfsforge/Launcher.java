@@ -74,25 +74,32 @@ public final class Launcher {
 
     /**
      * Runs the main looper until the app's background work and recompositions have settled: three
-     * rounds of 200 ms in a row in which the app's drive thread (UsbMounting) is not at work, at
-     * most 15 s.
+     * rounds of 200 ms in a row in which the app's drive thread (UsbMounting) is not at work, once
+     * it has started (or 3 s have passed without one), at most 15 s.
      */
     static void settle() throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 15000;
+        long start = System.currentTimeMillis();
+        long deadline = start + 15000;
         for (int quiet = 0; quiet < 3 && System.currentTimeMillis() < deadline; ) {
             for (int i = 0; i < 10; i++) {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(20);
             }
-            quiet = driveThreadBusy() ? 0 : quiet + 1;
+            boolean started = driveThreadStarted || System.currentTimeMillis() - start > 3000;
+            quiet = !started || driveThreadBusy() ? 0 : quiet + 1;
         }
         ShadowLooper.idleMainLooper();
     }
 
+    private static boolean driveThreadStarted;
+
     private static boolean driveThreadBusy() {
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            if (thread.getName().startsWith("UsbMounting") && thread.getState() == Thread.State.RUNNABLE) {
-                return true;
+            if (thread.getName().startsWith("UsbMounting")) {
+                driveThreadStarted = true;
+                if (thread.getState() == Thread.State.RUNNABLE) {
+                    return true;
+                }
             }
         }
         return false;
