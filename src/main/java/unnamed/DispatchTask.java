@@ -925,7 +925,7 @@ public class DispatchTask extends BoundCallable implements Transform {
             String devicePath = device.getDeviceName();
             devicePath.getClass();
             int blockSize = volume.blockSize;
-            long capacity = volume.capacity;
+            long capacity = volume.sectorCount;
             UsbBlockDevice blockDevice = new UsbBlockDevice(multi, transport, blockSize, capacity, devicePath);
             result = new DeviceSuccess(blockDevice);
           } else if (infoResult instanceof SenseFailure) {

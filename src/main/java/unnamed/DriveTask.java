@@ -2,7 +2,7 @@
  * A drive-manager job run on the manager's executor. Kind 0 remounts the drive with the given key
  * (drops its opened volumes and opens it again); kind 1 withdraws the accepted write terms of the
  * given id and publishes the updated list; the next mount of that drive asks for them again; kind 2
- * formats the drive as mode with label through the manager's job, then refreshes the drive list.
+ * formats the drive as mode with label through the manager's job, then opens it again (as kind 0).
  */
 package unnamed;
 
@@ -34,7 +34,8 @@ public final class DriveTask implements ActionCallback {
                 break;
             case 2:
                 manager.driveController.format(this.key, this.mode, this.label == null ? "" : this.label);
-                manager.driveSource.refresh(manager.currentVolumes(), false, false, false);
+                // The job leaves the drive released; it is opened again so its new volume mounts.
+                manager.driveSource.retryVolume(this.key);
                 break;
             default:
                 manager.receiverHolder.revokeWriteTerms(this.key);

@@ -1087,7 +1087,7 @@ public abstract class ForgeSupport {
     * gives a status, four step checks, the first failed step and the remaining warnings.
     */
    public static final ConversionSummary toSummary(ConversionState state) {
-      if (state instanceof IdleState) {
+      if (state instanceof IdleState || state instanceof ConvertItem) {
          return null;
       }
       if (state instanceof InterruptedState) {

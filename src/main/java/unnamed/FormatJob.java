@@ -1,6 +1,6 @@
 /*
  * The drive manager's format and convert job: entry (also state) publishes the running job's
- * ConvertItem (null when none runs), engine holds the GptFormatter that does the writing, and
+ * ConvertItem, then its FinishedState (null when none runs or was shown), engine holds the GptFormatter that does the writing, and
  * cancel asks the running job to stop; the formatter polls isCancelled before each write stage.
  * source is the drive cache the job borrows its device from.
  */
@@ -42,6 +42,10 @@ public class FormatJob implements CancelHandle {
      */
     public final Object format(String key, ConvertMode plan, String label) {
         this.reset();
-        return this.source.withVolume(key, plan, new ActionRunner(this, key, plan, label, 3));
+        Object report = this.source.withVolume(key, plan, new ActionRunner(this, key, plan, label, 3));
+        // The conversion dialog turns from the running item to the job's outcome (FinishedState);
+        // closing it clears the entry.
+        this.entry.setValue(report instanceof FormatOutcome ? new FinishedState(key, (FormatOutcome) report, plan) : null);
+        return report;
     }
 }

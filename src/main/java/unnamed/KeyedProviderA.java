@@ -2,7 +2,9 @@
  * A composable lambda (Compose's ComposableLambdaImpl): key, whether it is tracked, and the block
  * it runs. Invoking it with a composer and changed flags (and up to three arguments before them)
  * opens a restart group under key, runs the block, and stores in the group's scope a block that
- * invokes it again with the same arguments, so the lambda's body can recompose on its own.
+ * invokes it again with the same arguments, so the lambda's body can recompose on its own. A tracked
+ * lambda given another block (update) invalidates the scopes it ran in, so where it runs (a dialog's
+ * own composition among them) it runs again with the new captures.
  */
 package unnamed;
 
@@ -10,6 +12,7 @@ public class KeyedProviderA implements Action2, ComposableBlock {
     public final int key;
     public final boolean tracked;
     public Object block;
+    private final java.util.ArrayList<RecomposeScope> scopes = new java.util.ArrayList<>();
 
     public KeyedProviderA(int key, boolean tracked, Object block) {
         this.key = key;
@@ -19,7 +22,18 @@ public class KeyedProviderA implements Action2, ComposableBlock {
 
     /** Replaces the block (a remembered lambda gets the latest captures each pass). */
     public final void update(Object block) {
-        this.block = block;
+        if (this.block != block) {
+            boolean hadBlock = this.block != null;
+            this.block = block;
+            if (hadBlock && this.tracked) {
+                synchronized (this.scopes) {
+                    for (RecomposeScope scope : this.scopes) {
+                        scope.invalidate();
+                    }
+                    this.scopes.clear();
+                }
+            }
+        }
     }
 
     public final Object invoke(Object composer, Object changed) {
@@ -56,6 +70,13 @@ public class KeyedProviderA implements Action2, ComposableBlock {
         if (scope != null) {
             FunctionCalls.Fn2 restart = (nextComposer, ignored) -> run(params, nextComposer, changed | 1);
             scope.d = restart;
+            if (this.tracked) {
+                synchronized (this.scopes) {
+                    if (!this.scopes.contains(scope)) {
+                        this.scopes.add(scope);
+                    }
+                }
+            }
         }
         return result;
     }

@@ -4,7 +4,8 @@
  * and a status line as ResultUtils.DriveStatusChip words them, for a Ready drive after the names
  * of its volumes - and the card's buttons: "Allow"
  * (asks again for USB permission, the callbacks' askAgain) while the drive waits for or was refused
- * permission, and "Open in Files" / "Eject" (the drive's key to onOpenDrive / onFormat, the slot
+ * permission, and "Open in Files" / "Format as ..." / "Eject" (the drive's key to onOpenDrive /
+ * onDriveAction with the drive's format choice, which opens the format sheet / onFormat, the slot
  * MainScreenContent fills with DriveAction mode 0: release the drive) when it is Ready.
  */
 package unnamed;
@@ -34,7 +35,7 @@ public final class ix0 {
         if (composer.N(dirty & 1, (dirty & 0x91) != 0x90)) {
             FinishWindowsState drive = (FinishWindowsState) this.items.get(position);
             ComponentsKt.ContentCard(null, null, null, 0.0F,
-                    new fv(-1083215302, true, new Card(drive, this.callbacks)), composer, 0x6000, 15);
+                    f21.H(-1083215302, new Card(drive, this.callbacks), composer), composer, 0x6000, 15);
         } else {
             composer.Q();
         }
@@ -90,6 +91,16 @@ public final class ix0 {
                         status(R.string.chip_read_write, ChipTone.Ready, true, R.string.drive_writable, composer);
                     }
                     button(R.string.drive_open_in_files, this.callbacks.onOpenDrive, drive.key, composer);
+                    // "Format as ...": the format sheet on the drive's format choice
+                    // (jq.onDriveAction(key, mode), as the upgrade button o asks it).
+                    ConvertMode mode = VolumeUtils2.resolveFileSystem(drive);
+                    or0 onDriveAction = this.callbacks.onDriveAction;
+                    button(ViewUtils.driveFormatTexts(mode).second, new kr0() {
+                        @Override
+                        public Object invoke(Object key) {
+                            return onDriveAction.invoke(key, mode);
+                        }
+                    }, drive.key, composer);
                     button(R.string.drive_eject, this.callbacks.onFormat, drive.key, composer);
                     break;
                 case NoSupportedVolume:
