@@ -3,8 +3,9 @@
  * is the dialog shell: a dialog window (ComposeScreens.dialog) with the given dismiss behaviour
  * around the content. The others show one dialog card (surface colour, rounded, padded column of
  * title, text and buttons) while their state asks for it and nothing otherwise: the ownership
- * dialog (Pro: owned, or the offer with buy and close), the write notice (the notice that writing
- * to the named drive is under way, whose confirm asks for the notification permission), the message
+ * dialog (Pro: owned, or the offer with buy and close), the write notice (the card's "Turn on
+ * writing": its accept asks for the notification permission and accepts the drive's write terms,
+ * MountTask mode 1; its cancel closes it), the message
  * and alert dialogs (a text with a close button; the alert in the notice card style) and the
  * progress dialog (a text over a progress bar of the given percent). Each shown and hidden branch is
  * its own replace group, so the composer can tell them apart.
@@ -56,7 +57,17 @@ public final class Dialogs {
             return;
         }
         composer.startReplaceGroup(-1527301453);
-        card(composer, onDismiss, new Body(Body.NOTICE, volumeName, 0, onAskForNotice, onDismiss));
+        // Accepting asks for the notification permission, then accepts the drive's write terms and
+        // mounts it again writable (MountTask mode 1).
+        ActionCallback accept = new ActionCallback() {
+            @Override
+            public Object invoke() {
+                onAskForNotice.invoke();
+                manager.runOnExecutor(new MountTask(new ActionDispatcher2(false, null, 0), manager, volumeName, 1));
+                return Unit.INSTANCE;
+            }
+        };
+        card(composer, onDismiss, new Body(Body.NOTICE, volumeName, 0, accept, onDismiss));
         composer.end(false);
     }
 
@@ -171,7 +182,8 @@ public final class Dialogs {
                     text(bd1.z(R.string.write_notice_title, composer), colors.f, typography.h, composer);
                     text(this.text, colors.g, typography.k, composer);
                     text(bd1.z(R.string.write_notice_text, composer), colors.h, typography.k, composer);
-                    button(bd1.z(R.string.unlock_done, composer), this.action, this.onDismiss, composer);
+                    button(bd1.z(R.string.drive_write_turn_on, composer), this.action, this.onDismiss, composer);
+                    button(bd1.z(R.string.write_terms_cancel, composer), this.onDismiss, null, composer);
                     break;
                 case ALERT:
                     ComposeScreens.noticeCard(this.text, composer, 0);

@@ -79,7 +79,7 @@ public abstract class FinishWindowsContent {
                 ForgeUtils.drawStatusText(R.string.drive_finish_failed, true, composer, 48, 0);
                 composer.endReplaceableGroup(false);
             } else {
-                boolean z = finishWindowsState.readOnly;
+                boolean z = finishWindowsState.y; // finishable: the card's "Finish for Windows" (index 24)
                 if (z) {
                     composer.startReplaceableGroup(-1130312258);
                     ForgeUtils.drawStatusText(R.string.drive_read_only_finishable, true, composer, 48, 0);

@@ -23,13 +23,15 @@ public final class FinishWindowsState extends VolumeUiState {
     public final Object usage;
     public final boolean failed;
     public final String volumeLabel;
-    public final boolean readOnly;
+    /** Writing is on: a volume has a write store (index 11; the first card code reads l as writable). */
+    public final boolean writable;
     /** Why the volume is read-only (index 12); state and writeLimit are the same value. */
     public final WriteLimit readOnlyReason;
     public final WriteLimit state;
     public final WriteLimit writeLimit;
     public final boolean busy;
-    public final boolean converting;
+    /** The drive's write terms are pending (index 14; the first card code's o: "Turn on writing"). */
+    public final boolean termsPending;
     public final boolean formatting;
     public final List options;
     public final ConvertMode mode;
@@ -68,7 +70,7 @@ public final class FinishWindowsState extends VolumeUiState {
     public final boolean y;
     public final boolean z;
 
-    public FinishWindowsState(String key, String label, VolumeStatus owner, List sourceNames, String message, List partitions, long totalBytes, long freeBytes, Object usage, boolean failed, String volumeLabel, boolean readOnly, WriteLimit readOnlyReason, boolean busy, boolean converting, boolean formatting, List options, ConvertMode mode, List features, List modes, List entries, List warnings, boolean dirty, boolean unlocked, boolean confirmed, boolean finished) {
+    public FinishWindowsState(String key, String label, VolumeStatus owner, List sourceNames, String message, List partitions, long totalBytes, long freeBytes, Object usage, boolean failed, String volumeLabel, boolean writable, WriteLimit readOnlyReason, boolean busy, boolean termsPending, boolean formatting, List options, ConvertMode mode, List features, List modes, List entries, List warnings, boolean dirty, boolean unlocked, boolean confirmed, boolean finished) {
         super(key, label, owner, sourceNames, totalBytes, options);
         this.key = key;
         this.label = label;
@@ -81,12 +83,12 @@ public final class FinishWindowsState extends VolumeUiState {
         this.usage = usage;
         this.failed = failed;
         this.volumeLabel = volumeLabel;
-        this.readOnly = readOnly;
+        this.writable = writable;
         this.readOnlyReason = readOnlyReason;
         this.state = readOnlyReason;
         this.writeLimit = readOnlyReason;
         this.busy = busy;
-        this.converting = converting;
+        this.termsPending = termsPending;
         this.formatting = formatting;
         this.options = options;
         this.mode = mode;
@@ -105,10 +107,10 @@ public final class FinishWindowsState extends VolumeUiState {
         this.i = usage instanceof DirtyFlag ? (DirtyFlag) usage : null;
         this.j = failed;
         this.k = volumeLabel;
-        this.l = readOnly;
+        this.l = writable;
         this.m = readOnlyReason;
         this.n = busy;
-        this.o = converting;
+        this.o = termsPending;
         this.p = formatting;
         this.r = mode;
         this.s = features;
@@ -141,10 +143,10 @@ public final class FinishWindowsState extends VolumeUiState {
                 && Objects.equals(usage, that.usage)
                 && failed == that.failed
                 && Objects.equals(volumeLabel, that.volumeLabel)
-                && readOnly == that.readOnly
+                && writable == that.writable
                 && Objects.equals(readOnlyReason, that.readOnlyReason)
                 && busy == that.busy
-                && converting == that.converting
+                && termsPending == that.termsPending
                 && formatting == that.formatting
                 && Objects.equals(options, that.options)
                 && Objects.equals(mode, that.mode)
@@ -172,10 +174,10 @@ public final class FinishWindowsState extends VolumeUiState {
         result = result * 31 + Objects.hashCode(usage);
         result = result * 31 + Boolean.hashCode(failed);
         result = result * 31 + Objects.hashCode(volumeLabel);
-        result = result * 31 + Boolean.hashCode(readOnly);
+        result = result * 31 + Boolean.hashCode(writable);
         result = result * 31 + Objects.hashCode(readOnlyReason);
         result = result * 31 + Boolean.hashCode(busy);
-        result = result * 31 + Boolean.hashCode(converting);
+        result = result * 31 + Boolean.hashCode(termsPending);
         result = result * 31 + Boolean.hashCode(formatting);
         result = result * 31 + Objects.hashCode(options);
         result = result * 31 + Objects.hashCode(mode);
@@ -192,6 +194,6 @@ public final class FinishWindowsState extends VolumeUiState {
 
     @Override
     public String toString() {
-        return "FinishWindowsState(key=" + key + ", label=" + label + ", mode=" + mode + ", failed=" + failed + ", readOnly=" + readOnly + ")";
+        return "FinishWindowsState(key=" + key + ", label=" + label + ", mode=" + mode + ", failed=" + failed + ", writable=" + writable + ")";
     }
 }

@@ -3,7 +3,8 @@
  * always reports a DriveState to the dispatcher. That state is NotMounted when the drive has no
  * MountedState entry. Mode 0 releases the drive: unless the store reports it Busy, it closes
  * pending work, removes and closes the device handle, and records a ReleasedDriveState. Any other
- * mode rescans a mounted drive that has an open handle and mounts its volumes again. In both
+ * mode turns writing on: for a mounted drive whose write terms are pending and that has an open
+ * handle, it accepts the terms of its volumes, rescans it and mounts its volumes again. In both
  * modes, a Busy drive only gets its entry replaced through MountedState.copyWith.
  */
 package unnamed;
@@ -91,7 +92,7 @@ public final class MountTask implements ActionCallback {
                             ArrayList serials = new ArrayList();
                             for (FoundVolume found : (Iterable<FoundVolume>) volumes) {
                                 // Serials that format to null are skipped. Each remaining serial
-                                // has its write term removed from options before the volumes are
+                                // has its write terms accepted in options before the volumes are
                                 // mounted.
                                 String serial = StorageUtilsKt.formatVolumeSerial(found.reader.serialKind(), found.reader.serialValue());
                                 if (serial != null) {

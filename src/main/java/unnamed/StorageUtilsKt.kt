@@ -727,12 +727,12 @@ fun renderFormatOption(
 }
 
 /**
- * visible is true only when an entry with the id exists and its visible field is true; a missing
- * entry gives false.
+ * The eject's report (PathPreparer over the drive cards): visible is true only when the card with
+ * the drive's key exists and writing was on; a missing card gives false.
  */
-fun createVisibilityState(state: zu, list: ArrayList<PartitionEntry>, partitionId: String): VisibilityAction {
-    val entry = list.firstOrNull { part -> part.id == partitionId }
-    val visible = entry?.visible == true
+fun createVisibilityState(state: zu, list: ArrayList<FinishWindowsState>, partitionId: String): VisibilityAction {
+    val entry = list.firstOrNull { part -> part.key == partitionId }
+    val visible = entry?.writable == true
     return VisibilityAction(visible, state, 0)
 }
 

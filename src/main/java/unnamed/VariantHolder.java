@@ -933,14 +933,18 @@ public final class VariantHolder implements TextBoundaries, SegmentSource, Binda
     }
 
     /**
+     * Accepts the write terms for id (the card's "Turn on writing", MountTask mode 1): its
+     * "write-terms:<id>" flag is stored as true, which VolumeCache.allTermsAccepted reads.
+     */
+    public void removeWriteTerm(String id) {
+        ((PreferenceStore) this.first).putBoolean("write-terms:".concat(id), true);
+    }
+
+    /**
      * Withdraws acceptance for id: the flag is rewritten as false rather than removed, and the
      * label key is removed in a separate edit applied asynchronously. A null id fails at getClass
      * before anything is written.
      */
-    public void removeWriteTerm(String id) {
-        revokeWriteTerms(id);
-    }
-
     public void revokeWriteTerms(String id) {
         id.getClass();
         PreferenceStore store = (PreferenceStore) this.first;

@@ -1,14 +1,17 @@
 /*
  * An opened drive as the drive list reads it (ComposeLambda kind 22 builds its Ready card from
  * it): MountedState is the one kind, and passes its values up under these names. partitions are
- * the ids of the volumes registered for it (none: no supported volume), candidates the partitions
+ * the file-system types of its volumes, which the card names (VolumeUtils2.joinSources; none: no
+ * supported volume), candidates the partitions
  * found, issues the conditions found on its volumes and writeBlockers those of the largest volume
  * that has any, totalBytes the capacity and freeBytes the summed file-system sizes, capabilities
  * the file-system types, warnings the unsupported findings, extras the APFS subvolume names,
  * usage the highest unclean-state flag and version the newest type, writable whether any volume
- * has a write store, mounted whether write terms are pending, segments the sector size and
- * pendingOps the offsets of volumes not opened yet. The remaining flags (readOnly, hibernated,
- * trimSupported, compressed, journaled) follow MountedState's requiresIdle, hidden,
+ * has a write store, and so readOnly too (the card's index 11, which the first card code reads as
+ * writing on), hibernated whether write terms are pending (the card's index 14: "Turn on
+ * writing"), mounted the hidden flag, segments the sector size and
+ * pendingOps the offsets of volumes not opened yet. The remaining flags (
+ * trimSupported, compressed, journaled) follow MountedState's
  * needsWritableCheck, largestHasStore and pending.
  */
 package unnamed;
@@ -45,7 +48,7 @@ public abstract class VolumeOpened implements VolumeState {
                            boolean hidden, List types, List partitions, List notes, List subvolumeNames,
                            FsType newestType, int sectorSize, boolean needsWritableCheck, boolean anyDirty,
                            List largestFeatures, boolean largestHasStore, List unopenedOffsets, boolean pending) {
-        this.partitions = ids;
+        this.partitions = types;
         this.issues = features;
         this.candidates = partitions;
         this.totalBytes = capacity;
@@ -57,12 +60,12 @@ public abstract class VolumeOpened implements VolumeState {
         this.usage = newestVersion;
         this.version = newestType;
         this.label = label;
-        this.readOnly = requiresIdle;
+        this.readOnly = hasStore;
         this.writable = hasStore;
         this.writeBlockers = largestFeatures;
         this.dirty = anyDirty;
-        this.hibernated = hidden;
-        this.mounted = mounted;
+        this.hibernated = mounted;
+        this.mounted = hidden;
         this.segments = sectorSize;
         this.trimSupported = needsWritableCheck;
         this.compressed = largestHasStore;

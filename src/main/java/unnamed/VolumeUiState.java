@@ -28,8 +28,8 @@ public abstract class VolumeUiState extends v70 {
      * status and the two lists always come from base.
      */
     public static FinishWindowsState copy(VolumeUiState base, String message, long totalBytes, long freeBytes,
-                                          Object usage, boolean failed, String volumeLabel, boolean readOnly,
-                                          WriteLimit writeLimit, boolean busy, boolean converting, boolean formatting,
+                                          Object usage, boolean failed, String volumeLabel, boolean writable,
+                                          WriteLimit writeLimit, boolean busy, boolean termsPending, boolean formatting,
                                           List options, ConvertMode mode, List features, List modes, List entries,
                                           List warnings, boolean dirty, boolean unlocked, boolean confirmed,
                                           boolean finished, int mask) {
@@ -42,10 +42,10 @@ public abstract class VolumeUiState extends v70 {
                 (mask & (1 << 8)) != 0 ? b.usage : usage,
                 (mask & (1 << 9)) != 0 ? b.failed : failed,
                 (mask & (1 << 10)) != 0 ? b.volumeLabel : volumeLabel,
-                (mask & (1 << 11)) != 0 ? b.readOnly : readOnly,
+                (mask & (1 << 11)) != 0 ? b.writable : writable,
                 (mask & (1 << 12)) != 0 ? b.readOnlyReason : writeLimit,
                 (mask & (1 << 13)) != 0 ? b.busy : busy,
-                (mask & (1 << 14)) != 0 ? b.converting : converting,
+                (mask & (1 << 14)) != 0 ? b.termsPending : termsPending,
                 (mask & (1 << 15)) != 0 ? b.formatting : formatting,
                 (mask & (1 << 16)) != 0 ? b.options : options,
                 (mask & (1 << 17)) != 0 ? b.mode : mode,

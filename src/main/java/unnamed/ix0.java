@@ -5,7 +5,8 @@
  * of its volumes - and the card's buttons: "Allow"
  * (asks again for USB permission, the callbacks' askAgain) while the drive waits for or was refused
  * permission, and "Open in Files" / "Eject" (the drive's key to onOpenDrive / onFormat, the slot
- * MainScreenContent fills with DriveAction mode 0: release the drive) when it is Ready.
+ * MainScreenContent fills with DriveAction mode 0: release the drive) when it is Ready, and "Turn on
+ * writing" (onDetails: the write notice, Dialogs.writeNoticeDialog) while its write terms are pending.
  */
 package unnamed;
 
@@ -84,13 +85,16 @@ public final class ix0 {
                     if (!volumes.isEmpty()) {
                         cn2.b(volumes, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     }
-                    if (drive.readOnly) {
+                    if (!drive.writable) {
                         status(R.string.chip_read_only, ChipTone.Warn, false, readOnlyText(drive.readOnlyReason), composer);
                     } else {
                         status(R.string.chip_read_write, ChipTone.Ready, true, R.string.drive_writable, composer);
                     }
                     button(R.string.drive_open_in_files, this.callbacks.onOpenDrive, drive.key, composer);
                     button(R.string.drive_eject, this.callbacks.onFormat, drive.key, composer);
+                    composer.V(drive.termsPending ? 1 : 0);
+                    if (drive.termsPending) button(R.string.drive_write_turn_on, this.callbacks.onDetails, drive.key, composer);
+                    composer.p(false);
                     break;
                 case NoSupportedVolume:
                     status(R.string.chip_unsupported, ChipTone.Neutral, false, R.string.skipped_unsupported, composer);

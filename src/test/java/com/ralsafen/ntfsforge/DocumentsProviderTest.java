@@ -46,7 +46,7 @@ public class DocumentsProviderTest {
     /** Plugs the image in, starts the app, and checks the one root the provider then shows. */
     static DriveDocumentsProvider mount(File image, String label) throws Exception {
         UsbDriveStandIn.attach(RuntimeEnvironment.getApplication(), image);
-        Robolectric.buildActivity(MainActivity.class).setup();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Launcher.settle();
         ProviderInfo info = new ProviderInfo();
         info.authority = DriveDocumentsProvider.AUTHORITY;
@@ -64,6 +64,9 @@ public class DocumentsProviderTest {
     }
 
     static String root;
+
+    /** The app's activity that mount started. */
+    static MainActivity activity;
 
     /** The root folder's files by name, with their document ids. */
     static Map<String, String> list(DriveDocumentsProvider provider) {
