@@ -17,9 +17,22 @@ public class KeyedProviderA implements Action2, ComposableBlock {
         this.block = block;
     }
 
-    /** Replaces the block (a remembered lambda gets the latest captures each pass). */
+    /** The restart scopes this lambda ran in (Compose's trackRead), to redo when the block changes. */
+    private final java.util.ArrayList<RecomposeScope> scopes = new java.util.ArrayList<>();
+
+    /**
+     * Replaces the block (a remembered lambda gets the latest captures each pass); a tracked one
+     * then invalidates the scopes it ran in, so they run again with the new captures (trackWrite).
+     */
     public final void update(Object block) {
+        Object old = this.block;
         this.block = block;
+        if (this.tracked && old != null && old != block) {
+            for (RecomposeScope scope : this.scopes) {
+                scope.invalidate();
+            }
+            this.scopes.clear();
+        }
     }
 
     public final Object invoke(Object composer, Object changed) {
@@ -47,6 +60,10 @@ public class KeyedProviderA implements Action2, ComposableBlock {
         Composer composer = (Composer) composerArg;
         int changed = changedArg instanceof Integer ? (Integer) changedArg : 0;
         composer.startRestartGroup(this.key);
+        RecomposeScope current = this.tracked ? composer.currentScope() : null;
+        if (current != null && !this.scopes.contains(current)) {
+            this.scopes.add(current);
+        }
         Object[] args = new Object[params.length + 2];
         System.arraycopy(params, 0, args, 0, params.length);
         args[params.length] = composer;

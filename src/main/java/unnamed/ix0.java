@@ -35,7 +35,7 @@ public final class ix0 {
         if (composer.N(dirty & 1, (dirty & 0x91) != 0x90)) {
             FinishWindowsState drive = (FinishWindowsState) this.items.get(position);
             ComponentsKt.ContentCard(null, null, null, 0.0F,
-                    new fv(-1083215302, true, new Card(drive, this.callbacks)), composer, 0x6000, 15);
+                    f21.H(-1083215302, new Card(drive, this.callbacks), composer), composer, 0x6000, 15);
         } else {
             composer.Q();
         }
