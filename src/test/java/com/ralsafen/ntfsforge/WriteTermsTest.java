@@ -10,14 +10,15 @@ import static com.ralsafen.ntfsforge.DocumentsProviderTest.mount;
 import static com.ralsafen.ntfsforge.DocumentsProviderTest.root;
 import static com.ralsafen.ntfsforge.DocumentsProviderTest.run;
 import static com.ralsafen.ntfsforge.FatWriteTest.await;
-import static com.ralsafen.ntfsforge.FatWriteTest.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.ParcelFileDescriptor;
 import android.view.View;
 
 import java.io.File;
+import java.io.OutputStream;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -70,7 +71,10 @@ public class WriteTermsTest {
         texts = Launcher.texts(card);
         assertTrue(texts.toString(), texts.contains(activity.getString(R.string.chip_read_write)));
         String created = provider.createDocument(root, "text/plain", "terms.txt");
-        write(provider, created, "accepted\n");
+        // read-write: Robolectric's pipe for a write-only open can be read empty before it is written
+        try (OutputStream out = new ParcelFileDescriptor.AutoCloseOutputStream(provider.openDocument(created, "rw", null))) {
+            out.write("accepted\n".getBytes());
+        }
         assertEquals("accepted\n", await("accepted\n", "mtype", "-i", image.getPath(), "::/terms.txt"));
     }
 }
