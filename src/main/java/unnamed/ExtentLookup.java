@@ -1,8 +1,9 @@
 /*
  * One-argument functions merged into one class; kind picks the body and first and second are what
  * it captured:
- * - 11: the node source of the HFS+ catalog being built (a node map and the builder): node n is
- *   the map's node, or a new zero node of the catalog's node size added to the map;
+ * - 11: the node source of the HFS+ catalog being built (a node map keyed by byte offset in the
+ *   fork, and the builder): node n is the map's node at n * node size, or a new zero node of the
+ *   catalog's node size added to the map there;
  * - 15: writes an ext4 extent leaf (a list of Extent and the extent tree): each extent goes into
  *   the 12-byte slot after the header, and the result is the extent count;
  * - 20: the block-bitmap source of an HFS+ volume (the allocation file's ExtentList): bitmap
@@ -32,11 +33,12 @@ public final class ExtentLookup implements Transform {
             case 11: {
                 Map nodes = (Map) this.first;
                 HfsVolumeBuilder builder = (HfsVolumeBuilder) this.second;
-                Long number = ((Number) argument).longValue();
-                byte[] node = (byte[]) nodes.get(number);
+                int nodeSize = builder.geometry.catalogFork.nodeSize;
+                Long offset = ((Number) argument).longValue() * nodeSize;
+                byte[] node = (byte[]) nodes.get(offset);
                 if (node == null) {
-                    node = new byte[builder.geometry.catalogFork.nodeSize];
-                    nodes.put(number, node);
+                    node = new byte[nodeSize];
+                    nodes.put(offset, node);
                 }
                 return node;
             }

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.List;
 
 /**
@@ -196,8 +197,11 @@ public final class HfsVolumeBuilder {
             catalog.insert(key, new CatalogEntry(id, new String(name), this));
         }
 
-        // Merge the nodes built by the B-tree.
-        nodes.putAll(StringResources.copyToMap(catalog.nodeCache));
+        // Merge the nodes built by the B-tree: its node numbers become byte offsets in the fork.
+        for (Object staged : catalog.nodeCache.entrySet()) {
+            Map.Entry node = (Map.Entry) staged;
+            nodes.put(((Number) node.getKey()).longValue() * geometry.catalogFork.nodeSize, node.getValue());
+        }
         return nodes;
     }
 

@@ -75,19 +75,22 @@ public class FormatJobTest {
 
     /** The provider's one root, its title checked; DocumentsProviderTest.list then lists it. */
     static DriveDocumentsProvider provider(String title) {
-        ProviderInfo info = new ProviderInfo();
-        info.authority = DriveDocumentsProvider.AUTHORITY;
-        info.exported = true;
-        info.grantUriPermissions = true;
-        info.readPermission = info.writePermission = Manifest.permission.MANAGE_DOCUMENTS;
-        DriveDocumentsProvider provider =
-                Robolectric.buildContentProvider(DriveDocumentsProvider.class).create(info).get();
+        DriveDocumentsProvider provider = createProvider();
         Cursor roots = provider.queryRoots(null);
         assertEquals(1, roots.getCount());
         roots.moveToFirst();
         assertEquals(title, roots.getString(roots.getColumnIndexOrThrow(Root.COLUMN_TITLE)));
         DocumentsProviderTest.root = roots.getString(roots.getColumnIndexOrThrow(Root.COLUMN_DOCUMENT_ID));
         return provider;
+    }
+
+    static DriveDocumentsProvider createProvider() {
+        ProviderInfo info = new ProviderInfo();
+        info.authority = DriveDocumentsProvider.AUTHORITY;
+        info.exported = true;
+        info.grantUriPermissions = true;
+        info.readPermission = info.writePermission = Manifest.permission.MANAGE_DOCUMENTS;
+        return Robolectric.buildContentProvider(DriveDocumentsProvider.class).create(info).get();
     }
 
     /** The image's first partition (sfdisk's dump) copied out to its own file, for the fsck tools. */
