@@ -44,9 +44,13 @@ public class FatWriteTest {
                 .putBoolean("write-terms:" + id, true).commit();
     }
 
-    /** Writes text into the document through a write-only open, as a writing app does. */
+    /**
+     * Writes text into the document through a read-write descriptor, as an editing app does. (A
+     * write-only open hands the writer a pipe, which Robolectric makes of one file for both ends:
+     * the provider's worker may read it empty before anything was written.)
+     */
     static void write(DriveDocumentsProvider provider, String id, String text) throws Exception {
-        try (OutputStream out = new ParcelFileDescriptor.AutoCloseOutputStream(provider.openDocument(id, "w", null))) {
+        try (OutputStream out = new ParcelFileDescriptor.AutoCloseOutputStream(provider.openDocument(id, "rw", null))) {
             out.write(text.getBytes());
         }
     }

@@ -14,13 +14,12 @@ import static com.ralsafen.ntfsforge.DocumentsProviderTest.root;
 import static com.ralsafen.ntfsforge.DocumentsProviderTest.run;
 import static com.ralsafen.ntfsforge.FatWriteTest.acceptWriteTerms;
 import static com.ralsafen.ntfsforge.FatWriteTest.await;
+import static com.ralsafen.ntfsforge.FatWriteTest.write;
 import static org.junit.Assert.assertEquals;
 
-import android.os.ParcelFileDescriptor;
 import android.provider.DocumentsContract.Document;
 
 import java.io.File;
-import java.io.OutputStream;
 import java.io.RandomAccessFile;
 import java.util.Set;
 
@@ -51,17 +50,6 @@ public class NtfsWriteTest {
             serial = serial << 8 | (boot[i] & 0xff);
         }
         return String.format("ntfs%016x", serial);
-    }
-
-    /**
-     * Writes text into the document through a read-write descriptor, as an editing app does. (A
-     * write-only open hands the writer a pipe, which Robolectric makes of one file for both ends:
-     * the provider's worker may read it empty before anything was written.)
-     */
-    static void write(DriveDocumentsProvider provider, String id, String text) throws Exception {
-        try (OutputStream out = new ParcelFileDescriptor.AutoCloseOutputStream(provider.openDocument(id, "rw", null))) {
-            out.write(text.getBytes());
-        }
     }
 
     @Test
