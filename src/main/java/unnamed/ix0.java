@@ -86,7 +86,10 @@ public final class ix0 {
                     if (!volumes.isEmpty()) {
                         cn2.b(volumes, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     }
-                    if (!drive.writable) {
+                    if (drive.termsPending) {
+                        // Writable once writing is turned on: until then the files are for copying.
+                        status(R.string.chip_ready, ChipTone.Info, false, R.string.drive_copy_hint, composer);
+                    } else if (!drive.writable) {
                         status(R.string.chip_read_only, ChipTone.Warn, false, readOnlyText(drive.readOnlyReason), composer);
                     } else {
                         status(R.string.chip_read_write, ChipTone.Ready, true, R.string.drive_writable, composer);

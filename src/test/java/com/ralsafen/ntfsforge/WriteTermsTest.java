@@ -56,7 +56,7 @@ public class WriteTermsTest {
         Activity activity = DocumentsProviderTest.activity;
         View card = activity.getWindow().getDecorView();
         List<String> texts = Launcher.texts(card);
-        assertTrue(texts.toString(), texts.contains(activity.getString(R.string.chip_read_only)));
+        assertTrue(texts.toString(), texts.contains(activity.getString(R.string.chip_ready)));
 
         String turnOn = activity.getString(R.string.drive_write_turn_on);
         assertTrue(texts.toString(), Launcher.tapText(card, turnOn));
