@@ -1,0 +1,60 @@
+/*
+ * The format job's NTFS formatter from the drive card (NTFS formatting is Pro: the billing manager
+ * is told the purchase is there): a FAT drive is formatted as NTFS through the format sheet, ntfs-3g
+ * reads the written volume, and the app mounts it again and shows it as a root under its label.
+ */
+package com.ralsafen.ntfsforge;
+
+import static com.ralsafen.ntfsforge.FormatJobTest.awaitText;
+import static com.ralsafen.ntfsforge.FormatJobTest.firstPartition;
+import static com.ralsafen.ntfsforge.FormatJobTest.formatThroughUi;
+import static com.ralsafen.ntfsforge.FormatJobTest.output;
+import static com.ralsafen.ntfsforge.FormatJobTest.provider;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import java.io.File;
+import java.util.Map;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.GoogleSignatureChecker;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2400dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class FormatNtfsTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void fatDriveIsFormattedAsNtfsFromItsCard() throws Exception {
+        File image = new File(folder.getRoot(), "drive.img");
+        DocumentsProviderTest.run("mkfs.vfat", "-C", "-n", "OLDFAT", image.getPath(), "16384");
+        GoogleSignatureChecker.billing.get(RuntimeEnvironment.getApplication()).proStatus.setValue(Boolean.TRUE);
+        MainActivity activity = formatThroughUi(image, "NTFS", "I understand", "Format");
+        View result = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        awaitText(result, "Done");
+        assertTrue(Launcher.texts(result).toString(), Launcher.texts(result).contains("Formatted as NTFS"));
+        Launcher.tapText(result, "Done");
+        String table = output("sfdisk", "-d", image.getPath());
+        assertTrue(table, table.contains("label: dos") && table.contains("type=7"));
+        File volume = firstPartition(image, table);
+        output("ntfsfix", "-n", volume.getPath());
+        assertTrue(output("ntfsinfo", "-m", volume.getPath()).contains("OLDFAT"));
+        output("ntfsls", volume.getPath());
+        View root = activity.getWindow().getDecorView();
+        awaitText(root, "ntfs");
+        assertEquals(Map.of(), DocumentsProviderTest.list(provider("OLDFAT")));
+    }
+}
