@@ -195,7 +195,7 @@ public final class UsbBlockDevice implements JournalSource {
         if (!this.illegalRequest) {
             Object result;
             try {
-                result = UsbBulkTransport.executeDataIn(this.transport, new byte[]{}, 0);
+                result = UsbBulkTransport.executeDataIn(this.transport, new byte[]{0x35, 0, 0, 0, 0, 0, 0, 0, 0, 0}, 0);
             } catch (Throwable e) {
                 result = new Failure3(e);
             }

@@ -46,6 +46,7 @@ public class FormatNtfsTest {
         View result = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         awaitText(result, "Done");
         assertTrue(Launcher.texts(result).toString(), Launcher.texts(result).contains("Formatted as NTFS"));
+        assertTrue(Launcher.texts(result).toString(), Launcher.texts(result).contains("The drive saved the NTFS data"));
         Launcher.tapText(result, "Done");
         String table = output("sfdisk", "-d", image.getPath());
         assertTrue(table, table.contains("label: dos") && table.contains("type=7"));
