@@ -1,7 +1,8 @@
 /*
  * The format job's NTFS formatter from the drive card (NTFS formatting is Pro: the billing manager
  * is told the purchase is there): a FAT drive is formatted as NTFS through the format sheet, ntfs-3g
- * reads the written volume, and the app mounts it again and shows it as a root under its label.
+ * reads the written volume (ntfsfix, its label, listing and cluster accounting), the drive confirms
+ * the flush, and the app mounts it again and shows it as a root under its label.
  */
 package com.ralsafen.ntfsforge;
 
@@ -54,6 +55,7 @@ public class FormatNtfsTest {
         output("ntfsfix", "-n", volume.getPath());
         assertTrue(output("ntfsinfo", "-m", volume.getPath()).contains("OLDFAT"));
         output("ntfsls", volume.getPath());
+        output("ntfsresize", "--info", "--force", "--no-progress-bar", volume.getPath());
         View root = activity.getWindow().getDecorView();
         awaitText(root, "ntfs");
         assertEquals(Map.of(), DocumentsProviderTest.list(provider("OLDFAT")));
