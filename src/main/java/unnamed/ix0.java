@@ -6,8 +6,10 @@
  * (asks again for USB permission, the callbacks' askAgain) while the drive waits for or was refused
  * permission, and "Open in Files" / "Format as ..." / "Eject" (the drive's key to onOpenDrive /
  * onDriveAction with the drive's format choice, which opens the format sheet / onFormat, the slot
- * MainScreenContent fills with DriveAction mode 0: release the drive) when it is Ready, and "Turn on
- * writing" (onDetails: the write notice, Dialogs.writeNoticeDialog) while its write terms are pending.
+ * MainScreenContent fills with DriveAction mode 0: release the drive) when it is Ready, "Turn on
+ * writing" (onDetails: the write notice, Dialogs.writeNoticeDialog) while its write terms are pending,
+ * and "Finish for Windows" (onSelect, as ResultUtils.DriveActionButton's w70 kind 3) while the card's
+ * y is set (a volume whose journal has records to replay).
  */
 package unnamed;
 
@@ -108,6 +110,9 @@ public final class ix0 {
                     button(R.string.drive_eject, this.callbacks.onFormat, drive.key, composer);
                     composer.V(drive.termsPending ? 1 : 0);
                     if (drive.termsPending) button(R.string.drive_write_turn_on, this.callbacks.onDetails, drive.key, composer);
+                    composer.p(false);
+                    composer.V(drive.y ? 1 : 0);
+                    if (drive.y) button(R.string.drive_finish_windows, this.callbacks.onSelect, drive.key, composer);
                     composer.p(false);
                     break;
                 case NoSupportedVolume:
