@@ -5,8 +5,9 @@
  * title, text and buttons) while their state asks for it and nothing otherwise: the ownership
  * dialog (Pro: owned, or the offer with buy and close), the write notice (the card's "Turn on
  * writing": its accept asks for the notification permission and accepts the drive's write terms,
- * MountTask mode 1; its cancel closes it), the message
- * and alert dialogs (a text with a close button; the alert in the notice card style) and the
+ * MountTask mode 1; its cancel closes it), "Finish for Windows" (messageDialog: the card's button
+ * stores the drive's key; FinishWindowsContent's dialog, whose confirm runs FinishTask), the alert
+ * dialog (a text with a close button, in the notice card style) and the
  * progress dialog (a text over a progress bar of the given percent). Each shown and hidden branch is
  * its own replace group, so the composer can tell them apart.
  */
@@ -71,16 +72,35 @@ public final class Dialogs {
         composer.end(false);
     }
 
-    /** A message text with a close button (null: not shown). */
+    /**
+     * "Finish for Windows" for the drive whose key the card's button stored in text (null: not
+     * shown): FinishWindowsContent's dialog; its confirm closes it and runs FinishTask.
+     */
     public static void messageDialog(UsbDriveManager manager, ArrayList drives, String text, ActionCallback onDismiss,
             Composer composer, int changed) {
-        if (text == null) {
+        FinishWindowsState drive = null;
+        for (Object item : drives) {
+            if (((FinishWindowsState) item).key.equals(text)) {
+                drive = (FinishWindowsState) item;
+            }
+        }
+        if (drive == null) {
             composer.startReplaceGroup(-1527301454);
             composer.end(false);
             return;
         }
         composer.startReplaceGroup(-1527301455);
-        card(composer, onDismiss, new Body(Body.MESSAGE, text, 0, null, onDismiss));
+        ActionCallback finish = new ActionCallback() {
+            @Override
+            public Object invoke() {
+                onDismiss.invoke();
+                manager.runOnExecutor(new FinishTask(manager, text));
+                return Unit.INSTANCE;
+            }
+        };
+        // The section's second parameter is what the confirm calls and its third the dismissal
+        // (it hands the "onDone" one to the dialog's onDismiss and to FinishScreen's onCancel).
+        FinishWindowsContent.FinishWindowsSection(drive, finish, onDismiss, composer, 0);
         composer.end(false);
     }
 

@@ -61,7 +61,7 @@ public final class FinishScreen implements Action2 {
                     // 20 and 24.
                     ChainableModifier paddedModifier = SizeModifiers.padding(LayoutHelpers.applyInsets(Padding.FILL, LayoutHelpers.rememberInsets(composer2)), f, 12, f, 24);
                     // Outer column with 16 between children, aligned to the start.
-                    State columnPolicy = MeasureState.column(new Dp(16.0f, new Assertions(4)), start, composer2, 6);
+                    Measure columnPolicy = MeasureState.column(new Dp(16.0f, new Assertions(4)), start, composer2, 6);
                     int keyHash = Long.hashCode(composer2.compoundKeyHash);
                     Ref locals = composer2.currentLocals();
                     ChainableModifier modifier = CollectionUtils.materialize(composer2, paddedModifier);
@@ -102,7 +102,7 @@ public final class FinishScreen implements Action2 {
                     // The middle column takes weight 1 and scrolls vertically, so long reason
                     // lists do not push the buttons off screen.
                     ChainableModifier scrollModifier = ComposableLambdas.verticalScroll(new WeightModifier(1.0f, true), ComposableLambdas.rememberScroll(composer2));
-                    State columnPolicy3 = MeasureState.column(new Dp(10.0f, new Assertions(4)), start, composer2, 6);
+                    Measure columnPolicy3 = MeasureState.column(new Dp(10.0f, new Assertions(4)), start, composer2, 6);
                     int keyHash3 = Long.hashCode(composer2.compoundKeyHash);
                     Ref locals3 = composer2.currentLocals();
                     ChainableModifier modifier3 = CollectionUtils.materialize(composer2, scrollModifier);
@@ -133,7 +133,7 @@ public final class FinishScreen implements Action2 {
                     // Closes the scrollable column.
                     composer2.endGroup(true);
                     // Button column with 4 between the buttons.
-                    State columnPolicy4 = MeasureState.column(new Dp(4.0f, new Assertions(4)), start, composer2, 6);
+                    Measure columnPolicy4 = MeasureState.column(new Dp(4.0f, new Assertions(4)), start, composer2, 6);
                     int keyHash4 = Long.hashCode(composer2.compoundKeyHash);
                     Ref locals4 = composer2.currentLocals();
                     ChainableModifier modifier4 = CollectionUtils.materialize(composer2, emptyModifier);

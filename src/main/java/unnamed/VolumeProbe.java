@@ -335,7 +335,9 @@ public interface VolumeProbe {
             }
         }
         NtfsFileSource reader = new NtfsFileSource(geometry, (MountedVolume) mount);
-        FoundVolume found = found(index, startLba, reader, null, ntfsLabel(root.volume), features, forWrite, forced, system, false);
+        // Windows left it dirty with nothing in $LogFile to replay: the card offers to finish it (FinishTask)
+        boolean finishable = features.contains(NtfsVolumeFeature.DIRTY) && !features.contains(NtfsVolumeFeature.LOG_TAIL);
+        FoundVolume found = found(index, startLba, reader, null, ntfsLabel(root.volume), features, forWrite, forced, system, finishable);
         if (!writeStoreFor(found, forWrite)) {
             return found;
         }
