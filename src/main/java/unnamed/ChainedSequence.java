@@ -18,9 +18,17 @@ public class ChainedSequence extends PredicateSpec implements ec2 {
         this.second = null;
     }
 
-    /** The concatenation of first and second. */
+    /**
+     * The concatenation of first and second; as a drop-while source (the log reader's
+     * FilteringIterator over it) its predicate drops nothing.
+     */
     public ChainedSequence(Iterable first, Iterable second) {
-        super(first, null);
+        super(concat(first, second), new Function1() {
+            @Override
+            public Object invoke(Object item) {
+                return Boolean.FALSE;
+            }
+        });
         this.mode = 2;
         this.second = second;
     }
@@ -32,9 +40,17 @@ public class ChainedSequence extends PredicateSpec implements ec2 {
                 return new FilteringIterator(this);
             case 1:
                 return new FilteringIterator(this, (byte) 0);
-            default: {
-                final Iterator a = this.sequence.iterator();
-                final Iterator b = this.second.iterator();
+            default:
+                return this.sequence.iterator();
+        }
+    }
+
+    private static Iterable concat(Iterable first, Iterable second) {
+        return new Iterable() {
+            @Override
+            public Iterator iterator() {
+                final Iterator a = first.iterator();
+                final Iterator b = second.iterator();
                 return new Iterator() {
                     @Override
                     public boolean hasNext() {
@@ -53,6 +69,6 @@ public class ChainedSequence extends PredicateSpec implements ec2 {
                     }
                 };
             }
-        }
+        };
     }
 }

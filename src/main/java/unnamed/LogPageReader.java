@@ -27,12 +27,13 @@ public final class LogPageReader implements ThreadKey {
         }
         Long key = start;
         byte[] cached = (byte[]) this.cache.get(key);
+        // the readers undo a page's update sequence in place: each gets its own copy
         if (cached != null && cached.length == count) {
-            return cached;
+            return cached.clone();
         }
         byte[] bytes = (byte[]) this.streamReader.invoke(key, count);
         this.cache.put(key, bytes);
-        return bytes;
+        return bytes.clone();
     }
 
     /** Throws the checked ReadFailureException through invoke, which declares none. */
