@@ -1411,6 +1411,9 @@ public final class ComposeLambda implements Action2 {
                                         // Marks whether the volume's version is in the supported
                                         // set.
                                         boolean supportedVersion = ListUtils.contains((Iterable) FeatureSet.SUPPORTED_VERSIONS, volume.version);
+                                        // index 9 is also the card's failed flag
+                                        // (FinishWindowsContent.DriveStatusMessage: finishing didn't work)
+                                        supportedVersion |= volume.finishFailed;
                                         String label = volume.label;
                                         boolean readOnly = volume.readOnly;
                                         WriteLimit writeLimit;

@@ -1,10 +1,14 @@
 /*
  * "Finish for Windows" (the card's button, FinishWindowsContent's confirm): for the drive's key,
- * on the manager's executor, marks each NTFS volume the card offers finishing for (the
- * MountedState's unopenedOffsets: volumes Windows left dirty with nothing left in $LogFile to
- * replay) clean - clears bit 0 (dirty) of the volume flags in $Volume's $VOLUME_INFORMATION
- * (record 3, written to $MFT and $MFTMirr through an NtfsWriter) - then releases the drive
- * (MountTask mode 0) and opens it again, so its volumes mount writable.
+ * on the manager's executor, while the card shows Finishing (FinishingVolume), finishes each NTFS
+ * volume the card offers it for (the MountedState's unopenedOffsets: volumes Windows left with
+ * records in $LogFile to replay): reads and replays the log (PlatformUtils.readLogFile, through
+ * LogRedo), writes what the replay changed (NtfsImageWriter.write), then marks the volume clean -
+ * clears bit 0 (dirty) of the volume flags in $Volume's $VOLUME_INFORMATION (record 3, written to
+ * $MFT and $MFTMirr through an NtfsWriter). A log that does not read (LogReadFailure) or a write
+ * that fails leaves the volume read-only, and the drive's card says finishing didn't work
+ * (VolumeCache.finishFailed). Then it releases the drive (MountTask mode 0) and opens it again, so
+ * finished volumes mount writable.
  */
 package unnamed;
 
@@ -23,25 +27,64 @@ public final class FinishTask implements ActionCallback {
         Object state = cache.states.get(this.key);
         BlockDevice device = (BlockDevice) cache.handles.get(this.key);
         if (state instanceof MountedState && device != null) {
-            for (Object offset : ((MountedState) state).unopenedOffsets) {
-                MountResult mount = AppUtilsKt.openNtfsRoot(device, ((Number) offset).longValue());
-                if (!(mount instanceof MountedVolume)) {
-                    Logger2.warn("finish: NTFS volume at " + offset + " not opened: " + mount);
-                    continue;
+            MountedState mounted = (MountedState) state;
+            cache.finishFailed.remove(this.key);
+            cache.states.put(this.key, new FinishingVolume(mounted.drive));
+            cache.lock.notifyChanged();
+            for (Object offset : mounted.unopenedOffsets) {
+                if (!finish(device, ((Number) offset).longValue())) {
+                    cache.finishFailed.add(this.key);
                 }
-                MountedVolumeScopeWrapper root = ((MountedVolume) mount).root;
-                NtfsWriter writer = new NtfsWriter(new VariantHolder(0, root.volume, root.node), (SectorIo) root.volume.store, NtfsPathFileSystem.CLOCK);
-                writer.writeFragment(writer.writeRecord(3L, new Transform() {
-                    @Override
-                    public Object invoke(Object bytes) {
-                        return clearDirty((byte[]) bytes);
-                    }
-                }), true);
             }
+            // the release (MountTask mode 0) is that of the mounted drive
+            cache.states.put(this.key, mounted);
             new MountTask(new ActionDispatcher2(false, null, 0), this.manager, this.key, 0).call();
             cache.retryVolume(this.key);
         }
         return Unit.INSTANCE;
+    }
+
+    /** Replays the log of the NTFS volume at offset and marks the volume clean; false when that did not work. */
+    static boolean finish(BlockDevice device, long offset) {
+        try {
+            MountedVolumeScopeWrapper root = openRoot(device, offset);
+            if (root == null) {
+                return false;
+            }
+            LogReadResult log = PlatformUtils.readLogFile(root.volume);
+            if (log instanceof LogReadFailure) {
+                Logger2.warn("finish: $LogFile of the NTFS volume at " + offset + " not replayed: " + log);
+                return false;
+            }
+            if (log instanceof WritePlan) {
+                ((WritePlan) log).write((SectorIo) root.volume.store);
+                // the volume is read again as the replay left it
+                root = openRoot(device, offset);
+                if (root == null) {
+                    return false;
+                }
+            }
+            NtfsWriter writer = new NtfsWriter(new VariantHolder(0, root.volume, root.node), (SectorIo) root.volume.store, NtfsPathFileSystem.CLOCK);
+            writer.writeFragment(writer.writeRecord(3L, new Transform() {
+                @Override
+                public Object invoke(Object bytes) {
+                    return clearDirty((byte[]) bytes);
+                }
+            }), true);
+            return true;
+        } catch (Exception failure) {
+            Logger2.warn("finish: NTFS volume at " + offset + " not written: " + failure);
+            return false;
+        }
+    }
+
+    static MountedVolumeScopeWrapper openRoot(BlockDevice device, long offset) {
+        MountResult mount = AppUtilsKt.openNtfsRoot(device, offset);
+        if (!(mount instanceof MountedVolume)) {
+            Logger2.warn("finish: NTFS volume at " + offset + " not opened: " + mount);
+            return null;
+        }
+        return ((MountedVolume) mount).root;
     }
 
     /** Clears the dirty bit in the record image's resident $VOLUME_INFORMATION (type 0x70); null without one. */

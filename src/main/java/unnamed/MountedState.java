@@ -88,7 +88,7 @@ public final class MountedState extends VolumeOpened implements VolumeState, Dri
      * second; every other field is kept.
      */
     public static MountedState copyWith(MountedState state, boolean first, boolean second, int mask) {
-        return new MountedState(
+        MountedState copy = new MountedState(
                 state.drive,
                 state.ids,
                 state.unsupported,
@@ -113,6 +113,8 @@ public final class MountedState extends VolumeOpened implements VolumeState, Dri
                 state.largestHasStore,
                 state.unopenedOffsets,
                 state.pending);
+        copy.finishFailed = state.finishFailed;
+        return copy;
     }
 
     @Override
@@ -124,7 +126,8 @@ public final class MountedState extends VolumeOpened implements VolumeState, Dri
             return false;
         }
         MountedState that = (MountedState) other;
-        return Objects.equals(drive, that.drive) && Objects.equals(ids, that.ids) && Objects.equals(unsupported, that.unsupported) && capacity == that.capacity && Objects.equals(newestVersion, that.newestVersion) && Objects.equals(label, that.label) && hasStore == that.hasStore && Objects.equals(features, that.features) && requiresIdle == that.requiresIdle && mounted == that.mounted && totalSize == that.totalSize && hidden == that.hidden && Objects.equals(types, that.types) && Objects.equals(partitions, that.partitions) && Objects.equals(notes, that.notes) && Objects.equals(subvolumeNames, that.subvolumeNames) && Objects.equals(newestType, that.newestType) && sectorSize == that.sectorSize && needsWritableCheck == that.needsWritableCheck && anyDirty == that.anyDirty && Objects.equals(largestFeatures, that.largestFeatures) && largestHasStore == that.largestHasStore && Objects.equals(unopenedOffsets, that.unopenedOffsets) && pending == that.pending;
+        return Objects.equals(drive, that.drive) && Objects.equals(ids, that.ids) && Objects.equals(unsupported, that.unsupported) && capacity == that.capacity && Objects.equals(newestVersion, that.newestVersion) && Objects.equals(label, that.label) && hasStore == that.hasStore && Objects.equals(features, that.features) && requiresIdle == that.requiresIdle && mounted == that.mounted && totalSize == that.totalSize && hidden == that.hidden && Objects.equals(types, that.types) && Objects.equals(partitions, that.partitions) && Objects.equals(notes, that.notes) && Objects.equals(subvolumeNames, that.subvolumeNames) && Objects.equals(newestType, that.newestType) && sectorSize == that.sectorSize && needsWritableCheck == that.needsWritableCheck && anyDirty == that.anyDirty && Objects.equals(largestFeatures, that.largestFeatures) && largestHasStore == that.largestHasStore && Objects.equals(unopenedOffsets, that.unopenedOffsets) && pending == that.pending
+                && finishFailed == that.finishFailed;
     }
 
     @Override
@@ -154,6 +157,7 @@ public final class MountedState extends VolumeOpened implements VolumeState, Dri
         result = result * 31 + Boolean.hashCode(largestHasStore);
         result = result * 31 + Objects.hashCode(unopenedOffsets);
         result = result * 31 + Boolean.hashCode(pending);
+        result = result * 31 + Boolean.hashCode(finishFailed);
         return result;
     }
 

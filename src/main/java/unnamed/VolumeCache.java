@@ -61,6 +61,8 @@ public final class VolumeCache {
     * partitions into scans, and closePending closes their sources.
     */
    public final HashMap pendingVolumes;
+   /** Keys of the drives whose last "Finish for Windows" did not replay their log (FinishTask); their card says so. */
+   public final HashSet finishFailed = new HashSet();
    /**
     * Keys whose folder indexes mountVolume rebuilds on the writable path. A key in this set also
     * makes allTermsAccepted return true without checking preferences.
@@ -967,6 +969,7 @@ public final class VolumeCache {
 
          // Every derived value above is packed into the single state stored for this drive key.
          MountedState mounted = new MountedState(drive, ids, unsupported, capacity, newestVersion, label, hasStore, features, false, termsPending, totalSize, extended, types, partitions, notes, subvolumeNames, newestType, sectorSize, needsWritableCheck, anyDirty, largestFeatures, largestHasStore, unopenedOffsets, false);
+         mounted.finishFailed = this.finishFailed.contains(key);
          states.put(key, mounted);
          return;
       }

@@ -12,7 +12,8 @@
  * writing"), mounted the hidden flag, segments the sector size and
  * pendingOps the offsets of volumes not opened yet. The remaining flags (
  * trimSupported, compressed, journaled) follow MountedState's
- * needsWritableCheck, largestHasStore and pending.
+ * needsWritableCheck, largestHasStore and pending. finishFailed is set by the cache after the state
+ * is built.
  */
 package unnamed;
 
@@ -42,6 +43,8 @@ public abstract class VolumeOpened implements VolumeState {
     public final boolean compressed;
     public final List pendingOps;
     public final boolean journaled;
+    /** The drive's last "Finish for Windows" did not replay its log (VolumeCache.finishFailed; the card's index 9). */
+    public boolean finishFailed;
 
     protected VolumeOpened(List ids, List unsupported, long capacity, FsVersion newestVersion, String label,
                            boolean hasStore, List features, boolean requiresIdle, boolean mounted, long totalSize,

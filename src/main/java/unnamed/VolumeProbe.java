@@ -335,9 +335,10 @@ public interface VolumeProbe {
             }
         }
         NtfsFileSource reader = new NtfsFileSource(geometry, (MountedVolume) mount);
-        // Windows left it dirty with nothing in $LogFile to replay: the card offers to finish it (FinishTask)
-        boolean finishable = features.contains(NtfsVolumeFeature.DIRTY) && !features.contains(NtfsVolumeFeature.LOG_TAIL);
-        FoundVolume found = found(index, startLba, reader, null, ntfsLabel(root.volume), features, forWrite, forced, system, finishable);
+        // Windows left records in $LogFile to replay, and only the log's states keep the volume
+        // from being written: the card offers to finish it (FinishTask)
+        boolean replayable = features.contains(NtfsVolumeFeature.LOG_TAIL) && NtfsChecker.logStates.containsAll(features);
+        FoundVolume found = found(index, startLba, reader, null, ntfsLabel(root.volume), features, forWrite, forced, system, replayable);
         if (!writeStoreFor(found, forWrite)) {
             return found;
         }

@@ -92,7 +92,8 @@ public final class ix0 {
                         // Writable once writing is turned on: until then the files are for copying.
                         status(R.string.chip_ready, ChipTone.Info, false, R.string.drive_copy_hint, composer);
                     } else if (!drive.writable) {
-                        status(R.string.chip_read_only, ChipTone.Warn, false, readOnlyText(drive.readOnlyReason), composer);
+                        status(R.string.chip_read_only, ChipTone.Warn, false,
+                                drive.failed ? R.string.drive_finish_failed : readOnlyText(drive.readOnlyReason), composer);
                     } else {
                         status(R.string.chip_read_write, ChipTone.Ready, true, R.string.drive_writable, composer);
                     }
