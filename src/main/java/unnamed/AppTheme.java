@@ -1,7 +1,9 @@
 /*
- * The app theme: content runs with the app colour scheme provided as bo2.f (the light or the dark
- * base scheme of AppColorSchemes, by the system's night mode from the context's configuration) and
- * the theme's body text style (bo2.a).
+ * The app theme: content runs with the app colour scheme provided as bo2.f and the theme's body
+ * text style (bo2.a). The scheme follows the saved settings (SettingsStore): the background canvas
+ * picks the palette (ComposeRuntimeUtils.themedColorScheme) and the theme light or dark, the
+ * system's night mode from the context's configuration when the theme follows the system. Both
+ * are collected, so a new choice redraws the app.
  */
 package unnamed;
 
@@ -17,9 +19,13 @@ public final class AppTheme {
 
     public static void apply(fv content, js0 composer, int changed) {
         Context context = (Context) composer.j(o5.b);
-        boolean dark = (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK)
-                == Configuration.UI_MODE_NIGHT_YES;
-        fn scheme = dark ? AppColorSchemes.darkScheme : AppColorSchemes.lightScheme;
+        ThemeMode theme = (ThemeMode) a23.r(SettingsStore.themeFlow, composer).getValue();
+        CanvasStyle canvas = (CanvasStyle) a23.r(SettingsStore.canvasFlow, composer).getValue();
+        boolean dark = theme == ThemeMode.SYSTEM
+                ? (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK)
+                        == Configuration.UI_MODE_NIGHT_YES
+                : theme == ThemeMode.DARK;
+        fn scheme = ComposeRuntimeUtils.themedColorScheme(canvas, dark);
         fv themed = f21.H(-1106906927, new Themed(content), composer);
         j53.c(bo2.f.a(scheme), themed, composer, changed << 3 & 0x70);
     }

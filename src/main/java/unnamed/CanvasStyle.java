@@ -1,7 +1,7 @@
 /*
  * The background canvas preset setting. key (also id) is what the settings store keeps under
- * "canvas"; AppUtilsKt.canvasNameRes maps the ordinals 0 to 7 to their labels, so the order is
- * fixed.
+ * "canvas"; AppUtilsKt.canvasNameRes maps the ordinals 0 to 7 to their labels and
+ * ComposeRuntimeUtils.themedColorScheme to their palettes (as a ThemeStyle), so the order is fixed.
  */
 package unnamed;
 
@@ -9,7 +9,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-public enum CanvasStyle implements CanvasPreset {
+public enum CanvasStyle implements CanvasPreset, ThemeStyle {
     NAVY("navy"),
     GRAPHITE("graphite"),
     MIDNIGHT("midnight"),
@@ -30,5 +30,10 @@ public enum CanvasStyle implements CanvasPreset {
     CanvasStyle(String key) {
         this.key = key;
         this.id = key;
+    }
+
+    @Override
+    public int getOrdinal() {
+        return ordinal();
     }
 }

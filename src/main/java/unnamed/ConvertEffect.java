@@ -1,6 +1,7 @@
 /*
  * The conversion dialog's effect when a job ends: a confirming haptic when it converted, a
- * rejecting one when it ended otherwise, nothing while there is no verdict (convertedOk null).
+ * rejecting one when it ended otherwise, nothing while there is no verdict (convertedOk null) or
+ * while the "vibrate when done" setting is off.
  */
 package unnamed;
 
@@ -20,7 +21,8 @@ public final class ConvertEffect implements or0 {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        if (this.convertedOk != null && this.haptics != null) {
+        if (this.convertedOk != null && this.haptics != null
+                && Boolean.TRUE.equals(SettingsStore.vibrateFlow.getValue())) {
             int type;
             if (Build.VERSION.SDK_INT >= 30) {
                 type = this.convertedOk ? HapticFeedbackConstants.CONFIRM : HapticFeedbackConstants.REJECT;

@@ -1,7 +1,8 @@
 /*
  * A drive-manager job run on the manager's executor. Kind 0 remounts the drive with the given key
  * (drops its opened volumes and opens it again); kind 1 withdraws the accepted write terms of the
- * given id and publishes the updated list; the next mount of that drive asks for them again; kind 2
+ * given id, publishes the updated list and mounts the drives holding that volume again read-only;
+ * the next "Turn on writing" asks for them again; kind 2
  * formats the drive as mode with label through the manager's job, then opens it again (as kind 0).
  */
 package unnamed;
@@ -40,8 +41,41 @@ public final class DriveTask implements ActionCallback {
             default:
                 manager.receiverHolder.revokeWriteTerms(this.key);
                 manager.attachedDrives.setValue(manager.receiverHolder.listWriteTerms());
+                remountWithoutTerms(manager.driveSource, this.key);
                 break;
         }
         return Unit.INSTANCE;
+    }
+
+    /**
+     * Mounts again, as MountTask mode 1 does but accepting nothing, each open drive (not busy) that
+     * holds a volume with the serial whose terms were withdrawn: its volumes mount read-only.
+     */
+    private static void remountWithoutTerms(VolumeCache cache, String serial) {
+        boolean changed = false;
+        for (Object state : new java.util.ArrayList(cache.states.values())) {
+            if (!(state instanceof MountedState)) {
+                continue;
+            }
+            MountedState mounted = (MountedState) state;
+            String key = mounted.drive.key;
+            BlockDevice device = (BlockDevice) cache.handles.get(key);
+            if (device == null || cache.store.stateOf(key) == DriveState.Busy) {
+                continue;
+            }
+            VolumeScan scan = cache.filterVolumes(key, (VolumeScan) cache.resolver.invoke(device), null);
+            for (FoundVolume found : (Iterable<FoundVolume>) scan.volumes) {
+                if (serial.equals(StorageUtilsKt.formatVolumeSerial(found.reader.serialKind(), found.reader.serialValue()))) {
+                    cache.dirtyKeys.remove(key);
+                    cache.extraSets.remove(key);
+                    cache.mountVolume(mounted.drive, device, scan);
+                    changed = true;
+                    break;
+                }
+            }
+        }
+        if (changed) {
+            cache.lock.release();
+        }
     }
 }

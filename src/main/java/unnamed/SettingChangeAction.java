@@ -1,21 +1,19 @@
 /*
- * The click of one settings row (display mode, theme or language: index 0, 1 or 2): hands the
- * row's index to the screen's settings action, which opens that setting's choice.
+ * The click of one settings row (display mode, theme or language: index 0, 1 or 2) under the name
+ * the appearance rows build it by: SettingSelection, which hands the row's SettingKey to the
+ * screen's settings action, which opens that setting's choice.
  */
 package unnamed;
 
 public final class SettingChangeAction implements ActionCallback {
-    public final Transform settingsAction;
-    public final int index;
+    public final SettingSelection selection;
 
     public SettingChangeAction(Transform settingsAction, int index) {
-        this.settingsAction = settingsAction;
-        this.index = index;
+        this.selection = new SettingSelection(settingsAction, index);
     }
 
     @Override
     public Object invoke() {
-        this.settingsAction.apply(Integer.valueOf(this.index));
-        return Unit.INSTANCE;
+        return this.selection.run();
     }
 }

@@ -1,17 +1,10 @@
 /*
- * The colour styles ComposeRuntimeUtils.themedColorScheme knows, by ordinal: 0 keeps the base
- * scheme, 1-7 override it with their palettes. The constant names are descriptive (named after the
- * palettes' hues; the tree names none of them).
+ * The colour style ComposeRuntimeUtils.themedColorScheme takes, by ordinal: 0 keeps the base
+ * scheme, 1-7 override it with their palettes. It is the background canvas setting: CanvasStyle
+ * (navy, graphite, midnight, slate, espresso, plum, sand, forest) implements it.
  */
 package unnamed;
 
-public enum ThemeStyle {
-    DEFAULT,
-    SLATE,
-    MIDNIGHT,
-    OCEAN,
-    EMBER,
-    ORCHID,
-    SAND,
-    FOREST
+public interface ThemeStyle {
+    int getOrdinal();
 }

@@ -74,8 +74,11 @@ public final class UsbDriveManager {
    /** The simulated-drive switch, as a state. */
    public final j32 simulatedDrive;
    public final j32 busy;
-   /** Show system partitions, the setting that widens what the drive list shows. */
-   public final ReadOnlyState expertMode = SettingsStore.stateHolder;
+   /**
+    * Whether the app is Pro, as the screens read it: the billing manager's Pro state, which only a
+    * purchase the billing client reported (or its cached confirmed_pro) sets.
+    */
+   public final ReadOnlyState expertMode;
    /**
     * What the cancel button of the conversion dialog calls; the drive controller cancels the
     * running conversion.
@@ -122,6 +125,7 @@ public final class UsbDriveManager {
       this.simulatedDrive = this.simulationState;
       this.busy = this.busyState;
       this.cancelHandle = this.driveController;
+      this.expertMode = this.preferences.settingsEntry;
    }
 
    /**
@@ -239,11 +243,13 @@ public final class UsbDriveManager {
    }
 
    /**
-    * Called by the drive cache after its states changed: publishes the current states to the
-    * screens and tells the Files app that the roots changed.
+    * Called by the drive cache after its states changed: publishes the current states and the
+    * drives whose write terms are accepted to the screens and tells the Files app that the roots
+    * changed.
     */
    public final void changed() {
       this.drivesFlow.setValue(new ArrayList(this.driveSource.states.values()));
+      this.attachedDrives.setValue(this.receiverHolder.listWriteTerms());
       try {
          this.context.getContentResolver().notifyChange(DocumentsContract.buildRootsUri(DriveDocumentsProvider.AUTHORITY), null);
       } catch (RuntimeException ignored) {
