@@ -24,6 +24,11 @@ public abstract class ColorPalette {
     public static final ky0 e = ln.circle("Outlined.WorkspacePremium");
     public static final ky0 f = ln.square("Outlined.Edit");
     public static final ky0 g = ln.square("Outlined.Eject");
+    /** The About rows' icons (placeholders as in ln): notices, mail, share, links. */
+    public static final ky0 noticesIcon = ln.square("Outlined.Description");
+    public static final ky0 mailIcon = ln.square("Outlined.Email");
+    public static final ky0 shareIcon = ln.circle("Outlined.Share");
+    public static final ky0 linkIcon = ln.circle("Outlined.Link");
     /** The sibling-app chip's icon (get the recovery app; placeholder as in ln). */
     public static final ky0 DEFAULT = ln.square("Outlined.GetApp");
 

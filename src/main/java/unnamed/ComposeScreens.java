@@ -2508,6 +2508,45 @@ public abstract class ComposeScreens {
         throw new ArithmeticException("Count overflow has happened.");
     }
 
+    /**
+     * Wraps a tc2 list over items, onSelect and the colours inside scrollableScreen.
+     */
+    public static final void optionListScreen(String title, ArrayList items, kr0 onSelect, zq0 onBack, js0 composer,
+            int changed) {
+        composer.W(-1897444605);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(title) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            // items probes with composer.h when caller bit 0x40 is set and with composer.f
+            // otherwise.
+            dirty |= ((changed & 0x40) == 0 ? composer.f(items) : composer.h(items)) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.h(onSelect) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.h(onBack) ? 2048 : 1024;
+        }
+        if (composer.N(dirty & 1, (dirty & 0x493) != 1170)) {
+            fn colors = (fn) composer.j(bo2.f);
+            // dirty >> 6 & 0x70 moves onBack from bits 10 to 12 to bits 4 to 6, scrollableScreen's
+            // onBack slot. dirty & 0xe keeps title, and 0x180 fills the content slot so
+            // scrollableScreen does not probe it.
+            scrollableScreen(title, onBack, f21.H(697481652, new tc2(items, onSelect, colors, 1), composer), composer,
+                    dirty >> 6 & 0x70 | (dirty & 0xe | 0x180));
+        } else {
+            composer.Q();
+        }
+        k32 scope = composer.r();
+        if (scope != null) {
+            scope.d = new ti(title, items, onSelect, onBack, changed);
+        }
+    }
+
     public static void throwIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
     }

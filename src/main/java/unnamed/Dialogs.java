@@ -2,8 +2,8 @@
  * The main screen's dialogs, which MainScreenContent and ConvertUi call by these names. ModalSheet
  * is the dialog shell: a dialog window (ComposeScreens.dialog) with the given dismiss behaviour
  * around the content. The others show one dialog card (surface colour, rounded, padded column of
- * title, text and buttons) while their state asks for it and nothing otherwise: the ownership
- * dialog (Pro: owned, or the offer with buy and close), the write notice (the card's "Turn on
+ * title, text and buttons) while their state asks for it and nothing otherwise (the ownership
+ * dialog is the settings page, StorageUtilsKt.renderDriveControls): the write notice (the card's "Turn on
  * writing": its accept asks for the notification permission and accepts the drive's write terms,
  * MountTask mode 1; its cancel closes it), "Finish for Windows" (messageDialog: the card's button
  * stores the drive's key; FinishWindowsContent's dialog, whose confirm runs FinishTask), the alert
@@ -36,17 +36,13 @@ public final class Dialogs {
                 (changed & 0xf) | (changed >> 3 & 0x380));
     }
 
-    /** Pro status: shown while visible; the offer's buy button closes it and opens the purchase sheet. */
+    /**
+     * The settings page (StorageUtilsKt.renderDriveControls, the same parameters): shown while
+     * visible; onUnlock opens the purchase sheet, onDismiss is its back.
+     */
     public static void ownershipDialog(boolean visible, UsbDriveManager manager, boolean owned, ActionCallback onUnlock,
             ActionCallback onDismiss, Composer composer, int changed) {
-        if (!visible) {
-            composer.startReplaceGroup(-1527301450);
-            composer.end(false);
-            return;
-        }
-        composer.startReplaceGroup(-1527301451);
-        card(composer, onDismiss, new Body(owned ? Body.OWNED : Body.OFFER, null, 0, onUnlock, onDismiss));
-        composer.end(false);
+        StorageUtilsKt.renderDriveControls(visible, manager, owned, onUnlock, onDismiss, composer, changed);
     }
 
     /** The write notice for the drive named volumeName (null: not shown). */
@@ -149,8 +145,6 @@ public final class Dialogs {
 
     /** The dialog card's content, by kind. */
     static final class Body implements or0 {
-        static final int OWNED = 0;
-        static final int OFFER = 1;
         static final int NOTICE = 2;
         static final int MESSAGE = 3;
         static final int ALERT = 4;
@@ -187,17 +181,6 @@ public final class Dialogs {
 
         private void content(js0 composer, fn colors, gr2 typography) {
             switch (this.kind) {
-                case OWNED:
-                    text(bd1.z(R.string.unlock_title, composer), colors.f, typography.h, composer);
-                    text(bd1.z(R.string.unlock_owned, composer), colors.h, typography.k, composer);
-                    button(bd1.z(R.string.unlock_done, composer), this.onDismiss, null, composer);
-                    break;
-                case OFFER:
-                    text(bd1.z(R.string.unlock_title, composer), colors.f, typography.h, composer);
-                    text(bd1.z(R.string.unlock_intro, composer), colors.h, typography.k, composer);
-                    button(bd1.z(R.string.unlock_buy, composer), this.onDismiss, this.action, composer);
-                    button(bd1.z(R.string.unlock_close, composer), this.onDismiss, null, composer);
-                    break;
                 case NOTICE:
                     text(bd1.z(R.string.write_notice_title, composer), colors.f, typography.h, composer);
                     text(this.text, colors.g, typography.k, composer);

@@ -1,5 +1,5 @@
 /*
- * Holds up to three captured values and an integer tag; invoke switches on the tag to one of seven
+ * Holds up to three captured values and an integer tag; invoke switches on the tag to one of eight
  * bodies. Most bodies are composable content: they take a scope, the Composer and a change mask,
  * then either emit text, icons, rows and buttons or skip their group. Tag 5 instead creates a
  * document through a DocumentCreator, retrying once with a free name, and tag 6 builds a new NTFS
@@ -24,7 +24,7 @@ import java.util.Set;
 public final class ScreenLambda implements Function3 {
     /**
      * Chooses the body in invoke: values 0 to 7 except 2 each have a case, and any other value
-     * throws.
+     * runs the settings-screen body in the default branch.
      */
     public final int tag;
     public final Object second;
@@ -642,8 +642,52 @@ public final class ScreenLambda implements Function3 {
                     }
                     return unit;
                 }
-                default:
-                    throw new IllegalStateException("No body for tag " + i);
+                default: {
+                    // Settings screen: the appearance and drives sections always show, and the
+                    // writing and pro sections depend on the ownership state and the connected
+                    // drives.
+                    SettingsUiState state2 = (SettingsUiState) obj6;
+                    ItemContainer itemContainer = (ItemContainer) obj5;
+                    SettingsDeps settingsDeps = (SettingsDeps) obj7;
+                    ComposeScope composeScope7 = (ComposeScope) obj;
+                    Composer composer7 = (Composer) obj2;
+                    int intValue10 = ((Integer) obj3).intValue();
+                    composeScope7.getClass();
+                    if (composer7.shouldExecute(intValue10 & 1, (intValue10 & 17) != 16)) {
+                        Checks.composeAppearanceSection(state2, (Function1) itemContainer.callback, composer7, 0);
+                        Checks.composeDrivesSection(state2, itemContainer, composer7, 0);
+                        OwnershipState ownership = settingsDeps.ownership;
+                        List connected = settingsDeps.drives;
+                        // The writing section shows when ownership is Owned or at least one drive
+                        // is connected; the else branch opens an empty group under its own key, so
+                        // each branch keeps its own group.
+                        if (ownership == OwnershipState.Owned || !connected.isEmpty()) {
+                            composer7.startReplaceGroup(-162534333);
+                            Checks.composeWritingSection(connected, settingsDeps.onForget, composer7, 0);
+                            composer7.end(false);
+                        } else {
+                            composer7.startReplaceGroup(-162464180);
+                            composer7.end(false);
+                        }
+                        // The pro section shows for any ownership other than None and is told
+                        // whether it is Owned; both branches share the single end(false) below.
+                        if (ownership != OwnershipState.None) {
+                            composer7.startReplaceGroup(-2083449410);
+                            Checks.composeProSection(ownership == OwnershipState.Owned, settingsDeps.onUpgrade, composer7, 0);
+                        } else {
+                            composer7.startReplaceGroup(-162353076);
+                        }
+                        composer7.end(false);
+                        Checks.composeAboutSection(itemContainer, composer7, 0);
+                        // The trailing group is always empty, so each run emits the same group at
+                        // the end of the screen.
+                        composer7.startReplaceGroup(-162295479);
+                        composer7.end(false);
+                    } else {
+                        composer7.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);

@@ -390,8 +390,8 @@ fun packSectorOffset(value: Int): Long {
 }
 
 /**
- * Shows the settings panel only when visible is true, feeding it four collected manager values and
- * four manager method references inside SettingsDeps.
+ * Shows the settings page (UnlockPanel) only when visible is true, feeding it four collected
+ * manager values and four manager method references inside SettingsDeps.
  */
 fun renderDriveControls(
     visible: Boolean,
@@ -1153,16 +1153,20 @@ fun StatusRowBody(entry: PartitionEntry, action: zq0, onClose: zq0, composer: js
     throw IllegalStateException("The status row of partition " + entry.id + " is not available")
 }
 
-fun UnlockPanel(deps: SettingsDeps, onBack: zq0, composer: js0, changed: Int) {
-    throw IllegalStateException("The drive controls panel is not available")
-}
-
 fun VolumeActionBody(entry: PartitionEntry, action: zq0, onAction: zq0, composer: js0, changed: Int) {
     throw IllegalStateException("The volume action of partition " + entry.id + " is not available")
 }
 
 fun FormatOptionBody(entry: PartitionEntry, action: zq0, onClose: zq0, composer: js0, changed: Int) {
     throw IllegalStateException("The format option of partition " + entry.id + " is not available")
+}
+
+/**
+ * The settings page renderDriveControls shows (SettingsPage: the settings, a setting's choice or
+ * the notices, in a full-window dialog whose back is onBack).
+ */
+fun UnlockPanel(deps: SettingsDeps, onBack: zq0, composer: js0, changed: Int) {
+    SettingsPage.show(deps, onBack, composer)
 }
 
 /** renderDriveControls for callers holding the two callbacks under their long type (Action). */

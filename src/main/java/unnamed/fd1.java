@@ -63,11 +63,16 @@ public final class fd1 {
                 (defaults & 0x80) != 0 ? ip.a : contentPadding, content, composer);
     }
 
-    /** The tinted Button with a border (OutlinedButton): the same parameters without elevation. */
+    /**
+     * The tinted Button with a border (OutlinedButton): the same parameters without elevation; by
+     * default it has no container, its content in the content color.
+     */
     public static void c(zq0 onClick, uf1 modifier, boolean enabled, w62 shape, hp colors, lm border, Object unused,
             fv content, js0 composer, int changed, int defaults) {
+        hp outlinedColors = (defaults & 0x10) != 0 || colors == null ? new hp(0L, gy0.contentColor(composer), 0L,
+                ColorCodec.copyWithAlpha(0.38f, gy0.contentColor(composer))) : colors;
         button(-1776134358, onClick, modifier, (defaults & 4) != 0 || enabled, (defaults & 8) != 0 ? null : shape,
-                (defaults & 0x10) != 0 ? null : colors, (defaults & 0x40) != 0 ? null : border, ip.a, content, composer);
+                outlinedColors, (defaults & 0x40) != 0 ? null : border, ip.a, content, composer);
     }
 
     /** TextButton: no container, the content color for the text. */

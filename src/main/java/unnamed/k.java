@@ -1,9 +1,10 @@
 /*
  * R8 composable-lambda class under its letter name (kind chosen at construction). Kind 2 is the
  * drive list screen's content (ComposeScreens.driveListScreen): a scrolling column with the app's
- * title, the notice that Android may offer to format the drive, one card per drive (the list's
- * items registered through ComposeScreens.lazyItems on an h71 and composed in order), the "when
- * you're done" steps, and the Get Pro card (onUnlock) while Pro is available to buy.
+ * header (ForgeSupport.AboutHeader: title, Pro badge, settings gear running onSettings), the
+ * notice that Android may offer to format the drive, one card per drive (the list's items
+ * registered through ComposeScreens.lazyItems on an h71 and composed in order), the "when you're
+ * done" steps, and the Get Pro card (onUnlock) while Pro is available to buy.
  */
 package unnamed;
 
@@ -49,6 +50,19 @@ public final class k {
         return ur2.a;
     }
 
+    /** f as an ActionCallback (itself when it is one). */
+    static ActionCallback callback(zq0 f) {
+        if (f instanceof ActionCallback) {
+            return (ActionCallback) f;
+        }
+        return new ActionCallback() {
+            @Override
+            public Object invoke() {
+                return f.invoke();
+            }
+        };
+    }
+
     /** The column's children for kind 2: (composer, changed). */
     static final class DriveListColumn {
         private final k owner;
@@ -71,8 +85,13 @@ public final class k {
             ArrayList drives = (ArrayList) this.owner.first;
             o12 layoutMode = (o12) this.owner.second;
             zq0 onUnlock = (zq0) this.owner.third;
+            zq0 onSettings = (zq0) this.owner.fourth;
             jq callbacks = (jq) this.owner.fifth;
-            cn2.b(bd1.z(R.string.app_name, composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+            // The header: the title row (opens the settings page, where About is), the Pro badge
+            // (the purchase sheet) and the settings gear; on a narrow screen the badge is compact.
+            boolean compact = ((android.content.Context) composer.j(o5.b)).getResources().getConfiguration().screenWidthDp < 360;
+            ForgeSupport.AboutHeader((OwnershipState) layoutMode, compact, callback(onSettings), callback(onUnlock),
+                    callback(onSettings), (Composer) composer, 0);
             ComposeScreens.noticeCard(bd1.z(R.string.home_system_notice, composer), composer, 0);
             // The cards: lazyItems registers one item per drive, keyed by the drive's key.
             h71 items = new h71();

@@ -1,8 +1,9 @@
 /*
  * Restart block of ComposeScreens (kind 5 unlockActions): composes it again with the same arguments.
  * Kind 1 (title, onBack, scrollState, content) is scrollableScreen's surface content: a full-size
- * column of a title bar (a clickable back arrow running onBack, then the title) over the content,
- * which takes the remaining height and scrolls with scrollState.
+ * column of the settings pages' header (ComposeComponents.drawSettingsPage: a back button running
+ * onBack, the title, a line once scrolled) over the content, which takes the remaining height and
+ * scrolls with scrollState.
  */
 package unnamed;
 
@@ -56,14 +57,10 @@ public final class uy implements or0 {
             composer.Q();
             return;
         }
-        fn colors = (fn) composer.j(bo2.f);
-        gr2 typography = (gr2) composer.j(ir2.a);
         zm.layout(composer, je2.c, xt.a(new ef(0f, new l2(4)), lt0.t, composer, 6), () -> {
-            uf1 bar = fd1.V(SizeModifiers.clickable(je2.i(), true, this.onBuy), 16f);
-            zm.layout(composer, bar, xt.a(new ef(4f, new l2(4)), lt0.t, composer, 6), () -> {
-                Dialogs.text("\u2190", colors.f, typography.h, composer);
-                Dialogs.text(this.title, colors.f, typography.h, composer);
-            });
+            // The settings pages' header: the back button, the title and a line once scrolled.
+            ComposeComponents.drawSettingsPage(this.title, this.onBuy,
+                    ((ScrollState) this.scrollState).offset.getIntValue() > 0, (Composer) composer, 0);
             uf1 body = fd1.V(ComposableLambdas.verticalScroll(new WeightModifier(1.0f, true), this.scrollState), 16f);
             zm.layout(composer, body, xt.a(new ef(12f, new l2(4)), lt0.t, composer, 6),
                     () -> this.content.f(au.a, composer, 6));

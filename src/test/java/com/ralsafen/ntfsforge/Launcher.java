@@ -188,16 +188,32 @@ public final class Launcher {
         draw(root, drawn);
         for (DrawnText found : drawn) {
             if (found.text.startsWith(text)) {
-                long now = SystemClock.uptimeMillis();
-                float x = found.x + 4, y = found.y - 4;
-                MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
-                MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
-                root.dispatchTouchEvent(down);
-                root.dispatchTouchEvent(up);
-                settle();
+                tapAt(root, found.x + 4, found.y - 4);
                 return true;
             }
         }
         return false;
+    }
+
+    /** The place a drawn text starting with {@code text} was drawn at ({x, y}), or null. */
+    static float[] placeOf(View root, String text) {
+        List<DrawnText> drawn = new ArrayList<>();
+        draw(root, drawn);
+        for (DrawnText found : drawn) {
+            if (found.text.startsWith(text)) {
+                return new float[] {found.x, found.y};
+            }
+        }
+        return null;
+    }
+
+    /** Taps the window at (x, y), as a finger would. */
+    static void tapAt(View root, float x, float y) throws InterruptedException {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        root.dispatchTouchEvent(down);
+        root.dispatchTouchEvent(up);
+        settle();
     }
 }
