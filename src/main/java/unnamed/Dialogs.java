@@ -3,13 +3,13 @@
  * is the dialog shell: a dialog window (ComposeScreens.dialog) with the given dismiss behaviour
  * around the content. The others show one dialog card (surface colour, rounded, padded column of
  * title, text and buttons) while their state asks for it and nothing otherwise: the ownership
- * dialog (Pro: owned, or the offer with buy and close), the write notice (the card's "Turn on
- * writing": its accept asks for the notification permission and accepts the drive's write terms,
- * MountTask mode 1; its cancel closes it), "Finish for Windows" (messageDialog: the card's button
- * stores the drive's key; FinishWindowsContent's dialog, whose confirm runs FinishTask), the alert
- * dialog (a text with a close button, in the notice card style) and the
+ * dialog (Pro: owned, or the offer with buy and close) and the
  * progress dialog (a text over a progress bar of the given percent). Each shown and hidden branch is
- * its own replace group, so the composer can tell them apart.
+ * its own replace group, so the composer can tell them apart. The card's dialogs are
+ * StorageUtilsKt's renderers, which find the card by the key its button stored: the write notice
+ * (renderVolumeAction, "Turn on writing"), "Finish for Windows" (renderStatusRow) and "Write
+ * anyway"'s confirmation (renderFormatOption); their bodies draw the notice and the confirmation
+ * as Body's cards here.
  */
 package unnamed;
 
@@ -49,7 +49,11 @@ public final class Dialogs {
         composer.end(false);
     }
 
-    /** The write notice for the drive named volumeName (null: not shown). */
+    /**
+     * The write notice of the card's "Turn on writing" for the drive whose key it stored in
+     * volumeName (null: not shown): StorageUtilsKt.renderVolumeAction; its accept asks for the
+     * notice and accepts the drive's write terms (VolumeActionCallback).
+     */
     public static void writeNoticeDialog(UsbDriveManager manager, ArrayList drives, String volumeName,
             ActionCallback onAskForNotice, ActionCallback onDismiss, Composer composer, int changed) {
         if (volumeName == null) {
@@ -58,53 +62,30 @@ public final class Dialogs {
             return;
         }
         composer.startReplaceGroup(-1527301453);
-        // Accepting asks for the notification permission, then accepts the drive's write terms and
-        // mounts it again writable (MountTask mode 1).
-        ActionCallback accept = new ActionCallback() {
-            @Override
-            public Object invoke() {
-                onAskForNotice.invoke();
-                manager.runOnExecutor(new MountTask(new ActionDispatcher2(false, null, 0), manager, volumeName, 1));
-                return Unit.INSTANCE;
-            }
-        };
-        card(composer, onDismiss, new Body(Body.NOTICE, volumeName, 0, accept, onDismiss));
+        StorageUtilsKt.renderVolumeAction(manager, drives, volumeName, onAskForNotice, onDismiss, composer, changed);
         composer.end(false);
     }
 
     /**
      * "Finish for Windows" for the drive whose key the card's button stored in text (null: not
-     * shown): FinishWindowsContent's dialog; its confirm closes it and runs FinishTask.
+     * shown): StorageUtilsKt.renderStatusRow; its confirm runs FinishTask (PartitionActionCallback).
      */
     public static void messageDialog(UsbDriveManager manager, ArrayList drives, String text, ActionCallback onDismiss,
             Composer composer, int changed) {
-        FinishWindowsState drive = null;
-        for (Object item : drives) {
-            if (((FinishWindowsState) item).key.equals(text)) {
-                drive = (FinishWindowsState) item;
-            }
-        }
-        if (drive == null) {
+        if (text == null) {
             composer.startReplaceGroup(-1527301454);
             composer.end(false);
             return;
         }
         composer.startReplaceGroup(-1527301455);
-        ActionCallback finish = new ActionCallback() {
-            @Override
-            public Object invoke() {
-                onDismiss.invoke();
-                manager.runOnExecutor(new FinishTask(manager, text));
-                return Unit.INSTANCE;
-            }
-        };
-        // The section's second parameter is what the confirm calls and its third the dismissal
-        // (it hands the "onDone" one to the dialog's onDismiss and to FinishScreen's onCancel).
-        FinishWindowsContent.FinishWindowsSection(drive, finish, onDismiss, composer, 0);
+        StorageUtilsKt.renderStatusRow(manager, drives, text, onDismiss, composer, changed);
         composer.end(false);
     }
 
-    /** A warning text, in the notice card style, with a close button (null: not shown). */
+    /**
+     * "Write anyway"'s confirmation for the drive whose key the card's button stored in text (null:
+     * not shown): StorageUtilsKt.renderFormatOption (PartitionActionCallback mode 1 writes it anyway).
+     */
     public static void alertDialog(UsbDriveManager manager, ArrayList drives, String text, ActionCallback onDismiss,
             Composer composer, int changed) {
         if (text == null) {
@@ -113,7 +94,7 @@ public final class Dialogs {
             return;
         }
         composer.startReplaceGroup(-1527301457);
-        card(composer, onDismiss, new Body(Body.ALERT, text, 0, null, onDismiss));
+        StorageUtilsKt.renderFormatOption(manager, drives, text, onDismiss, composer, changed);
         composer.end(false);
     }
 
@@ -131,7 +112,7 @@ public final class Dialogs {
     }
 
     /** A dialog whose content is body's card. */
-    private static void card(Composer composer, ActionCallback onDismiss, Body body) {
+    static void card(js0 composer, zq0 onDismiss, Body body) {
         fv content = f21.H(-1527301460 - body.kind, body, composer);
         ModalSheet(onDismiss, true, true, content, composer, 0, 6);
     }
@@ -143,7 +124,7 @@ public final class Dialogs {
     }
 
     /** A text button with label that runs first (if any) and then second. */
-    static void button(String label, ActionCallback first, ActionCallback second, js0 composer) {
+    static void button(String label, zq0 first, zq0 second, js0 composer) {
         ComponentsKt.DialogText(label, new Then(first, second), rf1.a, false, composer, 0);
     }
 
@@ -152,17 +133,16 @@ public final class Dialogs {
         static final int OWNED = 0;
         static final int OFFER = 1;
         static final int NOTICE = 2;
-        static final int MESSAGE = 3;
-        static final int ALERT = 4;
+        static final int WRITE_ANYWAY = 3;
         static final int PROGRESS = 5;
 
         final int kind;
         final String text;
         final int percent;
-        final ActionCallback action;
-        final ActionCallback onDismiss;
+        final zq0 action;
+        final zq0 onDismiss;
 
-        Body(int kind, String text, int percent, ActionCallback action, ActionCallback onDismiss) {
+        Body(int kind, String text, int percent, zq0 action, zq0 onDismiss) {
             this.kind = kind;
             this.text = text;
             this.percent = percent;
@@ -202,12 +182,14 @@ public final class Dialogs {
                     text(bd1.z(R.string.write_notice_title, composer), colors.f, typography.h, composer);
                     text(this.text, colors.g, typography.k, composer);
                     text(bd1.z(R.string.write_notice_text, composer), colors.h, typography.k, composer);
-                    button(bd1.z(R.string.drive_write_turn_on, composer), this.action, this.onDismiss, composer);
+                    button(bd1.z(R.string.drive_write_turn_on, composer), this.action, null, composer);
                     button(bd1.z(R.string.write_terms_cancel, composer), this.onDismiss, null, composer);
                     break;
-                case ALERT:
-                    ComposeScreens.noticeCard(this.text, composer, 0);
-                    button(bd1.z(R.string.dialog_close, composer), this.onDismiss, null, composer);
+                case WRITE_ANYWAY:
+                    text(bd1.z(R.string.drive_write_anyway, composer), colors.f, typography.h, composer);
+                    text(this.text, colors.h, typography.k, composer);
+                    button(bd1.z(R.string.drive_write_anyway, composer), this.action, null, composer);
+                    button(bd1.z(R.string.write_terms_cancel, composer), this.onDismiss, null, composer);
                     break;
                 case PROGRESS: {
                     text(this.text, colors.h, typography.k, composer);
@@ -231,10 +213,10 @@ public final class Dialogs {
 
     /** A click that runs first, then second (either may be null). */
     static final class Then implements zq0 {
-        final ActionCallback first;
-        final ActionCallback second;
+        final zq0 first;
+        final zq0 second;
 
-        Then(ActionCallback first, ActionCallback second) {
+        Then(zq0 first, zq0 second) {
             this.first = first;
             this.second = second;
         }

@@ -2,7 +2,10 @@
  * A drive-manager job run on the manager's executor. Kind 0 remounts the drive with the given key
  * (drops its opened volumes and opens it again); kind 1 withdraws the accepted write terms of the
  * given id and publishes the updated list; the next mount of that drive asks for them again; kind 2
- * formats the drive as mode with label through the manager's job, then opens it again (as kind 0).
+ * formats the drive as mode with label through the manager's job, then opens it again (as kind 0);
+ * kind 3 ("Write anyway") has the cache override the forcible features (an unclean state, a drive
+ * that does not flush) of every volume of the mounted drive (its extraSets: VolumeProbe.scan's
+ * forced indexes) and mounts it again, so those volumes get a store.
  */
 package unnamed;
 
@@ -32,6 +35,22 @@ public final class DriveTask implements ActionCallback {
             case 0:
                 manager.driveSource.retryVolume(this.key);
                 break;
+            case 3: {
+                VolumeCache cache = manager.driveSource;
+                Object state = cache.states.get(this.key);
+                BlockDevice device = (BlockDevice) cache.handles.get(this.key);
+                if (state instanceof MountedState && device != null) {
+                    VolumeScan scan = cache.filterVolumes(this.key, (VolumeScan) cache.resolver.invoke(device), null);
+                    java.util.HashSet forced = new java.util.HashSet();
+                    for (Object volume : scan.volumes) {
+                        forced.add(((VolumeEntry) volume).index);
+                    }
+                    cache.extraSets.put(this.key, forced);
+                    cache.mountVolume(((MountedState) state).drive, device, scan);
+                    cache.lock.notifyChanged();
+                }
+                break;
+            }
             case 2:
                 manager.driveController.format(this.key, this.mode, this.label == null ? "" : this.label);
                 // The job leaves the drive released; it is opened again so its new volume mounts.

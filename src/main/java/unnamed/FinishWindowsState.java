@@ -1,8 +1,9 @@
 /*
  * The state of the "finish on Windows" screen for one drive volume: the volume's key and label,
- * who owns it and the names of the sources holding it, a message, the partitions, the byte
+ * who owns it and the names of the sources holding it, a message, the volumes skipped, the byte
  * counts, the drive warning, whether it failed or is read-only (and why), the conversion options
- * offered and the mode picked, the locked volumes, the modes, the entries and the progress flags.
+ * offered and the mode picked, the file-system types, the partitions found, the entries and the
+ * progress flags.
  * Immutable (a Kotlin data class); each file reads the fields it needs.
  */
 package unnamed;
@@ -16,11 +17,15 @@ public final class FinishWindowsState extends VolumeUiState {
     public final VolumeStatus owner;
     public final List sourceNames;
     public final String message;
-    public final List partitions;
+    /** Index 5: the volumes the drive skipped (TextFieldConfig), a locked one waiting for a credential. */
+    public final List skipped;
     public final long totalBytes;
     public final long freeBytes;
     /** Space use of the opened volume (index 8; the card passes the volume's usage). */
     public final Object usage;
+    /** Index 9: the newest file system is Apple's (the unclean-state notice's "from a Mac"). */
+    public final boolean fromMac;
+    /** Finishing for Windows failed (the last index, DriveStatusMessage's line). */
     public final boolean failed;
     public final String volumeLabel;
     /** Writing is on: a volume has a write store (index 11; the first card code reads l as writable). */
@@ -36,6 +41,9 @@ public final class FinishWindowsState extends VolumeUiState {
     public final List options;
     public final ConvertMode mode;
     public final List features;
+    /** Index 19: every partition the drive's table lists (PartitionInfo). */
+    public final List partitions;
+    /** The conversion options (index 16) under the name SwitchTask kind 15 reads them. */
     public final List modes;
     public final List entries;
     public final List warnings;
@@ -70,18 +78,19 @@ public final class FinishWindowsState extends VolumeUiState {
     public final boolean y;
     public final boolean z;
 
-    public FinishWindowsState(String key, String label, VolumeStatus owner, List sourceNames, String message, List partitions, long totalBytes, long freeBytes, Object usage, boolean failed, String volumeLabel, boolean writable, WriteLimit readOnlyReason, boolean busy, boolean termsPending, boolean formatting, List options, ConvertMode mode, List features, List modes, List entries, List warnings, boolean dirty, boolean unlocked, boolean confirmed, boolean finished) {
+    public FinishWindowsState(String key, String label, VolumeStatus owner, List sourceNames, String message, List skipped, long totalBytes, long freeBytes, Object usage, boolean fromMac, String volumeLabel, boolean writable, WriteLimit readOnlyReason, boolean busy, boolean termsPending, boolean formatting, List options, ConvertMode mode, List features, List partitions, List entries, List warnings, boolean dirty, boolean unlocked, boolean confirmed, boolean finished) {
         super(key, label, owner, sourceNames, totalBytes, options);
         this.key = key;
         this.label = label;
         this.owner = owner;
         this.sourceNames = sourceNames;
         this.message = message;
-        this.partitions = partitions;
+        this.skipped = skipped;
         this.totalBytes = totalBytes;
         this.freeBytes = freeBytes;
         this.usage = usage;
-        this.failed = failed;
+        this.fromMac = fromMac;
+        this.failed = finished;
         this.volumeLabel = volumeLabel;
         this.writable = writable;
         this.readOnlyReason = readOnlyReason;
@@ -93,7 +102,8 @@ public final class FinishWindowsState extends VolumeUiState {
         this.options = options;
         this.mode = mode;
         this.features = features;
-        this.modes = modes;
+        this.partitions = partitions;
+        this.modes = options;
         this.entries = entries;
         this.warnings = warnings;
         this.dirty = dirty;
@@ -102,10 +112,10 @@ public final class FinishWindowsState extends VolumeUiState {
         this.finished = finished;
         this.c = owner;
         this.e = message;
-        this.f = partitions;
+        this.f = skipped;
         this.h = freeBytes;
         this.i = usage instanceof DirtyFlag ? (DirtyFlag) usage : null;
-        this.j = failed;
+        this.j = fromMac;
         this.k = volumeLabel;
         this.l = writable;
         this.m = readOnlyReason;
@@ -114,13 +124,26 @@ public final class FinishWindowsState extends VolumeUiState {
         this.p = formatting;
         this.r = mode;
         this.s = features;
-        this.t = modes;
+        this.t = partitions;
         this.u = entries;
         this.v = warnings;
         this.w = dirty;
         this.x = unlocked;
         this.y = confirmed;
         this.z = finished;
+        this.id = key;
+        this.visible = writable;
+        this.statusAvailable = confirmed;
+        this.volumeActionAvailable = termsPending;
+        this.formatAvailable = dirty;
+        java.util.ArrayList<PartitionSlot> locked = new java.util.ArrayList<>();
+        for (Object entry : skipped != null ? skipped : java.util.Collections.emptyList()) {
+            if (entry instanceof TextFieldConfig && ((TextFieldConfig) entry).volume != null
+                    && ((TextFieldConfig) entry).partitionIndex != null) {
+                locked.add(new PartitionSlot(((TextFieldConfig) entry).partitionIndex, ((TextFieldConfig) entry).volume));
+            }
+        }
+        this.slots = locked;
     }
 
     @Override
@@ -137,11 +160,11 @@ public final class FinishWindowsState extends VolumeUiState {
                 && Objects.equals(owner, that.owner)
                 && Objects.equals(sourceNames, that.sourceNames)
                 && Objects.equals(message, that.message)
-                && Objects.equals(partitions, that.partitions)
+                && Objects.equals(skipped, that.skipped)
                 && totalBytes == that.totalBytes
                 && freeBytes == that.freeBytes
                 && Objects.equals(usage, that.usage)
-                && failed == that.failed
+                && fromMac == that.fromMac
                 && Objects.equals(volumeLabel, that.volumeLabel)
                 && writable == that.writable
                 && Objects.equals(readOnlyReason, that.readOnlyReason)
@@ -151,7 +174,7 @@ public final class FinishWindowsState extends VolumeUiState {
                 && Objects.equals(options, that.options)
                 && Objects.equals(mode, that.mode)
                 && Objects.equals(features, that.features)
-                && Objects.equals(modes, that.modes)
+                && Objects.equals(partitions, that.partitions)
                 && Objects.equals(entries, that.entries)
                 && Objects.equals(warnings, that.warnings)
                 && dirty == that.dirty
@@ -168,11 +191,11 @@ public final class FinishWindowsState extends VolumeUiState {
         result = result * 31 + Objects.hashCode(owner);
         result = result * 31 + Objects.hashCode(sourceNames);
         result = result * 31 + Objects.hashCode(message);
-        result = result * 31 + Objects.hashCode(partitions);
+        result = result * 31 + Objects.hashCode(skipped);
         result = result * 31 + Long.hashCode(totalBytes);
         result = result * 31 + Long.hashCode(freeBytes);
         result = result * 31 + Objects.hashCode(usage);
-        result = result * 31 + Boolean.hashCode(failed);
+        result = result * 31 + Boolean.hashCode(fromMac);
         result = result * 31 + Objects.hashCode(volumeLabel);
         result = result * 31 + Boolean.hashCode(writable);
         result = result * 31 + Objects.hashCode(readOnlyReason);
@@ -182,7 +205,7 @@ public final class FinishWindowsState extends VolumeUiState {
         result = result * 31 + Objects.hashCode(options);
         result = result * 31 + Objects.hashCode(mode);
         result = result * 31 + Objects.hashCode(features);
-        result = result * 31 + Objects.hashCode(modes);
+        result = result * 31 + Objects.hashCode(partitions);
         result = result * 31 + Objects.hashCode(entries);
         result = result * 31 + Objects.hashCode(warnings);
         result = result * 31 + Boolean.hashCode(dirty);
@@ -194,6 +217,6 @@ public final class FinishWindowsState extends VolumeUiState {
 
     @Override
     public String toString() {
-        return "FinishWindowsState(key=" + key + ", label=" + label + ", mode=" + mode + ", failed=" + failed + ", writable=" + writable + ")";
+        return "FinishWindowsState(key=" + key + ", label=" + label + ", mode=" + mode + ", fromMac=" + fromMac + ", writable=" + writable + ")";
     }
 }

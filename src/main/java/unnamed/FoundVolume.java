@@ -150,7 +150,7 @@ public final class FoundVolume extends VolumeEntry {
      * null reader or list.
      */
     public FoundVolume(int partitionNumber, long startSector, VolumeReader volumeReader, DirtyFlag dirtyFlag, String label, VolumeStore volumeStore, List list, boolean forced, boolean forcible, boolean system, boolean replayable) {
-        super(partitionNumber, startSector, volumeReader, dirtyFlag, java.util.Objects.requireNonNull(label), volumeStore, list, forced, forcible, system, replayable);
+        super(partitionNumber, startSector, volumeReader, dirtyFlag, java.util.Objects.requireNonNull(label), volumeStore, list, forcible, forced, system, replayable);
         this.partitionNumber = partitionNumber;
         this.startSector = startSector;
         this.reader = volumeReader;

@@ -1,8 +1,11 @@
 /*
  * The element formatters of the drive-card joins (a Kotlin lambda class merged by kind). Kind 2
- * turns a volume's file-system type into the name the card and the format dialog show.
+ * turns a volume (its id: the file-system type of the volume mounted under it in the volume
+ * registry) or a file-system type into the name the card and the format dialog show.
  */
 package unnamed;
+
+import com.ralsafen.ntfsforge.provider.DriveDocumentsProvider;
 
 public final class ItemFormatter implements Transform {
     public final int kind;
@@ -13,6 +16,16 @@ public final class ItemFormatter implements Transform {
 
     @Override
     public Object i(Object item) {
+        if (item instanceof String) {
+            VolumeManager registry = DriveDocumentsProvider.mountRegistry;
+            Object volume;
+            synchronized (registry.mountedVolumes) {
+                volume = registry.mountedVolumes.get(item);
+            }
+            if (volume instanceof MountedVolume) {
+                item = ((MountedVolume) volume).fileSystem.typeName();
+            }
+        }
         if (item instanceof FsType) {
             switch ((FsType) item) {
                 case NTFS: return "NTFS";

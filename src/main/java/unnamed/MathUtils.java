@@ -77,4 +77,13 @@ public class MathUtils {
     public static String stringResource(int id, js0 composer) {
         return StringResources.stringResource(id, composer);
     }
+
+    /**
+     * The drive card header's icon (ResultUtils.DriveHeader): icon in tint, size dp square (24 when
+     * 0) with padding dp around it.
+     */
+    public static void c(ky0 icon, long tint, float size, float padding, js0 composer, int changed) {
+        uf1 modifier = je2.f(fd1.W(rf1.a, padding, padding), size > 0.0F ? size : 24.0F);
+        gy0.a(icon, null, modifier, tint, composer, 0, 0);
+    }
 }

@@ -5,7 +5,8 @@
  * pending work, removes and closes the device handle, and records a ReleasedDriveState. Any other
  * mode turns writing on: for a mounted drive whose write terms are pending and that has an open
  * handle, it accepts the terms of its volumes, rescans it and mounts its volumes again. In both
- * modes, a Busy drive only gets its entry replaced through MountedState.copyWith.
+ * modes, a Busy drive only gets its entry replaced through MountedState.copyWith, flagged as busy
+ * (requiresIdle: the card's "can't eject yet").
  */
 package unnamed;
 
@@ -45,7 +46,7 @@ public final class MountTask implements ActionCallback {
                     if (state == DriveState.Busy) {
                         // The entry is replaced rather than released, so the device handle stays
                         // open.
-                        states.put(drive, MountedState.copyWith(mounted, false, false, 16776959));
+                        states.put(drive, MountedState.copyWith(mounted, true, false, 16776959));
                     } else {
                         cache.closePending(drive);
                         // The handle is removed from handles before it is closed; if no handle is
@@ -81,7 +82,7 @@ public final class MountTask implements ActionCallback {
                     if (mounted2.mounted && device != null) {
                         state2 = cache2.store.stateOf(drive2);
                         if (state2 == DriveState.Busy) {
-                            states2.put(drive2, MountedState.copyWith(mounted2, false, false, 16776959));
+                            states2.put(drive2, MountedState.copyWith(mounted2, true, false, 16776959));
                         } else {
                             // The drive's dirty keys and extra sets are cleared before the device
                             // is resolved and its volumes are filtered.

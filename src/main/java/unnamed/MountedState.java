@@ -84,7 +84,8 @@ public final class MountedState extends VolumeOpened implements VolumeState, Dri
 
     /**
      * A copy of state in which the fields whose bit is clear in mask get the new value: the
-     * rescan flag (bit 8) and the terms flag (bit 9) take first, the hidden flag (bit 11) takes
+     * eject-refused flag (bit 8: requiresIdle, set when MountTask finds the drive busy) and the
+     * terms flag (bit 9) take first, the hidden flag (bit 11) takes
      * second; every other field is kept.
      */
     public static MountedState copyWith(MountedState state, boolean first, boolean second, int mask) {

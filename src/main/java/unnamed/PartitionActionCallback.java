@@ -1,12 +1,12 @@
 /*
- * The action of a partition row's status panel (mode 0) or format option (mode 1) in
- * StorageUtilsKt.kt, over onClose, the manager and the row. What it does on the manager is not in
- * the tree (the drive screen that composes these panels is missing and nothing constructs the
- * wrappers that reach them): invoking it throws.
+ * The confirm of a card's dialog in StorageUtilsKt.kt, over onClose (the dialog's dismissal), the
+ * manager and the card: mode 0 (renderStatusRow, "Finish for Windows") closes the dialog and runs
+ * FinishTask for the drive; mode 1 (renderFormatOption, "Write anyway") closes it and has the
+ * manager mount the drive's volumes writable despite their forcible features (DriveTask kind 3).
  */
 package unnamed;
 
-public final class PartitionActionCallback implements zq0 {
+public final class PartitionActionCallback implements ActionCallback {
     public final zq0 onClose;
     public final UsbDriveManager manager;
     public final PartitionRow entry;
@@ -21,6 +21,12 @@ public final class PartitionActionCallback implements zq0 {
 
     @Override
     public Object invoke() {
-        throw new IllegalStateException("The partition action (mode " + this.mode + ") is not available for " + this.entry.id);
+        this.onClose.invoke();
+        if (this.mode == 0) {
+            this.manager.runOnExecutor(new FinishTask(this.manager, this.entry.id));
+        } else {
+            this.manager.runOnExecutor(new DriveTask(this.manager, this.entry.id, 3));
+        }
+        return Unit.INSTANCE;
     }
 }

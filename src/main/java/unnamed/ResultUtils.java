@@ -3,8 +3,8 @@
  * One group reads on-disk metadata. readVolumeHeader checks that a sector-aligned header copy
  * decodes to a boot sector. readExt4Superblock validates an ext superblock field by field before
  * handing it to ExtFileSystem, and both rely on the little-endian readers below. A second group
- * are composable drive-card functions, DriveActionButton, DriveFilesSummary and DriveInfoRow,
- * each threading the
+ * are composable drive-card functions: DriveDetailsContent, DriveHeader and DriveStatusChip call
+ * DriveActionButton, DriveFilesSummary, DriveStatusSection and DriveInfoRow, each threading the
  * same composer and a changed bit mask, keeping values in composer slots and registering a restart
  * object at the end. The rest convert colors (CIE lightness, sRGB linearization), inspect
  * coroutine jobs and read a system property by reflection.
@@ -550,6 +550,270 @@ public abstract class ResultUtils {
       return ((first ? 1L : 0L) | (second ? 2L : 0L)) & 4294967295L | (long) Float.floatToRawIntBits(value) << 32;
    }
 
+   /**
+    * Shows whether the drive is open or closed as a row that can toggle. expanded comes from
+    * ComposeSupport.z with vol.a in its key array and the cached pw(15) as initializer. The
+    * content lambda i80 receives vol, callbacks, canToggle and expanded, and the row is clickable
+    * only when canToggle holds.
+    */
+   public static final void DriveStateLine(FinishWindowsState vol, DriveCallbacks callbacks, js0 composer, int changed) {
+      composer.W(-1455975421);
+      int dirty = (composer.f(vol) ? 4 : 2) | changed | (composer.f(callbacks) ? 32 : 16);
+      boolean canToggle = true;
+      if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
+         SpeedListState colors = (SpeedListState) composer.j(bo2.f);
+         boolean mounted = vol.c == VolumeStatus.Ready;
+         Object[] keys = new Object[]{vol.a};
+         Object it = composer.K();
+         ck empty = cw.a;
+         if (it == empty) {
+            it = new pw(15);
+            composer.f0(it);
+         }
+
+         mi1 expanded = (mi1) ComposeSupport.z(keys, (zq0) it, composer, 48);
+         String openLabel = bd1.z(((Boolean) expanded.getValue()).booleanValue() ? R.string.drive_details_state_open : R.string.drive_details_state_closed, composer);
+         // canToggle stays true only for a Ready drive with vol.l false; in any other case the row
+         // stays static and modifier remains the bare rf1.a.
+         if (!mounted || vol.l) {
+            canToggle = false;
+         }
+
+         uf1 modifier = rf1.a;
+         if (canToggle) {
+            composer.V(-88555773);
+            uf1 padded = SizeModifiers.u(modifier, ((ShapeSet) composer.j(StyleResolver.a)).d);
+            boolean expandedChanged = composer.f(expanded);
+            Object onToggle = composer.K();
+            // The toggle lambda is rebuilt when expanded changes identity and the semantics lambda
+            // when openLabel changes, so the clickable's description tracks the displayed state.
+            if (expandedChanged || onToggle == empty) {
+               onToggle = new g(expanded, 12);
+               composer.f0(onToggle);
+            }
+
+            uf1 clickable = SizeModifiers.t(padded, false, null, null, (zq0) onToggle, 15);
+            boolean labelChanged = composer.f(openLabel);
+            Object semantics = composer.K();
+            if (labelChanged || semantics == empty) {
+               semantics = new wi(openLabel, 2);
+               composer.f0(semantics);
+            }
+
+            modifier = jb2.a(clickable, false, (kr0) semantics);
+            composer.p(false);
+         } else {
+            composer.V(-88368161);
+            composer.p(false);
+         }
+
+         DriveWidgets.e(modifier, null, null, 14.0F, f21.H(962302140, new i80(vol, callbacks, canToggle, expanded), composer), composer, 27648, 6);
+      } else {
+         composer.Q();
+      }
+
+      k32 scope = composer.r();
+      if (scope != null) {
+         scope.d = new a80(vol, callbacks, changed, 2);
+      }
+   }
+
+   /**
+    * Renders a header and an expandable panel driven by one remembered Boolean, initially false.
+    * The header's menu button and its DropdownMenu are left out (their items are not in the tree):
+    * only the box they sit in remains.
+    */
+   public static final void DriveStatusSection(FinishWindowsState vol, DriveCallbacks callbacks, js0 composer, int changed) {
+      composer.W(-510027975);
+      int dirty = (composer.f(vol) ? 4 : 2) | changed | (composer.f(callbacks) ? 32 : 16);
+      if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
+         SpeedListState colors = (SpeedListState) composer.j(bo2.f);
+         Context ctx = (Context) composer.j(o5.b);
+         Object it = composer.K();
+         ck empty = cw.a;
+         if (it == empty) {
+            // The state is created once in the slot and reused on every later pass through this
+            // function.
+            it = qc2.u(Boolean.FALSE);
+            composer.f0(it);
+         }
+
+         mi1 expanded = (mi1) it;
+         // The menu's items (f80 chips and the vy panel content, with the Android Context) are
+         // not in the tree: the menu button (j53.e, icon do2) and the Material DropdownMenu (i7.a)
+         // that shows them are left out, and the box stays empty.
+         td1 boxPolicy = zm.d(lt0.h, false);
+         int boxHash = Long.hashCode(composer.T);
+         ky1 boxLocals = composer.l();
+         uf1 boxModifier = CollectionUtils.h0(composer, rf1.a);
+         wv.c.getClass();
+         composer.Y();
+         if (composer.S) {
+            composer.k(k51.U);
+         } else {
+            composer.i0();
+         }
+
+         qc2.D(s62.n, composer, boxPolicy);
+         qc2.D(s62.m, composer, boxLocals);
+         Integer boxedHash = boxHash;
+         qc2.D(s62.o, composer, boxedHash);
+         qc2.y(composer);
+         qc2.D(s62.l, composer, boxModifier);
+         composer.p(true);
+      } else {
+         composer.Q();
+      }
+
+      k32 scope = composer.r();
+      if (scope != null) {
+         scope.d = new a80(vol, callbacks, changed, 1);
+      }
+   }
+
+   /**
+    * Draws the drive's icon, title and optional subtitle in a row, then appends DriveStatusSection
+    * below it only for a Ready drive. The row holds a nested column whose modifier is a61(1.0F,
+    * true), so two layout nodes are opened and each is closed by its own p(true).
+    */
+   public static final void DriveHeader(FinishWindowsState vol, DriveCallbacks callbacks, js0 composer, int changed) {
+      composer.W(1331901720);
+      int dirty = changed | (composer.f(vol) ? 4 : 2) | (composer.f(callbacks) ? 32 : 16);
+      if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
+         SpeedListState colors = (SpeedListState) composer.j(bo2.f);
+         int onVolume;
+         if (vol.c == VolumeStatus.Ready) {
+            onVolume = 1;
+         } else {
+            onVolume = 0;
+         }
+
+         long nameColor;
+         // vol.l takes priority over readiness: a Ready drive with vol.l set uses colors.m, a
+         // plain Ready drive colors.k, anything else colors.i.
+         if (vol.l) {
+            nameColor = colors.m;
+         } else if (onVolume != 0) {
+            nameColor = colors.k;
+         } else {
+            nameColor = colors.i;
+         }
+
+         c72 rowPolicy = b72.a(new ef(14.0F, new Assertions(4)), lt0.r, composer, 54);
+         int rowHash = Long.hashCode(composer.T);
+         ky1 rowHashValue = composer.l();
+         uf1 rowModifier = CollectionUtils.h0(composer, rf1.a);
+         wv.c.getClass();
+         composer.Y();
+         boolean inserting = composer.S;
+         pw nodeFactory = k51.U;
+         if (inserting) {
+            composer.k(nodeFactory);
+         } else {
+            composer.i0();
+         }
+
+         i setPolicy = s62.n;
+         qc2.D(setPolicy, composer, rowPolicy);
+         i setLocals = s62.m;
+         qc2.D(setLocals, composer, rowHashValue);
+         Integer boxedRowHash = rowHash;
+         i setHash = s62.o;
+         qc2.D(setHash, composer, boxedRowHash);
+         qc2.y(composer);
+         i setModifier = s62.l;
+         qc2.D(setModifier, composer, rowModifier);
+         MathUtils.c(DriveIcons.d(vol), nameColor, 0.0F, 0.0F, composer, 0);
+         a61 textBase = new a61(1.0F, true);
+         zt columnPolicy = xt.a(new ef(2.0F, new Assertions(4)), lt0.t, composer, 6);
+         int colHash = Long.hashCode(composer.T);
+         ky1 colHashValue = composer.l();
+         uf1 colModifier = CollectionUtils.h0(composer, textBase);
+         composer.Y();
+         if (composer.S) {
+            composer.k(nodeFactory);
+         } else {
+            composer.i0();
+         }
+
+         qc2.D(setPolicy, composer, columnPolicy);
+         qc2.D(setLocals, composer, colHashValue);
+         HashingUtils.t(colHash, composer, setHash, composer);
+         qc2.D(setModifier, composer, colModifier);
+         String title = vol.k;
+         // Title fallback order: vol.k unless StringHelpers.j0 rejects it, then vol.b, then the
+         // unnamed title resource.
+         if (StringHelpers.j0(title)) {
+            title = null;
+         }
+
+         if (title == null) {
+            title = vol.b;
+         }
+
+         if (title == null) {
+            composer.V(1433854926);
+            title = bd1.z(R.string.root_title_unnamed, composer);
+         } else {
+            composer.V(1433853345);
+         }
+
+         composer.p(false);
+         tg2 typography = ir2.a;
+         wn2 boldStyle = wn2.a(((gr2) composer.j(typography)).h, 0L, PlatformUtils.p(17), null, null, 0L, 0L, null, 16777213);
+         cn2.b(title, null, colors.f, 0L, 0L, null, 0L, 2, false, 1, 0, boldStyle, composer, 0, 24960, 110586);
+         if (onVolume != 0) {
+            composer.V(1172977218);
+            int fileCount = vol.d.size();
+            long sizeBytes = vol.h;
+            String subtitle;
+            // A size of 0 or less picks the resource without a size; otherwise
+            // Formatter.formatFileSize formats the bytes for the current Context as the second
+            // argument.
+            if (sizeBytes > 0L) {
+               composer.V(-750018651);
+               Object[] args = new Object[3];
+               String sizeText = Formatter.formatFileSize((Context) composer.j(o5.b), sizeBytes);
+               args[0] = DriveText.f(vol);
+               args[1] = sizeText;
+               args[2] = fileCount;
+               subtitle = bd1.t(R.plurals.drive_facts, fileCount, args, composer);
+               composer.p(false);
+            } else {
+               composer.V(-749836681);
+               subtitle = bd1.t(R.plurals.drive_facts_no_size, fileCount, new Object[]{DriveText.f(vol), fileCount}, composer);
+               composer.p(false);
+            }
+
+            wn2 detailStyle = ((gr2) composer.j(typography)).l;
+            cn2.b(subtitle, null, colors.i, 0L, 0L, null, 0L, 0, false, 0, 0, detailStyle, composer, 0, 0, 131066);
+         } else {
+            composer.V(1173052176);
+         }
+
+         composer.p(false);
+         composer.p(true);
+         if (onVolume != 0) {
+            composer.V(-1840506252);
+            // dirty & 0x7e keeps exactly the vol and callbacks flag bits (bits 1 to 6) and drops
+            // bit 0 when forwarding.
+            DriveStatusSection(vol, callbacks, composer, dirty & 0x7e);
+         } else {
+            composer.V(-1221095898);
+         }
+
+         composer.p(false);
+         composer.p(true);
+      } else {
+         composer.Q();
+      }
+
+      k32 scope = composer.r();
+      if (scope != null) {
+         scope.d = new a80(vol, callbacks, changed, 3);
+      }
+   }
+
    public static final k7 createDefaultPaint() {
       // Flags 7 combine Paint.ANTI_ALIAS_FLAG (1), FILTER_BITMAP_FLAG (2) and DITHER_FLAG (4).
       return new k7(new Paint(7));
@@ -656,6 +920,313 @@ public abstract class ResultUtils {
       k32 scope = composer.r();
       if (scope != null) {
          scope.d = new f9(vol, callbacks, offer, changed, 9);
+      }
+   }
+
+   /**
+    * Builds the details body for a drive in order: status chips, an optional notice, extras and an
+    * upgrade notice. Then come write or file-access rows, snapshots and an open-in-files button,
+    * with DriveActionButton last. diskOpen matters only for drives that are not writable, where it
+    * drives DriveRows.c and whether DriveFilesSummary appears.
+    */
+   public static final void DriveDetailsContent(FinishWindowsState vol, DriveCallbacks callbacks, boolean diskOpen, js0 composer, int changed) {
+      composer.W(-1670403327);
+      int dirty = changed | (composer.f(vol) ? 4 : 2) | (composer.f(callbacks) ? 32 : 16) | (composer.g(diskOpen) ? 256 : 128);
+      if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
+         SpeedListState colors = (SpeedListState) composer.j(bo2.f);
+         DriveWarning warn = vol.m;
+         boolean writable = vol.l;
+         ChipTone ok = ChipTone.Ready;
+         ChipTone neutral = ChipTone.Neutral;
+         ElementBundle statusChip;
+         if (warn != null) {
+            // The warning's ordinal picks the second chip: 0 write-protected, 1 to 3 needs-Windows
+            // with the Warn tone, 4 newer log, 5 unsafe writes, 6 unsupported; any other ordinal
+            // reaches Assertions.l() and returns.
+            switch (warn.ordinal()) {
+               case 0:
+                  statusChip = new ElementBundle(R.string.chip_write_protected, neutral, false);
+                  break;
+               case 1:
+               case 2:
+               case 3:
+                  statusChip = new ElementBundle(R.string.chip_needs_windows, ChipTone.Warn, false);
+                  break;
+               case 4:
+                  statusChip = new ElementBundle(R.string.chip_newer_log, neutral, false);
+                  break;
+               case 5:
+                  statusChip = new ElementBundle(R.string.chip_unsafe_writes, neutral, false);
+                  break;
+               case 6:
+                  statusChip = new ElementBundle(R.string.chip_unsupported, neutral, false);
+                  break;
+               default:
+                  Assertions.l();
+                  return;
+            }
+         } else if (writable) {
+            statusChip = new ElementBundle(R.string.chip_read_write, ok, false);
+         } else {
+            statusChip = new ElementBundle(R.string.chip_read_only, neutral, false);
+         }
+
+         // The first chip is always chip_ready with its third flag true; only the second chip
+         // varies.
+         DriveRows.a(new ElementBundle[]{new ElementBundle(R.string.chip_ready, ok, true), statusChip}, composer, 0);
+         DirtyFlag notice = vol.i;
+         if (notice == null) {
+            composer.V(-1493889194);
+         } else {
+            composer.V(-1493889193);
+            DriveRows.j(notice, vol.j, composer, 0);
+         }
+
+         composer.p(false);
+         int volDirty = dirty & 0xe;
+         // DriveExtras.b (the drive's extras) is left out: its content is not in the tree.
+         composer.V(-1493735743);
+         composer.p(false);
+         // The upgrade offer from DriveText.h survives only under the condition below; once it is
+         // cleared to null, DriveActionButton also shows no upgrade button.
+         UpgradeOffer blocking = DriveText.h(vol);
+         DriveWarning blockingState;
+         // only offer an upgrade when the drive is held back by a newer log or an unsupported feature
+         if (blocking == null || (blockingState = vol.m) == null || blockingState != DriveWarning.NewerLog && blockingState != DriveWarning.Unsupported) {
+            blocking = null;
+         }
+
+         if (blocking == null) {
+            composer.V(-1493589796);
+         } else {
+            composer.V(-1493589795);
+            DriveRows.h(ViewUtils.w(blocking.a).a, true, composer, 48, 0);
+         }
+
+         composer.p(false);
+         // Writable drives get the writing rows and, when vol.n is set, the busy-eject message in
+         // colors.s; other drives get the disk-open row instead.
+         if (writable) {
+            composer.V(-1493490905);
+            DriveRows.h(R.string.drive_writable, false, composer, 0, 2);
+            if (vol.x) {
+               composer.V(1060203446);
+               DriveRows.h(R.string.drive_write_anyway_on, true, composer, 48, 0);
+            } else {
+               composer.V(-1493380607);
+            }
+
+            composer.p(false);
+            if (vol.n) {
+               composer.V(-1493346941);
+               String errText = bd1.z(R.string.drive_eject_busy, composer);
+               wn2 busyStyle = ((gr2) composer.j(ir2.a)).k;
+               long statusColor = colors.s;
+               cn2.b(errText, null, statusColor, 0L, 0L, null, 0L, 0, false, 0, 0, busyStyle, composer, 0, 0, 131066);
+               composer.p(false);
+            } else {
+               composer.V(-1493195103);
+               composer.p(false);
+            }
+
+            composer.p(false);
+         } else {
+            composer.V(-1493180998);
+            // dirty >> 6 & 0xe moves diskOpen's flags (128 or 256) into the first-argument slot,
+            // e.g. 256 >> 6 = 4.
+            DriveRows.c(diskOpen, composer, dirty >> 6 & 0xe);
+            if (diskOpen) {
+               composer.V(1060213103);
+               DriveFilesSummary(vol, composer, volDirty);
+            } else {
+               composer.V(-1493118719);
+            }
+
+            composer.p(false);
+            composer.p(false);
+         }
+
+         if (ComposeSupport.q(vol)) {
+            composer.V(1060214612);
+            ComposeSupport.e(vol, composer, volDirty);
+         } else {
+            composer.V(-1493067135);
+         }
+
+         composer.p(false);
+         List snapshots = vol.f;
+         int callbacksDirty = dirty & 0x70;
+         // The snapshot handler and the open handler are rebuilt when vol or callbacks changed,
+         // which volDirty == 4 and callbacksDirty == 32 encode.
+         int invalid = (volDirty != 4 ? 0 : 1) | (callbacksDirty != 32 ? 0 : 1);
+         Object it = composer.K();
+         ck empty = cw.a;
+         if (invalid != 0 || it == empty) {
+            it = new j80(callbacks, vol, 0);
+            composer.f0(it);
+         }
+
+         DriveRows.i(snapshots, (kr0) it, composer, 0);
+         // ComposeSupport.d (a block of the drive's details) is left out: its content is not in the tree.
+         String openLabel = bd1.z(R.string.drive_open_in_files, composer);
+         int openInvalid = (callbacksDirty != 32 ? 0 : 1) | (volDirty == 4 ? 1 : 0);
+         Object onOpen = composer.K();
+         if (openInvalid != 0 || onOpen == empty) {
+            onOpen = new w70(callbacks, vol, 11);
+            composer.f0(onOpen);
+         }
+
+         DriveWidgets.g(openLabel, (zq0) onOpen, ColorPalette.d, null, false, composer, 0, 24);
+         // Receives blocking, so the upgrade button appears only under the same NewerLog or
+         // Unsupported condition as the upgrade row.
+         DriveActionButton(vol, callbacks, blocking, composer, dirty & 0x7e);
+      } else {
+         composer.Q();
+      }
+
+      k32 scope = composer.r();
+      if (scope != null) {
+         scope.d = new h3(vol, callbacks, diskOpen, changed, 3);
+      }
+   }
+
+   /**
+    * Switches on the ordinal of vol.c to render state-specific content. Ordinals 0 to 2 delegate
+    * to BlendModeMapper.a with only the callbacks flags, and 3 draws nothing. The others draw
+    * chips and a message row, and some also invoke statusActions. ComposeSupport.f runs after
+    * every handled state, while an unknown ordinal reaches Assertions.l() and returns before it.
+    */
+   public static final void DriveStatusChip(FinishWindowsState vol, DriveCallbacks callbacks, js0 composer, int changed) {
+      composer.W(1501696146);
+      // Boxed once and passed as the changed argument to every statusActions.g call.
+      Integer six = 6;
+      int dirty = changed | (composer.f(vol) ? 4 : 2) | (composer.f(callbacks) ? 32 : 16);
+      if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
+         SpeedListState colors = (SpeedListState) composer.j(bo2.f);
+         // Built on every pass but invoked only in states 4, 6, 9, 10 and 11.
+         KeyedProviderA statusActions = f21.H(-1809708099, new a80(callbacks, vol), composer);
+         VolumeStatus state = vol.c;
+         String errCode = vol.e;
+         int ordinal = state.ordinal();
+         ChipTone info = ChipTone.Info;
+         switch (ordinal) {
+            case 0:
+            case 1:
+            case 2:
+               composer.V(21003378);
+               BlendModeMapper.a(state, callbacks, composer, dirty & 0x70);
+               composer.p(false);
+               break;
+            case 3:
+               composer.V(20999734);
+               composer.p(false);
+               break;
+            case 4: {
+               composer.V(651180422);
+               ComposeSupport.c(vol, null, composer, dirty & 0xe);
+               ComposeSupport.a(vol, callbacks, composer, dirty & 0x7e);
+               statusActions.g(composer, six);
+               composer.p(false);
+               break;
+            }
+            case 5: {
+               composer.V(651315799);
+               int pairDirty = dirty & 0x7e;
+               DriveRows.g(vol, callbacks, composer, pairDirty);
+               ComposeSupport.a(vol, callbacks, composer, pairDirty);
+               composer.p(false);
+               break;
+            }
+            case 6: {
+               composer.V(651444883);
+               DriveRows.a(new ElementBundle[]{new ElementBundle(R.string.chip_cant_open, ChipTone.Danger, false)}, composer, 0);
+               String stallTag = DriveText.a;
+               int messageRes;
+               // For OpenFailed the stalled message is used when errCode is exactly
+               // "CommandTimeout" or starts with the DriveText.a prefix; any other code, or a null
+               // one, gets the generic failure message.
+               if (state == VolumeStatus.OpenFailed && errCode != null) {
+                  if (!errCode.equals("CommandTimeout")) {
+                     String errPrefix = DriveText.a;
+                     if (!errCode.startsWith(errPrefix)) {
+                        messageRes = R.string.drive_open_failed;
+                     } else {
+                        messageRes = R.string.drive_open_stalled;
+                     }
+                  } else {
+                     messageRes = R.string.drive_open_stalled;
+                  }
+               } else {
+                  messageRes = R.string.drive_open_failed;
+               }
+
+               DriveRows.h(messageRes, false, composer, 0, 2);
+               // When present, the raw errCode is printed below the message in colors.j.
+               if (errCode == null) {
+                  composer.V(651636028);
+                  composer.p(false);
+               } else {
+                  composer.V(651636029);
+                  wn2 detail = bo2.d;
+                  cn2.b(errCode, null, colors.j, 0L, 0L, null, 0L, 0, false, 0, 0, detail, composer, 0, 0, 131066);
+                  composer.p(false);
+               }
+
+               statusActions.g(composer, six);
+               composer.p(false);
+               break;
+            }
+            case 7:
+               composer.V(651757735);
+               DriveRows.a(new ElementBundle[]{new ElementBundle(R.string.chip_converting, info, false)}, composer, 0);
+               DriveRows.h(ViewUtils.z(vol.r).a, false, composer, 0, 2);
+               composer.p(false);
+               break;
+            case 8:
+               composer.V(651926995);
+               DriveRows.a(new ElementBundle[]{new ElementBundle(R.string.chip_finishing, info, false)}, composer, 0);
+               DriveRows.h(R.string.drive_finishing, false, composer, 0, 2);
+               composer.p(false);
+               break;
+            case 9: {
+               composer.V(652084506);
+               DriveRows.a(new ElementBundle[]{new ElementBundle(R.string.chip_released, ChipTone.Neutral, false)}, composer, 0);
+               DriveRows.h(R.string.drive_released, false, composer, 0, 2);
+               statusActions.g(composer, six);
+               composer.p(false);
+               break;
+            }
+            case 10: {
+               composer.V(652265205);
+               DriveRows.a(new ElementBundle[]{new ElementBundle(R.string.chip_safe, ChipTone.Ready, true)}, composer, 0);
+               DriveRows.h(R.string.drive_ejected, false, composer, 0, 2);
+               statusActions.g(composer, six);
+               composer.p(false);
+               break;
+            }
+            case 11: {
+               composer.V(652460846);
+               DriveRows.a(new ElementBundle[]{new ElementBundle(R.string.chip_ejected_check, ChipTone.Warn, false)}, composer, 0);
+               DriveRows.h(R.string.drive_ejected_unfinished, false, composer, 0, 2);
+               statusActions.g(composer, six);
+               composer.p(false);
+               break;
+            }
+            default:
+               composer.V(20999824);
+               composer.p(false);
+               Assertions.l();
+               return;
+         }
+
+         ComposeSupport.f(vol, callbacks, composer, dirty & 0x7e);
+      } else {
+         composer.Q();
+      }
+
+      k32 scope = composer.r();
+      if (scope != null) {
+         scope.d = new a80(vol, callbacks, changed, 5);
       }
    }
 

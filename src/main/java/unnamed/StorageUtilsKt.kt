@@ -1141,28 +1141,43 @@ fun BlockInfo(type: Int, start: Long, sectors: Long): BlockInfo = PartitionExten
 fun renderFilesystemPicker(modifier: uf1, content: KeyedProviderA, composer: js0, changed: Int) =
     CompositionLocalProvider(modifier, content as fv, composer, changed)
 
-// The drive screen's partition panels the renderers above compose. Their bodies are not in the
-// tree (the screen that builds PartitionRow lists is missing, and nothing constructs the restart
-// wrappers that reach the renderers): reaching one throws.
+// The partition panels the renderers above compose: the card's dialogs (the main screen's card
+// list is their list, its cards their PartitionEntry) and the BitLocker prompt, whose body is not in
+// the tree yet (reaching it throws).
 
 fun PermissionPromptBody(entry: PartitionEntry, requesting: Boolean, state: PromptState?, action: kr0, onDismiss: zq0, composer: js0, changed: Int) {
     throw IllegalStateException("The permission prompt of partition " + entry.id + " is not available")
 }
 
+/** "Finish for Windows": FinishWindowsContent's dialog for the card; its confirm is action (FinishTask). */
 fun StatusRowBody(entry: PartitionEntry, action: zq0, onClose: zq0, composer: js0, changed: Int) {
-    throw IllegalStateException("The status row of partition " + entry.id + " is not available")
+    FinishWindowsContent.FinishWindowsSection(entry as FinishWindowsState, action as ActionCallback, onClose as ActionCallback, composer as Composer, 0)
 }
 
 fun UnlockPanel(deps: SettingsDeps, onBack: zq0, composer: js0, changed: Int) {
     throw IllegalStateException("The drive controls panel is not available")
 }
 
+/** The write notice of "Turn on writing" for the card: its accept is action, its cancel onAction. */
 fun VolumeActionBody(entry: PartitionEntry, action: zq0, onAction: zq0, composer: js0, changed: Int) {
-    throw IllegalStateException("The volume action of partition " + entry.id + " is not available")
+    val card = entry as FinishWindowsState
+    val title = card.k?.takeUnless { it.isBlank() } ?: card.b ?: bd1.z(com.ralsafen.ntfsforge.R.string.root_title_unnamed, composer)
+    Dialogs.card(composer, onAction, Dialogs.Body(Dialogs.Body.NOTICE, title, 0, action, onAction))
 }
 
+/** "Write anyway"'s confirmation: why the card's drive is read-only, then action (write anyway) or onClose. */
 fun FormatOptionBody(entry: PartitionEntry, action: zq0, onClose: zq0, composer: js0, changed: Int) {
-    throw IllegalStateException("The format option of partition " + entry.id + " is not available")
+    val card = entry as FinishWindowsState
+    val reason = when (card.m) {
+        WriteLimit.WriteProtected -> com.ralsafen.ntfsforge.R.string.drive_read_only_write_protected
+        WriteLimit.NeedsWindows -> com.ralsafen.ntfsforge.R.string.drive_read_only_needs_windows
+        WriteLimit.Hibernated -> com.ralsafen.ntfsforge.R.string.drive_read_only_hibernated
+        WriteLimit.UnknownLog -> com.ralsafen.ntfsforge.R.string.drive_read_only_unknown_log
+        WriteLimit.NewerLog -> com.ralsafen.ntfsforge.R.string.drive_read_only_newer_log
+        WriteLimit.UnsafeWrites -> com.ralsafen.ntfsforge.R.string.drive_read_only_unsafe_writes
+        else -> com.ralsafen.ntfsforge.R.string.drive_read_only_unsupported
+    }
+    Dialogs.card(composer, onClose, Dialogs.Body(Dialogs.Body.WRITE_ANYWAY, bd1.z(reason, composer), 0, action, onClose))
 }
 
 /** renderDriveControls for callers holding the two callbacks under their long type (Action). */

@@ -1,8 +1,9 @@
 /*
- * The action of a partition row's volume panel in StorageUtilsKt.renderVolumeAction, over
- * onAction, the manager, the row and onClose. What it does on the manager is not in the tree (the
- * drive screen that composes the panel is missing and nothing constructs the wrappers that reach
- * it): invoking it throws.
+ * The accept of a card's write notice in StorageUtilsKt.renderVolumeAction, over onAction (the
+ * notice's dismissal: renderVolumeAction's last callback), the manager, the card and onClose (its
+ * first callback: the main screen's askForWriteNotice, the notification permission): closes the
+ * notice, asks for the permission, then accepts the drive's write terms and mounts it again
+ * writable (MountTask mode 1).
  */
 package unnamed;
 
@@ -21,6 +22,9 @@ public final class VolumeActionCallback implements zq0 {
 
     @Override
     public Object invoke() {
-        throw new IllegalStateException("The volume action is not available for " + this.entry.id);
+        this.onAction.invoke();
+        this.onClose.invoke();
+        this.manager.runOnExecutor(new MountTask(new ActionDispatcher2(false, null, 0), this.manager, this.entry.id, 1));
+        return Unit.INSTANCE;
     }
 }

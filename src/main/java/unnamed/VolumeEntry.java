@@ -3,9 +3,10 @@
  * its own field names): its partition index and first sector, its read-side file system, its
  * unclean state (a DirtyFlag; the cache keeps the highest as the drive's version), its label,
  * the store writes go through (null when read-only), the features that keep it from being
- * written, and four flags: the user chose to write it despite forcible features (writable =
- * forced), it has features the user may override (dirty = forcible: an unclean volume, a drive
- * that does not flush), it is a system partition that is never written (excluded = system), and
+ * written, and four flags: it has features the user may override (writable = forcible: an unclean
+ * volume, a drive that does not flush; the cache offers "Write anyway" for such a volume left
+ * without a store), the user chose to write it despite them (dirty = forced: the card's "writing
+ * is on despite the warning"), it is a system partition that is never written (excluded = system), and
  * its journal has records to replay (mountable = replayable).
  */
 package unnamed;

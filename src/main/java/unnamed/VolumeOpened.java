@@ -1,18 +1,19 @@
 /*
  * An opened drive as the drive list reads it (ComposeLambda kind 22 builds its Ready card from
  * it): MountedState is the one kind, and passes its values up under these names. partitions are
- * the file-system types of its volumes, which the card names (VolumeUtils2.joinSources; none: no
- * supported volume), candidates the partitions
- * found, issues the conditions found on its volumes and writeBlockers those of the largest volume
- * that has any, totalBytes the capacity and freeBytes the summed file-system sizes, capabilities
- * the file-system types, warnings the unsupported findings, extras the APFS subvolume names,
+ * the ids of its volumes, the roots the Files app shows (the card names their file systems,
+ * VolumeUtils2.joinSources, and opens the first in Files; none: no supported volume), candidates the volumes it skipped (TextFieldConfig: the card's list of them, a
+ * locked one with its Unlock), issues the conditions found on its volumes and writeBlockers those
+ * of the largest volume that has any, totalBytes the capacity and freeBytes the summed file-system
+ * sizes, capabilities the file-system types, warnings the partitions found, extras the APFS subvolume names,
  * usage the highest unclean-state flag and version the newest type, writable whether any volume
  * has a write store, and so readOnly too (the card's index 11, which the first card code reads as
  * writing on), hibernated whether write terms are pending (the card's index 14: "Turn on
  * writing"), mounted the hidden flag, segments the sector size and
- * pendingOps the offsets of volumes not opened yet. The remaining flags (
- * trimSupported, compressed, journaled) follow MountedState's
- * needsWritableCheck, largestHasStore and pending.
+ * pendingOps the offsets of volumes not opened yet. dirty is MountedState's requiresIdle (an eject
+ * refused while files are open: the card's "can't eject yet"), trimSupported its
+ * needsWritableCheck (a volume the user may write anyway: the card's "Write anyway"), compressed
+ * its anyDirty (a volume written despite the warning) and journaled its pending.
  */
 package unnamed;
 
@@ -48,13 +49,13 @@ public abstract class VolumeOpened implements VolumeState {
                            boolean hidden, List types, List partitions, List notes, List subvolumeNames,
                            FsType newestType, int sectorSize, boolean needsWritableCheck, boolean anyDirty,
                            List largestFeatures, boolean largestHasStore, List unopenedOffsets, boolean pending) {
-        this.partitions = types;
+        this.partitions = ids;
         this.issues = features;
-        this.candidates = partitions;
+        this.candidates = unsupported;
         this.totalBytes = capacity;
         this.freeBytes = totalSize;
         this.capabilities = types;
-        this.warnings = unsupported;
+        this.warnings = partitions;
         this.notes = notes;
         this.extras = subvolumeNames;
         this.usage = newestVersion;
@@ -63,12 +64,12 @@ public abstract class VolumeOpened implements VolumeState {
         this.readOnly = hasStore;
         this.writable = hasStore;
         this.writeBlockers = largestFeatures;
-        this.dirty = anyDirty;
+        this.dirty = requiresIdle;
         this.hibernated = mounted;
         this.mounted = hidden;
         this.segments = sectorSize;
         this.trimSupported = needsWritableCheck;
-        this.compressed = largestHasStore;
+        this.compressed = anyDirty;
         this.pendingOps = unopenedOffsets;
         this.journaled = pending;
     }

@@ -28,19 +28,19 @@ public abstract class VolumeUiState extends v70 {
      * status and the two lists always come from base.
      */
     public static FinishWindowsState copy(VolumeUiState base, String message, long totalBytes, long freeBytes,
-                                          Object usage, boolean failed, String volumeLabel, boolean writable,
+                                          Object usage, boolean fromMac, String volumeLabel, boolean writable,
                                           WriteLimit writeLimit, boolean busy, boolean termsPending, boolean formatting,
-                                          List options, ConvertMode mode, List features, List modes, List entries,
+                                          List options, ConvertMode mode, List features, List partitions, List entries,
                                           List warnings, boolean dirty, boolean unlocked, boolean confirmed,
                                           boolean finished, int mask) {
         FinishWindowsState b = (FinishWindowsState) base;
         return new FinishWindowsState(b.key, b.label, b.owner, b.sourceNames,
                 (mask & (1 << 4)) != 0 ? b.message : message,
-                b.partitions,
+                b.skipped,
                 (mask & (1 << 6)) != 0 ? b.totalBytes : totalBytes,
                 (mask & (1 << 7)) != 0 ? b.freeBytes : freeBytes,
                 (mask & (1 << 8)) != 0 ? b.usage : usage,
-                (mask & (1 << 9)) != 0 ? b.failed : failed,
+                (mask & (1 << 9)) != 0 ? b.fromMac : fromMac,
                 (mask & (1 << 10)) != 0 ? b.volumeLabel : volumeLabel,
                 (mask & (1 << 11)) != 0 ? b.writable : writable,
                 (mask & (1 << 12)) != 0 ? b.readOnlyReason : writeLimit,
@@ -50,7 +50,7 @@ public abstract class VolumeUiState extends v70 {
                 (mask & (1 << 16)) != 0 ? b.options : options,
                 (mask & (1 << 17)) != 0 ? b.mode : mode,
                 (mask & (1 << 18)) != 0 ? b.features : features,
-                (mask & (1 << 19)) != 0 ? b.modes : modes,
+                (mask & (1 << 19)) != 0 ? b.partitions : partitions,
                 (mask & (1 << 20)) != 0 ? b.entries : entries,
                 (mask & (1 << 21)) != 0 ? b.warnings : warnings,
                 (mask & (1 << 22)) != 0 ? b.dirty : dirty,

@@ -44,11 +44,11 @@ public abstract class VolumeUtils2 {
     /**
      * Linear search by partition number; returns null when no partition matches.
      */
-    public static final VolumePartition findPartition(FinishWindowsState state, int number) {
+    public static final PartitionInfo findPartition(FinishWindowsState state, int number) {
         Iterator iterator = state.partitions.iterator();
         while (iterator.hasNext()) {
-            VolumePartition partition = (VolumePartition) iterator.next();
-            if (partition.number == number) {
+            PartitionInfo partition = (PartitionInfo) iterator.next();
+            if (partition.index == number) {
                 return partition;
             }
         }
@@ -98,8 +98,10 @@ public abstract class VolumeUtils2 {
     public static final String describeNames(FinishWindowsState state) {
         Iterable partitions = state.partitions;
         ArrayList labels = new ArrayList<>(CollectionUtils.sizeOrDefault(partitions, 10));
-        for (VolumePartition partition : (Iterable<VolumePartition>) partitions) {
-            labels.add(partition.info.label);
+        for (PartitionInfo partition : (Iterable<PartitionInfo>) partitions) {
+            if (partition.name != null) {
+                labels.add(partition.name);
+            }
         }
         return ListUtils.join(ListUtils.toList(labels), ", ", null, null, null, 62);
     }
@@ -168,12 +170,12 @@ public abstract class VolumeUtils2 {
     }
 
     /**
-     * The partition index of the drive's first locked volume: the first skipped partition of the
-     * card (state.partitions) that was skipped because its volume is locked (it carries the
-     * volume) and has an index; null when none is locked.
+     * The partition index of the drive's first locked volume: the first volume the card skipped
+     * (state.skipped) because it is locked (it carries the volume) that has an index; null when
+     * none is locked.
      */
     public static Number lockedVolumeIndex(FinishWindowsState state) {
-        for (Object entry : state.partitions) {
+        for (Object entry : state.skipped) {
             if (entry instanceof TextFieldConfig) {
                 TextFieldConfig skipped = (TextFieldConfig) entry;
                 if (skipped.volume != null && skipped.partitionIndex != null) {

@@ -18,6 +18,8 @@ public final class jq implements DriveHandler {
     public final or0 onRootAction;
     public final kr0 onSelect;
     public final kr0 onRemove;
+    /** onRefresh under the name the drive status panel's "Allow" reads (ComposeUtils.showDriveStatus). */
+    public final Object callback;
 
     public jq(zq0 onRefresh, kr0 onOpenDrive, or0 onDriveAction, kr0 onFormat, kr0 onEject, kr0 onConvert,
             kr0 onDetails, zq0 onUnlock, or0 onRootAction, kr0 onSelect, kr0 onRemove) {
@@ -32,6 +34,7 @@ public final class jq implements DriveHandler {
         this.onRootAction = onRootAction;
         this.onSelect = onSelect;
         this.onRemove = onRemove;
+        this.callback = onRefresh;
     }
 
     /** The "Allow" button of a drive waiting for (or refused) USB permission: asks again. */

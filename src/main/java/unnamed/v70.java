@@ -1,5 +1,6 @@
 /*
- * FinishWindowsState (a drive volume's card state) under its letter name, its base class: a key,
+ * FinishWindowsState (a drive volume's card state) under its letter name, its base class (itself a
+ * PartitionRow, as the dialogs look the card up): a key,
  * b label, c state, d partitions, g total bytes, q conversion options, the same values as
  * FinishWindowsState's fields.
  */
@@ -7,7 +8,7 @@ package unnamed;
 
 import java.util.List;
 
-public abstract class v70 {
+public abstract class v70 extends PartitionRow {
     public final String a;
     public final String b;
     public final Object c;

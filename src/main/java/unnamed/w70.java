@@ -5,7 +5,7 @@
  * 2 Turn on writing - onDetails (ask for the write notice of the drive);
  * 3 Finish in Windows - onSelect (the drive's message dialog);
  * 4 Write anyway - onRemove (the drive's warning dialog);
- * 11 Open in Files - openInFiles.
+ * 11 Open in Files - openInFiles with the root id of the drive's first volume (the card's d).
  */
 package unnamed;
 
@@ -25,7 +25,7 @@ public final class w70 implements zq0 {
         String key = this.vol.key;
         switch (this.kind) {
             case 11:
-                this.callbacks.openInFiles(key);
+                this.callbacks.openInFiles(this.vol.d.isEmpty() ? key : (String) this.vol.d.get(0));
                 return Unit.INSTANCE;
             case 1:
                 ((jq) this.callbacks).onFormat.invoke(key);

@@ -1,10 +1,12 @@
 /*
- * Ejecting a drive from its card: a FAT drive (made by mkfs.vfat) is mounted, "Eject" is tapped,
- * the app releases it, the card shows it safe to unplug and the Files app no longer lists it.
+ * Ejecting a drive from its card: a FAT drive (made by mkfs.vfat) whose write terms were accepted
+ * is mounted writable, its card's "Eject" is tapped, the app releases it, the card shows it safe
+ * to unplug and the Files app no longer lists it.
  */
 package com.ralsafen.ntfsforge;
 
 import static com.ralsafen.ntfsforge.DocumentsProviderTest.mount;
+import static com.ralsafen.ntfsforge.FatWriteTest.acceptWriteTerms;
 import static com.ralsafen.ntfsforge.DocumentsProviderTest.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -33,7 +35,8 @@ public class EjectTest {
     @Test
     public void ejectedDriveIsSafeToUnplug() throws Exception {
         File image = new File(folder.getRoot(), "fat.img");
-        run("mkfs.vfat", "-C", "-n", "EJECTME", image.getPath(), "16384");
+        run("mkfs.vfat", "-C", "-i", "E1EC7001", "-n", "EJECTME", image.getPath(), "16384");
+        acceptWriteTerms("fate1ec7001");
         DriveDocumentsProvider provider = mount(image, "EJECTME");
         Activity activity = DocumentsProviderTest.activity;
         View card = activity.getWindow().getDecorView();

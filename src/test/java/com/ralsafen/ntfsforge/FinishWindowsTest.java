@@ -92,7 +92,7 @@ public class FinishWindowsTest {
         Activity activity = DocumentsProviderTest.activity;
         View card = activity.getWindow().getDecorView();
         List<String> texts = Launcher.texts(card);
-        assertTrue(texts.toString(), texts.contains(activity.getString(R.string.chip_read_only)));
+        assertTrue(texts.toString(), texts.contains(activity.getString(R.string.chip_needs_windows)));
 
         assertTrue(texts.toString(), Launcher.tapText(card, activity.getString(R.string.drive_finish_windows)));
         frames();

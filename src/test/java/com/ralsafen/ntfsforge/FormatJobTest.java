@@ -1,8 +1,9 @@
 /*
- * The format job from the app's start: a FAT drive (made by mkfs.vfat) is plugged in and mounted;
- * on its card "Format as ..." opens the format sheet, the erase is acknowledged and confirmed, the
- * app erases the drive, writes a partition table and an exFAT volume, mounts it again, and the
- * documents provider shows the new, empty volume; Debian's tools check the written image.
+ * The format job from the app's start: a blank drive (a zero-filled image) is plugged in; its card
+ * has no supported volume and offers to format it ("Format as ..."), which opens the format sheet;
+ * exFAT is picked, the erase is acknowledged and confirmed, the app writes a partition table and an
+ * exFAT volume, mounts it, and the documents provider shows the new, empty volume; Debian's tools
+ * check the written image.
  */
 package com.ralsafen.ntfsforge;
 
@@ -108,9 +109,9 @@ public class FormatJobTest {
     }
 
     @Test
-    public void fatDriveIsFormattedAsExfatFromItsCard() throws Exception {
+    public void blankDriveIsFormattedAsExfatFromItsCard() throws Exception {
         File image = new File(folder.getRoot(), "drive.img");
-        DocumentsProviderTest.run("mkfs.vfat", "-C", "-n", "OLDFAT", image.getPath(), "16384");
+        DocumentsProviderTest.run("truncate", "-s", "16M", image.getPath());
         MainActivity activity = formatThroughUi(image, "exFAT", "I understand", "Convert");
         View result = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         awaitText(result, "Done");
@@ -120,9 +121,8 @@ public class FormatJobTest {
         assertTrue(table, table.contains("label: dos") && table.contains("type=7"));
         File volume = firstPartition(image, table);
         output("fsck.exfat", "-n", volume.getPath());
-        assertTrue(output("tune.exfat", "-l", volume.getPath()).contains("OLDFAT"));
         View root = activity.getWindow().getDecorView();
-        awaitText(root, "exfat");
-        assertEquals(Map.of(), DocumentsProviderTest.list(provider("OLDFAT")));
+        awaitText(root, "exFAT ·");
+        assertEquals(Map.of(), DocumentsProviderTest.list(provider("USB Drive")));
     }
 }

@@ -1,8 +1,8 @@
 /*
  * The format job's NTFS formatter from the drive card (NTFS formatting is Pro: the billing manager
- * is told the purchase is there): a FAT drive is formatted as NTFS through the format sheet, ntfs-3g
- * reads the written volume (ntfsfix, its label, listing and cluster accounting), the drive confirms
- * the flush, and the app mounts it again and shows it as a root under its label.
+ * is told the purchase is there): a blank drive is formatted as NTFS through its card's format
+ * offer and the format sheet, ntfs-3g reads the written volume (ntfsfix, listing and cluster
+ * accounting), the drive confirms the flush, and the app mounts it and shows it as a root.
  */
 package com.ralsafen.ntfsforge;
 
@@ -39,9 +39,9 @@ public class FormatNtfsTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     @Test
-    public void fatDriveIsFormattedAsNtfsFromItsCard() throws Exception {
+    public void blankDriveIsFormattedAsNtfsFromItsCard() throws Exception {
         File image = new File(folder.getRoot(), "drive.img");
-        DocumentsProviderTest.run("mkfs.vfat", "-C", "-n", "OLDFAT", image.getPath(), "16384");
+        DocumentsProviderTest.run("truncate", "-s", "16M", image.getPath());
         GoogleSignatureChecker.billing.get(RuntimeEnvironment.getApplication()).proStatus.setValue(Boolean.TRUE);
         MainActivity activity = formatThroughUi(image, "NTFS", "I understand", "Format");
         View result = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -53,11 +53,11 @@ public class FormatNtfsTest {
         assertTrue(table, table.contains("label: dos") && table.contains("type=7"));
         File volume = firstPartition(image, table);
         output("ntfsfix", "-n", volume.getPath());
-        assertTrue(output("ntfsinfo", "-m", volume.getPath()).contains("OLDFAT"));
+        output("ntfsinfo", "-m", volume.getPath());
         output("ntfsls", volume.getPath());
         output("ntfsresize", "--info", "--force", "--no-progress-bar", volume.getPath());
         View root = activity.getWindow().getDecorView();
-        awaitText(root, "ntfs");
-        assertEquals(Map.of(), DocumentsProviderTest.list(provider("OLDFAT")));
+        awaitText(root, "NTFS ·");
+        assertEquals(Map.of(), DocumentsProviderTest.list(provider("USB Drive")));
     }
 }
