@@ -449,7 +449,9 @@ public abstract class ResultUtils {
          tg2 typography = ir2.a;
          wn2 captionStyle = ((gr2) composer.j(typography)).n;
          long dimColor = colors.j;
-         cn2.b(localizedLabel, SizeModifiers.Z(je2.i(), 0.0F, 1.0F, 0.0F, 0.0F, 13), dimColor, 0L, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 48, 0, 131064);
+         // The label keeps a column of its own (96 dp) beside the value; a label filling the row's
+         // width (je2.i(), fillMaxWidth) left the value no width at all.
+         cn2.b(localizedLabel, SizeModifiers.Z((uf1) SizeModifiers.width(rf1.a, 96.0F), 0.0F, 1.0F, 0.0F, 0.0F, 13), dimColor, 0L, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 48, 0, 131064);
          wn2 bodyStyle = ((gr2) composer.j(typography)).k;
          // dirty >> 3 & 0xe moves value's flags (16 or 32) into the 2/4 slot of cn2.b's first
          // argument, e.g. 32 >> 3 = 4.

@@ -486,7 +486,8 @@ public interface VolumeProbe {
         if (unclean != null && forWrite) {
             features.add(NtfsVolumeFeature.DIRTY);
         }
-        return found(index, startLba, reader, unclean, fs.label, features, forWrite, forced, system, needsRecovery);
+        // replayable is Windows' unfinished work (the card's "Finish for Windows"): never an ext volume's
+        return found(index, startLba, reader, unclean, fs.label, features, forWrite, forced, system, false);
     }
 
     static Object openHfs(PartitionSource source, int index, long startLba, byte[] head, NtfsDriveFacts facts,
