@@ -186,8 +186,7 @@ public final class Dialogs {
                     button(bd1.z(R.string.write_terms_cancel, composer), this.onDismiss, null, composer);
                     break;
                 case WRITE_ANYWAY:
-                    text(bd1.z(R.string.drive_write_anyway, composer), colors.f, typography.h, composer);
-                    text(this.text, colors.h, typography.k, composer);
+                    text(this.text, colors.g, typography.k, composer);
                     button(bd1.z(R.string.drive_write_anyway, composer), this.action, null, composer);
                     button(bd1.z(R.string.write_terms_cancel, composer), this.onDismiss, null, composer);
                     break;
