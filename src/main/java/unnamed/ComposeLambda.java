@@ -1071,7 +1071,7 @@ public final class ComposeLambda implements Action2 {
             case 13:
                 {
                     VolumeStatus status = (VolumeStatus) captured;
-                    DriveAction controller = (DriveAction) owner;
+                    jq controller = (jq) owner;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     // Shows the status panel for the given status and controller.
@@ -1411,9 +1411,6 @@ public final class ComposeLambda implements Action2 {
                                         // Marks whether the volume's version is in the supported
                                         // set.
                                         boolean supportedVersion = ListUtils.contains((Iterable) FeatureSet.SUPPORTED_VERSIONS, volume.version);
-                                        // index 9 is also the card's failed flag
-                                        // (FinishWindowsContent.DriveStatusMessage: finishing didn't work)
-                                        supportedVersion |= volume.finishFailed;
                                         String label = volume.label;
                                         boolean readOnly = volume.readOnly;
                                         WriteLimit writeLimit;

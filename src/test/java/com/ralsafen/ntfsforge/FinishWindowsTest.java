@@ -115,7 +115,7 @@ public class FinishWindowsTest {
         Launcher.settle();
         View card = activity.getWindow().getDecorView();
         List<String> texts = Launcher.texts(card);
-        assertTrue(texts.toString(), texts.contains(activity.getString(R.string.chip_read_only)));
+        assertTrue(texts.toString(), texts.contains(activity.getString(R.string.chip_needs_windows)));
 
         finish(activity, card);
         frames();
