@@ -7,9 +7,10 @@
  * writing": its accept asks for the notification permission and accepts the drive's write terms,
  * MountTask mode 1; its cancel closes it), "Finish for Windows" (messageDialog: the card's button
  * stores the drive's key; FinishWindowsContent's dialog, whose confirm runs FinishTask), the alert
- * dialog (a text with a close button, in the notice card style) and the
- * progress dialog (a text over a progress bar of the given percent). Each shown and hidden branch is
- * its own replace group, so the composer can tell them apart.
+ * dialog (a text with a close button, in the notice card style) and the unlock prompt of a locked
+ * BitLocker volume (progressDialog: the card's Unlock stores the drive's key and the volume's index;
+ * StorageUtilsKt.renderPermissionPrompt). Each shown and hidden branch is its own replace group, so
+ * the composer can tell them apart.
  */
 package unnamed;
 
@@ -117,17 +118,13 @@ public final class Dialogs {
         composer.end(false);
     }
 
-    /** text over a progress bar at percent (0-100) with a close button (null text: not shown). */
-    public static void progressDialog(MainActivity activity, UsbDriveManager manager, ArrayList drives, String text,
-            int percent, ActionCallback onDismiss, Composer composer, int changed) {
-        if (text == null) {
-            composer.startReplaceGroup(-1527301458);
-            composer.end(false);
-            return;
-        }
-        composer.startReplaceGroup(-1527301459);
-        card(composer, onDismiss, new Body(Body.PROGRESS, text, percent, null, onDismiss));
-        composer.end(false);
+    /**
+     * The unlock prompt for volume index of the drive whose key the card's Unlock stored in key (no
+     * such locked volume, or null: not shown): StorageUtilsKt.renderPermissionPrompt.
+     */
+    public static void progressDialog(MainActivity activity, UsbDriveManager manager, ArrayList drives, String key,
+            int index, ActionCallback onDismiss, Composer composer, int changed) {
+        StorageUtilsKt.renderPermissionPrompt(activity, manager, drives, key, index, onDismiss, composer, changed);
     }
 
     /** A dialog whose content is body's card. */
@@ -154,7 +151,6 @@ public final class Dialogs {
         static final int NOTICE = 2;
         static final int MESSAGE = 3;
         static final int ALERT = 4;
-        static final int PROGRESS = 5;
 
         final int kind;
         final String text;
@@ -209,18 +205,6 @@ public final class Dialogs {
                     ComposeScreens.noticeCard(this.text, composer, 0);
                     button(bd1.z(R.string.dialog_close, composer), this.onDismiss, null, composer);
                     break;
-                case PROGRESS: {
-                    text(this.text, colors.h, typography.k, composer);
-                    float fraction = Math.max(0f, Math.min(1f, this.percent / 100f));
-                    uf1 track = j53.n(je2.b(je2.i(), 6f), colors.c, x62.a(3f));
-                    zm.layout(composer, track, zm.d(lt0.h, false), () -> {
-                        if (fraction > 0f) {
-                            zm.a(j53.n(je2.b(new Padding(1, fraction), 6f), colors.k, x62.a(3f)), composer, 0);
-                        }
-                    });
-                    button(bd1.z(R.string.dialog_close, composer), this.onDismiss, null, composer);
-                    break;
-                }
                 default:
                     text(this.text, colors.h, typography.k, composer);
                     button(bd1.z(R.string.dialog_close, composer), this.onDismiss, null, composer);

@@ -156,12 +156,12 @@ public abstract class ResultUtils {
          long mftSize = vinfo.g;
          long sectorSize = sec_size;
          // run length rounded up to whole sectors
-         runs.add(RangeUtils.H(lcn, (mftSize + sectorSize - 1L) / sectorSize * sectorSize + lcn));
+         runs.add(new ByteRange(lcn, (mftSize + sectorSize - 1L) / sectorSize * sectorSize + lcn - 1L));
       }
 
       // The run ranges and the copy's own byte range [copyOff, copyOff + copyLen) are combined by
       // ListUtils.T0 and handed to VolumeHeaderCopy as they come back.
-      ArrayList availableData = ListUtils.T0(runs, CollectionUtils.e0(RangeUtils.H(copyOff, copyOff + copyLen)));
+      ArrayList availableData = ListUtils.T0(runs, CollectionUtils.e0(new ByteRange(copyOff, copyOff + copyLen - 1L)));
       boolean verified = true;
       // buf is read once; the two copies below give each decode attempt its own array, so whatever
       // allocator.d writes into one leaves buf and the other attempt untouched.

@@ -12,6 +12,7 @@
 package unnamed
 
 import android.app.Activity
+import com.ralsafen.ntfsforge.R
 import java.util.Collections
 import java.util.TreeSet
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -227,8 +228,8 @@ fun zigzagDecode(value: Int): Int {
 fun renderPermissionPrompt(
     activity: Activity,
     manager: UsbDriveManager,
-    list: ArrayList<PartitionEntry>,
-    partitionId: String,
+    list: ArrayList<FinishWindowsState>,
+    partitionId: String?,
     slot: Int,
     onDismiss: zq0,
     composer: js0,
@@ -248,8 +249,8 @@ fun renderPermissionPrompt(
     // gets false. When N returns false, Q runs instead of the body.
     if (composer.N(flags and 1, (0x12493 and flags) != 74898)) {
         val entry = list.firstOrNull { part ->
-            part.id == partitionId && part.slots.any {
-                it.index == slot && it.target != null
+            part.key == partitionId && part.modes.any {
+                it is TextFieldConfig && it.mark == slot && it.volume != null
             }
         }
         // With no matching partition and slot, a restart with final argument 1 is registered and
@@ -272,21 +273,21 @@ fun renderPermissionPrompt(
             requestingSlot = mutableStateOf(false)
             composer.f0(requestingSlot)
         }
-        val requesting = requestingSlot as mi1
+        val requesting = requestingSlot as MutableState
         var resultSlot = composer.K()
         if (((idFlags == 2048) or (slotFlags == 16384)) || resultSlot === empty) {
             resultSlot = mutableStateOf(null)
             composer.f0(resultSlot)
         }
-        val result = resultSlot as mi1
+        val result = resultSlot as MutableState
         val isRequesting = requesting.value as Boolean
-        val promptState = result.value as PromptState?
+        val promptState = result.value as UnlockResult?
         val invalid = composer.f(requesting) or ((flags and 0x70) == 32 || composer.h(manager)) or
                 composer.h(entry) or (slotFlags == 16384) or composer.h(activity) or composer.f(result) or
                 ((0x70000 and flags) == 131072)
         var actionSlot = composer.K()
         if (invalid || actionSlot === empty) {
-            val action = PermissionPromptAction(manager, entry, slot, requesting, activity, onDismiss, result)
+            val action = LaunchAction(manager, entry, slot, requesting, activity, onDismiss, result)
             composer.f0(action)
             actionSlot = action
         }
@@ -296,7 +297,7 @@ fun renderPermissionPrompt(
             entry,
             isRequesting,
             promptState,
-            actionSlot as kr0,
+            actionSlot as Transform<Any?, Any?>,
             onDismiss,
             composer,
             (flags shr 3) and 0xe000
@@ -1141,13 +1142,92 @@ fun BlockInfo(type: Int, start: Long, sectors: Long): BlockInfo = PartitionExten
 fun renderFilesystemPicker(modifier: uf1, content: KeyedProviderA, composer: js0, changed: Int) =
     CompositionLocalProvider(modifier, content as fv, composer, changed)
 
+/**
+ * The unlock prompt of a drive's locked BitLocker volume (renderPermissionPrompt's body): a dialog
+ * with the drive's name, the password field (edited through the platform input dialog, as the
+ * format label's field), the switch that takes the text as a recovery key, the last attempt's
+ * message (state) or "Unlocking…" while one runs, and Unlock (BlockWriter kind 0: the text as a
+ * passphrase or recovery-key credential, handed to action) and Cancel (onDismiss).
+ */
+fun PermissionPromptBody(
+    entry: FinishWindowsState, requesting: Boolean, state: UnlockResult?, action: Transform<Any?, Any?>, onDismiss: zq0,
+    composer: js0, changed: Int
+) {
+    var textSlot = composer.K()
+    if (textSlot === cw.a) {
+        textSlot = mutableStateOf("")
+        composer.f0(textSlot)
+    }
+    var recoverySlot = composer.K()
+    if (recoverySlot === cw.a) {
+        recoverySlot = mutableStateOf(false)
+        composer.f0(recoverySlot)
+    }
+    val text = textSlot as MutableState
+    val recovery = recoverySlot as MutableState
+    val content = f21.H(41219578, object : or0 {
+        override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
+            val inner = composerArg as js0
+            if (!inner.N((changedArg as Int) and 1, (changedArg and 3) != 2)) {
+                inner.Q()
+                return Unit.INSTANCE
+            }
+            val colors = inner.j(bo2.f) as fn
+            val typography = inner.j(ir2.a) as gr2
+            val surface = fd1.V(j53.n(je2.i(), colors.b, x62.a(16f)), 24f)
+            zm.layout(inner, surface, xt.a(ef(12f, l2(4)), lt0.t, inner, 6)) {
+                val name = if (entry.label.isNullOrEmpty()) bd1.z(R.string.root_title_unnamed, inner) else entry.label
+                Dialogs.text(name, colors.f, typography.h, inner)
+                Dialogs.text(bd1.z(R.string.drive_locked, inner), colors.h, typography.k, inner)
+                val isRecovery = recovery.value as Boolean
+                val onText = object : kr0 {
+                    override fun invoke(value: Any?): Any? {
+                        text.value = value
+                        return Unit.INSTANCE
+                    }
+                }
+                val fieldColors = lt0.m(colors.b, colors.b, colors.b, colors.e, colors.q, inner)
+                af.a(text.value as String, onText, je2.a, true, null, if (isRecovery) "Recovery key" else "Password", null,
+                    state != null && state != UnlockResult.UNLOCKED, null, g41(0, 126), null, true, 0, 0, x62.a(4f),
+                    fieldColors, inner, 0, 0, 0)
+                val onRecovery = object : kr0 {
+                    override fun invoke(value: Any?): Any? {
+                        recovery.value = value
+                        return Unit.INSTANCE
+                    }
+                }
+                ComposeScreens.toggleRow(ColorPalette.unlockIcon, "Use a recovery key", "The 48 digits BitLocker gave",
+                    isRecovery, onRecovery, inner, 0)
+                val message = if (requesting) "Unlocking…" else when (state) {
+                    UnlockResult.WRONG_SECRET -> "That password or recovery key doesn't open this volume."
+                    UnlockResult.NOT_A_RECOVERY_KEY -> "A recovery key is 48 digits in 8 groups of 6."
+                    UnlockResult.NO_SUCH_PROTECTOR ->
+                        if (isRecovery) "This volume has no recovery key." else "This volume has no password."
+                    UnlockResult.NOTHING_INSIDE -> "Unlocked, but no volume the app reads is inside."
+                    UnlockResult.BUSY -> "The drive is busy. Try again."
+                    UnlockResult.FAILED -> "The volume couldn't be unlocked."
+                    UnlockResult.NOT_FOUND -> "The volume is no longer there."
+                    else -> null
+                }
+                if (message != null) {
+                    Dialogs.text(message, if (requesting) colors.h else colors.s, typography.k, inner)
+                }
+                val unlock = BlockWriter(requesting, action, text, recovery)
+                Dialogs.button(bd1.z(R.string.drive_unlock_volume, inner), unlock, null, inner)
+                val cancel = onDismiss as? ActionCallback ?: object : ActionCallback {
+                    override fun invoke(): Any? = onDismiss.invoke()
+                }
+                Dialogs.button(bd1.z(R.string.write_terms_cancel, inner), cancel, null, inner)
+            }
+            return Unit.INSTANCE
+        }
+    }, composer)
+    Dialogs.ModalSheet(onDismiss, true, true, content, composer, 0, 6)
+}
+
 // The drive screen's partition panels the renderers above compose. Their bodies are not in the
 // tree (the screen that builds PartitionRow lists is missing, and nothing constructs the restart
 // wrappers that reach the renderers): reaching one throws.
-
-fun PermissionPromptBody(entry: PartitionEntry, requesting: Boolean, state: PromptState?, action: kr0, onDismiss: zq0, composer: js0, changed: Int) {
-    throw IllegalStateException("The permission prompt of partition " + entry.id + " is not available")
-}
 
 fun StatusRowBody(entry: PartitionEntry, action: zq0, onClose: zq0, composer: js0, changed: Int) {
     throw IllegalStateException("The status row of partition " + entry.id + " is not available")

@@ -495,7 +495,7 @@ public final class SwitchTask implements ActionCallback {
 					return unit;
 				}
 				case 21:
-					((Transform) this.first).apply((Integer) second);
+					((kr0) this.first).invoke((Integer) second);
 					return unit;
 				case 22:
 					((Holder) this.first).value = ((FocusNode2) second).load();

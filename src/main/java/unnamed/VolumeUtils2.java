@@ -168,12 +168,12 @@ public abstract class VolumeUtils2 {
     }
 
     /**
-     * The partition index of the drive's first locked volume: the first skipped partition of the
-     * card (state.partitions) that was skipped because its volume is locked (it carries the
-     * volume) and has an index; null when none is locked.
+     * The partition index of the drive's first locked volume: the first of the card's skipped
+     * volumes (state.modes, index 19: the drive's unsupported findings) that was skipped because
+     * its volume is locked (it carries the volume) and has an index; null when none is locked.
      */
     public static Number lockedVolumeIndex(FinishWindowsState state) {
-        for (Object entry : state.partitions) {
+        for (Object entry : state.modes) {
             if (entry instanceof TextFieldConfig) {
                 TextFieldConfig skipped = (TextFieldConfig) entry;
                 if (skipped.volume != null && skipped.partitionIndex != null) {

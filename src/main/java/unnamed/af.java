@@ -3,9 +3,10 @@
  * onValueChange, modifier, enabled, textStyle, label, placeholder, isError, visualTransformation,
  * keyboardOptions, keyboardActions, singleLine, maxLines, minLines, shape, colors. The field is a box
  * in the given shape with a 1 dp outline (the scheme's error colour when isError, else the colours'
- * unfocused border) showing the value in the colours' text colour. Editing goes through a platform
- * input dialog: a tap on the (enabled) field opens an EditText holding the value, and OK hands the
- * new text to onValueChange (one line when singleLine).
+ * unfocused border) showing the value (while it is empty, the label when it is a text) in the
+ * colours' text colour. Editing goes through a platform input dialog: a tap on the (enabled) field
+ * opens an EditText holding the value, and OK hands the new text to onValueChange (one line when
+ * singleLine).
  */
 package unnamed;
 
@@ -37,7 +38,7 @@ public final class af {
         uf1 bordered = base.c(new j53.DrawElement(j53.DrawElement.BORDER, borderColor, 1f, outline, null));
         uf1 field = fd1.V(SizeModifiers.clickable(bordered, on, onClick), 14f);
         zm.layout(composer, field, zm.d(lt0.h, false),
-                () -> Dialogs.text(value.isEmpty() ? " " : value, textColor, style, composer));
+                () -> Dialogs.text(value.isEmpty() ? label instanceof String ? (String) label : " " : value, textColor, style, composer));
     }
 
     /** The tap on the field: the platform input dialog editing the value. */
