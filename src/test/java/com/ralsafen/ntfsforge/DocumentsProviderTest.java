@@ -48,6 +48,11 @@ public class DocumentsProviderTest {
         UsbDriveStandIn.attach(RuntimeEnvironment.getApplication(), image);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Launcher.settle();
+        return provider(label);
+    }
+
+    /** The app's documents provider, checking the one root it shows. */
+    static DriveDocumentsProvider provider(String label) {
         ProviderInfo info = new ProviderInfo();
         info.authority = DriveDocumentsProvider.AUTHORITY;
         info.exported = true;
