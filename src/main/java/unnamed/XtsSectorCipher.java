@@ -34,6 +34,8 @@ public final class XtsSectorCipher implements SectorCipher {
     public final synchronized void process(boolean encrypt, int offset, int length, int sectorSize, long sector, byte[] data) {
         try {
             int unit = sectorSize > 0 ? sectorSize : length;
+            // the callers pass the data's byte offset in the volume; the tweak is its sector number
+            sector /= unit;
             if (this.pending.length != 16) {
                 this.pending = new byte[16];
             }
