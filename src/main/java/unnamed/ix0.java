@@ -120,15 +120,6 @@ public final class ix0 {
                     break;
                 case Locked:
                     status(R.string.chip_locked, ChipTone.Warn, false, R.string.drive_locked, composer);
-                    // Temporary, until the first commit's locked card (ChecksumUtils.renderLockedDrive) is back:
-                    // its Unlock (jq.onRootAction(key, index)) for the locked volume.
-                    Number locked = VolumeUtils2.lockedVolumeIndex(drive);
-                    composer.V(locked != null ? 1 : 0);
-                    if (locked != null) {
-                        ComponentsKt.ErrorBanner(bd1.z(R.string.drive_unlock_volume, composer),
-                                new UnlockVolumeAction(locked.intValue(), 0, this.callbacks, drive), null, null, false, composer, 0, 28);
-                    }
-                    composer.p(false);
                     break;
                 case OpenFailed:
                     status(R.string.chip_cant_open, ChipTone.Danger, false, R.string.drive_open_failed, composer);
