@@ -3,13 +3,14 @@
  * is the dialog shell: a dialog window (ComposeScreens.dialog) with the given dismiss behaviour
  * around the content. The others show one dialog card (surface colour, rounded, padded column of
  * title, text and buttons) while their state asks for it and nothing otherwise (the ownership
- * dialog is the settings page, StorageUtilsKt.renderDriveControls): the
- * progress dialog (a text over a progress bar of the given percent). Each shown and hidden branch is
+ * dialog is the settings page, StorageUtilsKt.renderDriveControls). Each shown and hidden branch is
  * its own replace group, so the composer can tell them apart. The card's dialogs are
  * StorageUtilsKt's renderers, which find the card by the key its button stored: the write notice
- * (renderVolumeAction, "Turn on writing"), "Finish for Windows" (renderStatusRow) and "Write
- * anyway"'s confirmation (renderFormatOption); their bodies draw the notice and the confirmation
- * as Body's cards here.
+ * (renderVolumeAction, "Turn on writing"), "Finish for Windows" (renderStatusRow), "Write
+ * anyway"'s confirmation (renderFormatOption) and the unlock prompt of a locked BitLocker volume
+ * (progressDialog: the card's Unlock stores the drive's key and the volume's index;
+ * renderPermissionPrompt); the bodies of the first three draw the notice and the confirmation as
+ * Body's cards here.
  */
 package unnamed;
 
@@ -94,17 +95,13 @@ public final class Dialogs {
         composer.end(false);
     }
 
-    /** text over a progress bar at percent (0-100) with a close button (null text: not shown). */
-    public static void progressDialog(MainActivity activity, UsbDriveManager manager, ArrayList drives, String text,
-            int percent, ActionCallback onDismiss, Composer composer, int changed) {
-        if (text == null) {
-            composer.startReplaceGroup(-1527301458);
-            composer.end(false);
-            return;
-        }
-        composer.startReplaceGroup(-1527301459);
-        card(composer, onDismiss, new Body(Body.PROGRESS, text, percent, null, onDismiss));
-        composer.end(false);
+    /**
+     * The unlock prompt for volume index of the drive whose key the card's Unlock stored in key (no
+     * such locked volume, or null: not shown): StorageUtilsKt.renderPermissionPrompt.
+     */
+    public static void progressDialog(MainActivity activity, UsbDriveManager manager, ArrayList drives, String key,
+            int index, ActionCallback onDismiss, Composer composer, int changed) {
+        StorageUtilsKt.renderPermissionPrompt(activity, manager, drives, key, index, onDismiss, composer, changed);
     }
 
     /** A dialog whose content is body's card. */
@@ -128,7 +125,6 @@ public final class Dialogs {
     static final class Body implements or0 {
         static final int NOTICE = 2;
         static final int WRITE_ANYWAY = 3;
-        static final int PROGRESS = 5;
 
         final int kind;
         final String text;
@@ -173,18 +169,6 @@ public final class Dialogs {
                     button(bd1.z(R.string.drive_write_anyway, composer), this.action, null, composer);
                     button(bd1.z(R.string.write_terms_cancel, composer), this.onDismiss, null, composer);
                     break;
-                case PROGRESS: {
-                    text(this.text, colors.h, typography.k, composer);
-                    float fraction = Math.max(0f, Math.min(1f, this.percent / 100f));
-                    uf1 track = j53.n(je2.b(je2.i(), 6f), colors.c, x62.a(3f));
-                    zm.layout(composer, track, zm.d(lt0.h, false), () -> {
-                        if (fraction > 0f) {
-                            zm.a(j53.n(je2.b(new Padding(1, fraction), 6f), colors.k, x62.a(3f)), composer, 0);
-                        }
-                    });
-                    button(bd1.z(R.string.dialog_close, composer), this.onDismiss, null, composer);
-                    break;
-                }
                 default:
                     text(this.text, colors.h, typography.k, composer);
                     button(bd1.z(R.string.dialog_close, composer), this.onDismiss, null, composer);
