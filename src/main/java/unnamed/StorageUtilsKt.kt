@@ -249,7 +249,7 @@ fun renderPermissionPrompt(
     // gets false. When N returns false, Q runs instead of the body.
     if (composer.N(flags and 1, (0x12493 and flags) != 74898)) {
         val entry = list.firstOrNull { part ->
-            part.key == partitionId && part.modes.any {
+            part.key == partitionId && part.skipped.any {
                 it is TextFieldConfig && it.mark == slot && it.volume != null
             }
         }
