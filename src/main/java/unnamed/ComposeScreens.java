@@ -477,6 +477,7 @@ public abstract class ComposeScreens {
     /**
      * Card with colour n as background, padding 18/16/18/16 and 12 as the fourth xn.e argument;
      * its content lambda gx0, variant 6, gets the colours and onClick.
+     * (gx0 is ComposeScreenLambda: variant 6 is the "Writing needs Pro" panel, Unlock Pro calling onClick.)
      */
     public static final void actionCard(zq0 onClick, js0 composer, int changed) {
         composer.W(-1521721609);
@@ -485,7 +486,7 @@ public abstract class ComposeScreens {
             fn colors = (fn) composer.j(bo2.f);
             long background = colors.n;
             xn.e(null, new gt(background), new lv1(18.0F, 16.0F, 18.0F, 16.0F), 12.0F,
-                    f21.H(1981060382, new gx0(6, colors, onClick), composer), composer, 28032, 1);
+                    f21.H(1981060382, new ComposeScreenLambda(6, colors, onClick), composer), composer, 28032, 1);
         } else {
             composer.Q();
         }

@@ -37,6 +37,7 @@ public final class FinishWindowsState extends VolumeUiState {
     public final boolean busy;
     /** The drive's write terms are pending (index 14; the first card code's o: "Turn on writing"). */
     public final boolean termsPending;
+    /** Index 15: writing the drive needs Pro (a type only Pro writes, Pro not bought: the card's Pro panel). */
     public final boolean formatting;
     public final List options;
     public final ConvertMode mode;

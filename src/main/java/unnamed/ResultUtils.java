@@ -987,7 +987,14 @@ public abstract class ResultUtils {
          composer.p(false);
          int volDirty = dirty & 0xe;
          // DriveExtras.b (the drive's extras) is left out: its content is not in the tree.
-         composer.V(-1493735743);
+         // Writing the drive needs Pro (p: a type only Pro writes, Pro not bought): the Pro card,
+         // whose Unlock Pro opens the purchase sheet (the drive list's onUnlock).
+         if (vol.p) {
+            composer.V(-1493735742);
+            ComposeScreens.actionCard(((jq) callbacks).onUnlock, composer, 0);
+         } else {
+            composer.V(-1493735743);
+         }
          composer.p(false);
          // The upgrade offer from DriveText.h survives only under the condition below; once it is
          // cleared to null, DriveActionButton also shows no upgrade button.

@@ -1,6 +1,6 @@
 /*
  * A settings item's button content: the icon (22 dp, accent colour) when there is one, a gap, then
- * a column with the text (title-medium when large, body-large otherwise, in the button's content
+ * a column (the rest of the width, beside an icon) with the text (title-medium when large, body-large otherwise, in the button's content
  * colour) and the subtitle (body-small, muted) when there is one.
  */
 package unnamed;
@@ -38,7 +38,9 @@ public final class vn implements Cancellable {
         composer.p(false);
         gr2 typography = (gr2) composer.j(ir2.a);
         String label = String.valueOf(this.text);
-        zm.layout(composer, new a61(1f, true), xt.a(new ef(2f, new l2(4)), lt0.t, composer, 6), () -> {
+        // Beside an icon the text column takes the rest of the button; a text alone keeps its own
+        // width (a weighted column widens the button to all the room its row has).
+        zm.layout(composer, this.icon != null ? (uf1) new a61(1f, true) : rf1.a, xt.a(new ef(2f, new l2(4)), lt0.t, composer, 6), () -> {
             Dialogs.text(label, ColorCodec.Unspecified, this.large ? typography.h : typography.j, composer);
             if (this.subtitle != null) {
                 composer.V(1979130712);
