@@ -2,7 +2,7 @@
  * Draws the finish-Windows screen as a composable lambda of composer and change flags. state
  * selects the body: 0 draws a surface in the navigator's background whose content is a second
  * FinishScreen in state 1. State 1 lays out a padded column containing a header row (close button
- * only), a scrollable column with a title and one text per finish reason, and a
+ * plus illustration), a scrollable column with a title and one text per finish reason, and a
  * column with confirm and cancel buttons. Both the close button and the cancel button call
  * onCancel, and only the confirm button calls onDone.
  */
@@ -97,6 +97,9 @@ public final class FinishScreen implements Action2 {
                     HashingUtils.applyKeyHash(keyHash2, composer2, keyHashSetter, composer2);
                     Updater.set(modifierSetter, composer2, modifier2);
                     ComposeComponents.closeButton(StringResources.get(R.string.dialog_close, composer2), this.onCancel, null, composer2, 0, 4);
+                    // The illustration takes weight 1, so it fills the row beside the close
+                    // button.
+                    FinishIllustration.render(this.colors, new WeightModifier(1.0f, true), composer2, 0);
                     // Closes the header row.
                     composer2.endGroup(true);
                     // The middle column takes weight 1 and scrolls vertically, so long reason

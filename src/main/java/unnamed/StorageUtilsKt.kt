@@ -1187,8 +1187,8 @@ fun PermissionPromptBody(
                     }
                 }
                 val fieldColors = lt0.m(colors.b, colors.b, colors.b, colors.e, colors.q, inner)
-                af.a(text.value as String, onText, je2.a, true, null, if (isRecovery) "Recovery key" else "Password", null,
-                    state != null && state != UnlockResult.UNLOCKED, null, g41(0, 126), null, true, 0, 0, x62.a(4f),
+                af.a(text.value as String, onText, je2.a, true, null, bd1.z(if (isRecovery) R.string.unlock_volume_recovery_key else R.string.unlock_volume_password, inner), null,
+                    state != null && state != UnlockResult.UNLOCKED, uw1(), g41(0, 126), null, true, 0, 0, x62.a(4f),
                     fieldColors, inner, 0, 0, 0)
                 val onRecovery = object : kr0 {
                     override fun invoke(value: Any?): Any? {
@@ -1196,21 +1196,22 @@ fun PermissionPromptBody(
                         return Unit.INSTANCE
                     }
                 }
-                ComposeScreens.toggleRow(ColorPalette.unlockIcon, "Use a recovery key", "The 48 digits BitLocker gave",
+                ComposeScreens.toggleRow(ColorPalette.unlockIcon, bd1.z(R.string.unlock_volume_use_recovery, inner),
+                    bd1.z(R.string.unlock_volume_use_recovery_body, inner),
                     isRecovery, onRecovery, inner, 0)
-                val message = if (requesting) "Unlocking…" else when (state) {
-                    UnlockResult.WRONG_SECRET -> "That password or recovery key doesn't open this volume."
-                    UnlockResult.NOT_A_RECOVERY_KEY -> "A recovery key is 48 digits in 8 groups of 6."
+                val message = if (requesting) R.string.unlock_volume_unlocking else when (state) {
+                    UnlockResult.WRONG_SECRET -> R.string.unlock_volume_wrong_secret
+                    UnlockResult.NOT_A_RECOVERY_KEY -> R.string.unlock_volume_not_a_recovery_key
                     UnlockResult.NO_SUCH_PROTECTOR ->
-                        if (isRecovery) "This volume has no recovery key." else "This volume has no password."
-                    UnlockResult.NOTHING_INSIDE -> "Unlocked, but no volume the app reads is inside."
-                    UnlockResult.BUSY -> "The drive is busy. Try again."
-                    UnlockResult.FAILED -> "The volume couldn't be unlocked."
-                    UnlockResult.NOT_FOUND -> "The volume is no longer there."
+                        if (isRecovery) R.string.unlock_volume_no_recovery_key else R.string.unlock_volume_no_password
+                    UnlockResult.NOTHING_INSIDE -> R.string.unlock_volume_nothing_inside
+                    UnlockResult.BUSY -> R.string.unlock_volume_busy
+                    UnlockResult.FAILED -> R.string.unlock_volume_failed
+                    UnlockResult.NOT_FOUND -> R.string.unlock_volume_not_found
                     else -> null
                 }
                 if (message != null) {
-                    Dialogs.text(message, if (requesting) colors.h else colors.s, typography.k, inner)
+                    Dialogs.text(bd1.z(message, inner), if (requesting) colors.h else colors.s, typography.k, inner)
                 }
                 val unlock = BlockWriter(requesting, action, text, recovery)
                 Dialogs.button(bd1.z(R.string.drive_unlock_volume, inner), unlock, null, inner)

@@ -2,10 +2,12 @@
  * OutlinedTextField under its letter name (af.a), in the form labelField calls it: value,
  * onValueChange, modifier, enabled, textStyle, label, placeholder, isError, visualTransformation,
  * keyboardOptions, keyboardActions, singleLine, maxLines, minLines, shape, colors. The field is a box
- * in the given shape with a 1 dp outline (the scheme's error colour when isError, else the colours'
- * unfocused border) showing the value (while it is empty, the label when it is a text) in the
- * colours' text colour. Editing goes through a platform input dialog: a tap on the (enabled) field
- * opens an EditText holding the value, and OK hands the new text to onValueChange (one line when
+ * in the given shape, filled with the colours' container, with a 1 dp outline (the scheme's error
+ * colour when isError, else the colours' unfocused border) showing the value in the scheme's title
+ * text colour (disabled: its hint colour), through visualTransformation when one is given (a
+ * password mask), or while it is empty the label when it is a text, in the hint colour. Editing
+ * goes through a platform input dialog: a tap on the (enabled) field opens an EditText holding the
+ * value (a password field under uw1), and OK hands the new text to onValueChange (one line when
  * singleLine).
  */
 package unnamed;
@@ -32,13 +34,16 @@ public final class af {
         wn2 style = textStyle instanceof wn2 ? (wn2) textStyle : typography.k;
         w62 outline = shape != null ? shape : x62.a(4f);
         long borderColor = isError ? scheme.s : colors.e;
-        long textColor = on ? colors.b : colors.c;
+        long textColor = on && !value.isEmpty() ? scheme.f : scheme.j;
         Context context = ((View) composer.j(o5.f)).getContext();
-        EditLabel onClick = new EditLabel(context, value, onValueChange, singleLine);
-        uf1 bordered = base.c(new j53.DrawElement(j53.DrawElement.BORDER, borderColor, 1f, outline, null));
+        boolean password = visualTransformation instanceof uw1;
+        String shown = visualTransformation instanceof pv2 ? ((pv2) visualTransformation).a(new sa(value)).a.g : value;
+        EditLabel onClick = new EditLabel(context, value, onValueChange, singleLine, password);
+        uf1 bordered = j53.n(base, on ? colors.b : colors.c, outline)
+                .c(new j53.DrawElement(j53.DrawElement.BORDER, borderColor, 1f, outline, null));
         uf1 field = fd1.V(SizeModifiers.clickable(bordered, on, onClick), 14f);
         zm.layout(composer, field, zm.d(lt0.h, false),
-                () -> Dialogs.text(value.isEmpty() ? label instanceof String ? (String) label : " " : value, textColor, style, composer));
+                () -> Dialogs.text(value.isEmpty() ? label instanceof String ? (String) label : " " : shown, textColor, style, composer));
     }
 
     /** The tap on the field: the platform input dialog editing the value. */
@@ -47,20 +52,23 @@ public final class af {
         final String value;
         final kr0 onValueChange;
         final boolean singleLine;
+        final boolean password;
 
-        EditLabel(Context context, String value, kr0 onValueChange, boolean singleLine) {
+        EditLabel(Context context, String value, kr0 onValueChange, boolean singleLine, boolean password) {
             this.context = context;
             this.value = value;
             this.onValueChange = onValueChange;
             this.singleLine = singleLine;
+            this.password = password;
         }
 
         @Override
         public Object invoke() {
             EditText edit = new EditText(this.context);
-            edit.setInputType(InputType.TYPE_CLASS_TEXT
-                    | (this.singleLine ? 0 : InputType.TYPE_TEXT_FLAG_MULTI_LINE));
             edit.setSingleLine(this.singleLine);
+            edit.setInputType(InputType.TYPE_CLASS_TEXT
+                    | (this.password ? InputType.TYPE_TEXT_VARIATION_PASSWORD : 0)
+                    | (this.singleLine ? 0 : InputType.TYPE_TEXT_FLAG_MULTI_LINE));
             edit.setText(this.value);
             edit.setSelection(this.value.length());
             AlertDialog dialog = new AlertDialog.Builder(this.context)
@@ -81,7 +89,8 @@ public final class af {
         public boolean equals(Object other) {
             return other instanceof EditLabel && ((EditLabel) other).value.equals(this.value)
                     && ((EditLabel) other).onValueChange.equals(this.onValueChange)
-                    && ((EditLabel) other).singleLine == this.singleLine;
+                    && ((EditLabel) other).singleLine == this.singleLine
+                    && ((EditLabel) other).password == this.password;
         }
 
         @Override

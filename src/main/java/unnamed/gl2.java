@@ -1,7 +1,7 @@
 /*
  * Compose's TextFieldColors under its letter name, as the label field gives them (lt0.m,
- * OutlinedTextFieldDefaults.colors): a the focused text, b the unfocused text, c the disabled text,
- * d the focused border and e the unfocused border colour (packed colours).
+ * OutlinedTextFieldDefaults.colors): a the focused container, b the unfocused container, c the
+ * disabled container, d the focused border and e the unfocused border colour (packed colours).
  */
 package unnamed;
 
@@ -12,10 +12,10 @@ public final class gl2 {
     public final long d;
     public final long e;
 
-    public gl2(long focusedText, long unfocusedText, long disabledText, long focusedBorder, long unfocusedBorder) {
-        this.a = focusedText;
-        this.b = unfocusedText;
-        this.c = disabledText;
+    public gl2(long focusedContainer, long unfocusedContainer, long disabledContainer, long focusedBorder, long unfocusedBorder) {
+        this.a = focusedContainer;
+        this.b = unfocusedContainer;
+        this.c = disabledContainer;
         this.d = focusedBorder;
         this.e = unfocusedBorder;
     }

@@ -108,9 +108,12 @@ public class lt0 implements wz {
         }
     }
 
-    /** OutlinedTextFieldDefaults.colors(focusedText, unfocusedText, disabledText, focusedBorder, unfocusedBorder). */
-    public static gl2 m(long focusedText, long unfocusedText, long disabledText, long focusedBorder,
+    /**
+     * OutlinedTextFieldDefaults.colors(focusedContainer, unfocusedContainer, disabledContainer,
+     * focusedBorder, unfocusedBorder).
+     */
+    public static gl2 m(long focusedContainer, long unfocusedContainer, long disabledContainer, long focusedBorder,
             long unfocusedBorder, js0 composer) {
-        return new gl2(focusedText, unfocusedText, disabledText, focusedBorder, unfocusedBorder);
+        return new gl2(focusedContainer, unfocusedContainer, disabledContainer, focusedBorder, unfocusedBorder);
     }
 }

@@ -98,19 +98,21 @@ public class BitLockerUnlockTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View prompt = dialog.getWindow().getDecorView();
 
-        assertTrue(Launcher.texts(prompt).toString(), Launcher.tapText(prompt, "Use a recovery key"));
+        assertTrue(Launcher.texts(prompt).toString(), Launcher.tapText(prompt, activity.getString(R.string.unlock_volume_use_recovery)));
         String wrong = BitLockerImage.recoveryPassword();
-        type(prompt, "Recovery key", wrong);
+        type(prompt, activity.getString(R.string.unlock_volume_recovery_key), wrong);
         assertTrue(Launcher.texts(prompt).toString(), Launcher.tapText(prompt, activity.getString(R.string.drive_unlock_volume)));
-        String refused = "That password or recovery key doesn't open this volume.";
+        String refused = activity.getString(R.string.unlock_volume_wrong_secret);
         for (int i = 0; i < 30 && !shown(prompt).contains(refused); i++) {
             frames();
         }
         assertTrue(shown(prompt), shown(prompt).contains(refused));
         assertTrue(dialog.isShowing());
 
-        assertTrue(Launcher.tapText(prompt, "Use a recovery key"));
-        type(prompt, wrong.substring(0, 20), "correct horse");
+        assertFalse(shown(prompt), shown(prompt).contains(wrong));
+        assertTrue(Launcher.tapText(prompt, activity.getString(R.string.unlock_volume_use_recovery)));
+        type(prompt, "\u2022".repeat(20), "correct horse");
+        assertTrue(shown(prompt), shown(prompt).contains("\u2022".repeat(13)) && !shown(prompt).contains("correct horse"));
         assertTrue(Launcher.tapText(prompt, activity.getString(R.string.drive_unlock_volume)));
         for (int i = 0; i < 30 && dialog.isShowing(); i++) {
             frames();
