@@ -29,7 +29,7 @@ public abstract class AbstractIntHash {
                 if (control == tag && this.keys[index] == key) {
                     return index;
                 }
-                if (control == 0x80L || control == 0xFFL) {
+                if (control == 0x80L) {
                     sawEmpty = true;
                 }
             }
