@@ -110,7 +110,7 @@ public class AccessibilityDelegate extends AccessibilityTree {
 
     @Override
     public void refresh(LayoutNode node) {
-        sendContentChanged(node.id);
+        sendContentChanged(toVirtualId(node.id));
     }
 
     public int selectionStartOf(HitTestResult node) {
