@@ -790,7 +790,7 @@ public abstract class AppUtils implements NodeStore
         }
 
         if (mft != null) {
-            long initialized = mft.allocatedSize;
+            long initialized = mft.initializedSize;
             List runs = mft.runs;
             long startVcn = mft.startVcn;
             // A table that does not begin at VCN 0 is rejected, with its start VCN in the message;
@@ -834,8 +834,8 @@ public abstract class AppUtils implements NodeStore
 
                 long dataSize = mft.dataSize;
                 // The table must hold at least boot.recordBytes of data, and the value in
-                // initialized, which is the allocated size, must be at least dataSize. Example:
-                // recordBytes 1024 with dataSize and allocated size both 262144 passes.
+                // initialized, which is the initialized size, must be at least dataSize. Example:
+                // recordBytes 1024 with dataSize and initialized size both 262144 passes.
                 if (dataSize >= boot.recordBytes && initialized >= dataSize) {
                     return mft;
                 }
