@@ -70,10 +70,10 @@ public final class AutofillNodeUpdater {
                 String oldText = composeText != null ? composeText.text : null;
                 ComposeText composeText2 = config != null ? (ComposeText) config.properties.getOrNull(NodeProperties.text) : null;
                 String newText = composeText2 != null ? composeText2.text : null;
-                // Text is compared by reference. Text that appears reports visible and text that
+                // Text is compared by value. Text that appears reports visible and text that
                 // vanishes reports hidden. A change between two strings sends the truncated text
                 // as a value only when the new type is CHANNEL_ONE.
-                if (oldText != newText) {
+                if (!Objects2.areEqual(oldText, newText)) {
                     if (oldText == null) {
                         variantHolder.notifyViewVisibility(view, id, true);
                     } else if (newText == null) {
@@ -104,7 +104,7 @@ public final class AutofillNodeUpdater {
                 }
                 AutofillValueHolder oldValue = configHolder != null ? (AutofillValueHolder) configHolder.properties.getOrNull(NodeProperties.autofillValue) : null;
                 AutofillValueHolder newValue = config != null ? (AutofillValueHolder) config.properties.getOrNull(NodeProperties.autofillValue) : null;
-                // Unlike text and toggle, the value holder is compared with areEqual. Any change
+                // Like text and unlike toggle, the value holder is compared with areEqual. Any change
                 // between two non-null holders is sent with no data-type check.
                 if (!Objects2.areEqual(oldValue, newValue)) {
                     if (oldValue == null) {
