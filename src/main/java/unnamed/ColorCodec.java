@@ -37,8 +37,7 @@ public final class ColorCodec {
         if ((color & 63L) == 0) {
             return (int) (color >>> 32);
         }
-        return (Math.round(alpha(color) * 255.0f) << 24) | (clampByte(red(color)) << 16) | (clampByte(green(color)) << 8)
-                | clampByte(blue(color));
+        return (int) (convert(color, rt.e) >>> 32);
     }
 
     private static int clampByte(float component) {
