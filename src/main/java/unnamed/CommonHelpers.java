@@ -474,7 +474,11 @@ public abstract class CommonHelpers {
             if (sourceSpans != null && targetSpans != null) {
                 int size = anchors.size();
                 for (int anchorIndex = 0; anchorIndex < size; anchorIndex++) {
-                    SpanLink spanLink = (SpanLink) sourceSpans.get((Anchor) anchors.get(anchorIndex));
+                    Anchor movedAnchor = (Anchor) anchors.get(anchorIndex);
+                    SpanLink spanLink = (SpanLink) sourceSpans.remove(movedAnchor);
+                    if (spanLink != null) {
+                        targetSpans.put(movedAnchor, spanLink);
+                    }
                 }
             }
         }
