@@ -93,7 +93,7 @@ public abstract class ComposeSurfaces {
             UiComposer composer,
             int changed) {
         composer.startRestartGroup(-449719819);
-        int i = (composer.changed(surface) ? 4 : 2) | changed | (composer.changed(componentColors) ? 256 : 128) | (composer.changedInstance(content) ? 2048 : 1024);
+        int i = (composer.changed(surface) ? 4 : 2) | changed | (composer.changed(surfaceShapes) ? 32 : 16) | (composer.changed(componentColors) ? 256 : 128) | (composer.changedInstance(content) ? 2048 : 1024);
         if (composer.shouldExecute(i & 1, (i & 1171) != 1170)) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -103,10 +103,10 @@ public abstract class ComposeSurfaces {
             MaterialPalette materialColorScheme = (MaterialPalette) composer.consume(LocalColorScheme);
             // Shifting by 3 moves componentColors' slot (128/256) to ProvideSurface's 1024/2048,
             // and content's slot (1024/2048) to 8192/16384. Surface keeps bits 14. The material
-            // slot stays zero, so ProvideSurface asks the composer about it. Shapes get 384, so
-            // ProvideSurface does not check them.
+            // slot stays zero, so ProvideSurface asks the composer about it. The shapes' slot
+            // (16/32) moves to ProvideSurface's 128/256.
             int shifted = i << 3;
-            ProvideSurface(surface, materialColorScheme, surfaceShapes, componentColors, content, composer, (i & 14) | 384 | (shifted & 7168) | (shifted & 57344));
+            ProvideSurface(surface, materialColorScheme, surfaceShapes, componentColors, content, composer, (i & 14) | (shifted & 896) | (shifted & 7168) | (shifted & 57344));
         } else {
             composer.skipToGroupEnd();
         }
