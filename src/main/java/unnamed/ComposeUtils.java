@@ -1386,7 +1386,7 @@ public abstract class ComposeUtils {
             // The loop stops once the inflater finishes or asks for a dictionary; each pass reads
             // up to 2048 bytes and inflates them into the space left in output.
             while (!inflater.finished() && !inflater.needsDictionary() && totalBytesRead < totalCompressedBytes) {
-                int read = inputStream.read(inputBuffer);
+                int read = inputStream.read(inputBuffer, 0, Math.min(inputBuffer.length, totalCompressedBytes - totalBytesRead));
                 if (read < 0) {
                     throw new IllegalStateException("Invalid zip data. Stream ended after $totalBytesRead bytes. Expected " + totalCompressedBytes + " bytes");
                 }
@@ -1419,6 +1419,9 @@ public abstract class ComposeUtils {
      */
     public static long readLittleEndianLong(InputStream inputStream, int numBytes) throws IOException {
         byte[] bytes = readFully(inputStream, numBytes);
+        if (bytes == null) {
+            throw new IOException("Not enough bytes to read: " + numBytes);
+        }
         // Each unsigned byte is shifted left by (i * 8) bits for little-endian order
         long value = 0;
         for (int i = 0; i < numBytes; i++) {
