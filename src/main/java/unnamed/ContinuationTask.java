@@ -290,13 +290,13 @@ public final class ContinuationTask implements Transform {
                     List typefaceCandidate2 = ((FontListFamily) family).fonts;
                     TypeWeight desiredWeight = request.weight;
                     int style = request.style;
-                    // First pass: keeps fonts whose weight equals the desired weight, only when
-                    // request.style is 0.
+                    // First pass: keeps fonts whose weight equals the desired weight and whose
+                    // style equals request.style.
                     ArrayList matches = new ArrayList(typefaceCandidate2.size());
                     int size = typefaceCandidate2.size();
                     for (int index = 0; index < size; index++) {
                         Object candidate = typefaceCandidate2.get(index);
-                        if (Objects2.areEqual(((FontEntry) candidate).weight, desiredWeight) && style == 0) {
+                        if (Objects2.areEqual(((FontEntry) candidate).weight, desiredWeight) && ((FontEntry) candidate).style == style) {
                             matches.add(candidate);
                         }
                     }
@@ -307,7 +307,7 @@ public final class ContinuationTask implements Transform {
                         int size2 = typefaceCandidate2.size();
                         for (int index = 0; index < size2; index++) {
                             Object candidate = typefaceCandidate2.get(index);
-                            if (style == 0) {
+                            if (((FontEntry) candidate).style == style) {
                                 sameStyle.add(candidate);
                             }
                         }
