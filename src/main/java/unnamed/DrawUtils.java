@@ -36,7 +36,7 @@ public final class DrawUtils {
         } else {
             DrawScope.applyBrush(paint, brush, size);
         }
-        if (style != null && style.width > 0f) {
+        if (style != null) {
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(style.width);
         }
