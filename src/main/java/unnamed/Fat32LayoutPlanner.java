@@ -72,9 +72,13 @@ public abstract class Fat32LayoutPlanner {
             // clusters, below the minimum.
             long clusterCount = (volumeLengthSectors - clusterStartSectorsUnaligned) / (long)sectorsPerCluster;
             if (clusterCount < 65525L) {
-                // Returns the requested length and sectorsPerCluster × 65525 + 1056. For 64
-                // sectors per cluster that is 4,194,656.
-                return new UnderCapacityResult(volumeLengthSectors, (long)sectorsPerCluster * 65525L + 1056L);
+                // Returns the requested length and the smallest length whose layout, including
+                // alignment padding and FAT growth, holds 65525 clusters.
+                long minimumLength = (long)sectorsPerCluster * 65525L + 32L;
+                while ((minimumLength - clusterStartSectors(bytesPerSector, sectorsPerCluster, minimumLength)) / (long)sectorsPerCluster < 65525L) {
+                    minimumLength = clusterStartSectors(bytesPerSector, sectorsPerCluster, minimumLength) + (long)sectorsPerCluster * 65525L;
+                }
+                return new UnderCapacityResult(volumeLengthSectors, minimumLength);
             } else if (clusterCount > 268435445L) {
                 return new LayoutViolation(clusterCount + " clusters exceeds FAT32's maximum 268435445 — choose a larger cluster size");
             } else {
@@ -82,6 +86,13 @@ public abstract class Fat32LayoutPlanner {
                 return new LayoutSuccessResult(layout);
             }
         }
+    }
+
+    private static long clusterStartSectors(int bytesPerSector, int sectorsPerCluster, long volumeLengthSectors) {
+        long clusters = Math.max(0L, (volumeLengthSectors - 32L) / (long)sectorsPerCluster);
+        long fatLengthSectors = Formatter2.roundUpDiv((clusters + 2L) * 4L, (long)bytesPerSector, 1L, (long)bytesPerSector);
+        long afterFatNeeded = 32L + 2L * fatLengthSectors;
+        return (afterFatNeeded + (long)sectorsPerCluster - 1L) / (long)sectorsPerCluster * (long)sectorsPerCluster;
     }
 
     /**
