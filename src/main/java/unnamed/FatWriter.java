@@ -1193,7 +1193,7 @@ public final class FatWriter {
 
             // A folder with clusters is read and must list no entries; a folder with cluster 0
             // counts as empty.
-            boolean hasEntries = !(first == 0 || listEntries(readDirectory(first)).isEmpty());
+            boolean hasEntries = entry.isDirectory() && !(first == 0 || listEntries(readDirectory(first)).isEmpty());
 
             if (entry.isDirectory() && hasEntries)
                 fail(entry.name + " is not empty");
