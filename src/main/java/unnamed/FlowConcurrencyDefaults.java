@@ -7,8 +7,7 @@ public abstract class FlowConcurrencyDefaults {
     public static final int DEFAULT_CONCURRENCY;
 
     static {
-        NumberUtils.getLongSystemProperty(16L, 1L, Integer.MAX_VALUE,
+        DEFAULT_CONCURRENCY = (int) NumberUtils.getLongSystemProperty(16L, 1L, Integer.MAX_VALUE,
             "kotlinx.coroutines.flow.defaultConcurrency");
-        DEFAULT_CONCURRENCY = 0;
     }
 }
