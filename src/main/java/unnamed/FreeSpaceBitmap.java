@@ -113,7 +113,7 @@ public final class FreeSpaceBitmap {
                     break;
                 }
             }
-            if (fitting != null) {
+            if (fitting != null && pieces.size() < maxPieces) {
                 Object fittingStart = fitting.f;
                 return at.U0(pieces, new qv1(fittingStart, remaining));
             }
