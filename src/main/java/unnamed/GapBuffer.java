@@ -257,7 +257,7 @@ public final class GapBuffer {
         this.cursor = group + 1;
         this.elementCursor = offsetAt(group) + ((this.data[(group * 5) + 1] & AUX) != 0 ? 1 : 0);
         this.currentSlotEnd = offsetAt(group + 1);
-        this.totalCount = 0;
+        this.totalCount = this.data[(group * 5) + 1] & COUNT_MASK;
     }
 
     /** Leaves the group being written (Compose: endGroup), fixing its size and node count. */
@@ -275,7 +275,7 @@ public final class GapBuffer {
         int[] saved = this.stack.remove(this.stack.size() - 1);
         this.marker = saved[0];
         this.currentGroupEnd = this.groupCount - saved[1];
-        this.totalCount = saved[2] + ((flags & NODE) != 0 ? 1 : nodes);
+        this.totalCount = saved[2] + ((flags & NODE) != 0 ? 0 : nodes - (flags & COUNT_MASK));
         this.elementCursor = offsetAt(this.cursor);
         this.currentSlotEnd = this.marker >= 0 ? offsetAt(this.marker + groupLengthAt(this.marker)) : this.slotCount;
     }
