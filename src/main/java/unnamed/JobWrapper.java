@@ -253,7 +253,16 @@ public class JobWrapper implements MutableJob, w21, vz, JobSupport, JobHandle, C
      */
     public Object makeCompletingOnce(Object state) {
         if (state instanceof WrappedFailure) {
+            boolean wasDone;
+            synchronized (this) {
+                wasDone = bodyDone || completed;
+            }
             cancelWith(((WrappedFailure) state).cause);
+            synchronized (this) {
+                if (!wasDone && bodyDone) {
+                    return completed ? finalState : COMPLETING_WAITING_CHILDREN;
+                }
+            }
         }
         synchronized (this) {
             if (bodyDone || completed) {
