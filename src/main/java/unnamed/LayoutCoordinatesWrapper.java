@@ -55,9 +55,9 @@ public final class LayoutCoordinatesWrapper extends LayoutNode {
 
     @Override
     public final long windowToLocal(long relativeToWindow) {
-        // The input is shifted by localToRoot before the regular conversion, whereas
-        // localPositionOf and screenToLocal add the shift to the regular result instead.
-        return this.coordinator.nodeCoordinator.windowToLocal(Offsets.plus(relativeToWindow, this.localToRoot()));
+        // Like localPositionOf and screenToLocal, the shift by localToRoot is added to the
+        // regular result.
+        return Offsets.plus(this.coordinator.nodeCoordinator.windowToLocal(relativeToWindow), this.localToRoot());
     }
 
     @Override
