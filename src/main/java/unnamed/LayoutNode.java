@@ -620,12 +620,12 @@ public class LayoutNode extends k51 implements RootNode, NodeCoordinates, Measur
     public long localToWindow(long relativeToLocal) {
         long window = this.owner != null ? this.owner.getRootOffsetInWindow() : 0L;
         long root = localToRoot(relativeToLocal);
-        return Offsets2.pack(Offsets2.x(root) + (int) (window >> 32), Offsets2.y(root) + (int) window);
+        return Offsets2.pack(Offsets2.x(root) + Offsets2.x(window), Offsets2.y(root) + Offsets2.y(window));
     }
 
     public long windowToLocal(long relativeToWindow) {
         long window = this.owner != null ? this.owner.getRootOffsetInWindow() : 0L;
-        long root = Offsets2.pack(Offsets2.x(relativeToWindow) - (int) (window >> 32), Offsets2.y(relativeToWindow) - (int) window);
+        long root = Offsets2.pack(Offsets2.x(relativeToWindow) - Offsets2.x(window), Offsets2.y(relativeToWindow) - Offsets2.y(window));
         return rootToLocal(root);
     }
 
