@@ -43,7 +43,7 @@ public final class ListItemProvider {
         for (int n = 0; n < intervals.intervals.size(); n++) {
             int count = intervals.counts.get(n);
             if (index < start + count) {
-                ((KeyedProviderA) intervals.intervals.get(n).h).invoke(this.content, index - start, composer, 0);
+                ((KeyedProviderA) intervals.intervals.get(n).h).invoke(new ListItemScope(this.bounds), index - start, composer, 0);
                 return;
             }
             start += count;
