@@ -240,7 +240,7 @@ public final class LongSet implements Iterable<Long>, CollectionMarker {
         long secondLow = secondSet.upperWord;
         long rangeBase = this.base;
         if (!(secondBase != rangeBase || otherExtraValues != this.extraValues)) {
-            return new LongSet(this.upperWord & (~secondLow), this.lowerWord & (~secondHigh), rangeBase, this.extraValues);
+            return new LongSet(this.upperWord & (~secondLow), this.lowerWord & (~secondHigh), rangeBase, null);
         }
         if (otherExtraValues != null) {
             for (long value : otherExtraValues) {
