@@ -238,7 +238,19 @@ public final class MeasureState {
         public static final Centered INSTANCE = new Centered();
 
         public void arrange(Density density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
-            arrangeVertically(totalSize, density, sizes, outPositions);
+            if (layoutDirection != LayoutDirection.Rtl) {
+                arrangeVertically(totalSize, density, sizes, outPositions);
+                return;
+            }
+            int used = 0;
+            for (int size : sizes) {
+                used += size;
+            }
+            int position = Math.round((totalSize - used) / 2f);
+            for (int i = sizes.length - 1; i >= 0; i--) {
+                outPositions[i] = position;
+                position += sizes[i];
+            }
         }
 
         public void arrangeVertically(int totalSize, Density density, int[] sizes, int[] outPositions) {
