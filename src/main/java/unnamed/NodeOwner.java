@@ -57,7 +57,7 @@ public final class NodeOwner {
                 reused[i] = true;
                 if (!old.equals(element) && element instanceof NodeElement4) {
                     ((NodeElement4) element).update(node);
-                } else if (!(element instanceof NodeElement4)) {
+                } else if (!old.equals(element) && !(element instanceof NodeElement4)) {
                     node = nodeFor(element);
                     reused[i] = false;
                 }
