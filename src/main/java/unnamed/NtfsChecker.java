@@ -236,7 +236,7 @@ public final class NtfsChecker {
 
         NtfsFileRecord record = NtfsChecker.readable(result, entry.recordNumber);
         if (!record.isInUse() || record.isDeleted() || record.sequence != entry.sequence) {
-            Preconditions.fail(Strings.formatWithNumbers("record ", entry.sequence, " is not entry ", entry.recordNumber));
+            Preconditions.fail("record " + entry.recordNumber + " is not entry " + entry.sequence);
             return null;
         }
 
