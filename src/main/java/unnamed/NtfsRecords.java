@@ -406,8 +406,8 @@ public final class NtfsRecords {
         writeLong(0L, 8, out);
         writeShort(out, 16, hdr.sequenceNumber);
         writeShort(out, 18, hdr.linkCount);
-        int offset = 56;
-        writeShort(out, 20, 56);
+        int offset = alignUp(fixupCount * 2 + 48, 8);
+        writeShort(out, 20, offset);
         writeShort(out, 22, hdr.flags);
         writeInt(out, 28, size);
         writeLong(0L, 32, out);
