@@ -183,7 +183,7 @@ public final class PainterComposables {
             StaticLayout.Builder builder = StaticLayout.Builder.obtain(e.text, 0, e.text.length(), paint, Math.max(1, width))
                     .setAlignment(alignment(e.style.textAlign, scope.getLayoutDirection()))
                     .setIncludePad(false)
-                    .setMaxLines(e.softWrap ? e.maxLines : 1);
+                    .setMaxLines(!e.softWrap && e.overflow == OVERFLOW_ELLIPSIS ? 1 : e.maxLines);
             if (e.overflow == OVERFLOW_ELLIPSIS) {
                 builder.setEllipsize(TextUtils.TruncateAt.END);
             }
