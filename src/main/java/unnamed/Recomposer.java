@@ -89,6 +89,7 @@ public class Recomposer implements ParentComposition {
     public final void close() {
         synchronized (this.compositions) {
             this.closed = true;
+            this.scheduled = false;
         }
         this.handler.removeCallbacks(this.frame);
     }
