@@ -46,6 +46,13 @@ public class ReplayFlow implements SlotOwner, Stream {
         this.headIndex = index;
     }
 
+    private void dropBefore(long oldHead) {
+        for (long i = oldHead; i < o(); i++) {
+            this.m[(int) i & (this.m.length - 1)] = null;
+            this.p--;
+        }
+    }
+
     /** Emits value without suspending (tryEmit): false when it was refused. */
     public boolean q(Object value) {
         ArrayList<CancellableContinuationImpl> toResume;
@@ -69,10 +76,12 @@ public class ReplayFlow implements SlotOwner, Stream {
             }
             this.m[(int) bufferEnd() & (this.m.length - 1)] = value;
             this.p++;
+            long oldHead = o();
             setReplayIndex(Math.max(o(), bufferEnd() - this.replay));
             if (this.slots.isEmpty()) {
                 this.minIndex = this.n;
             }
+            dropBefore(oldHead);
             toResume = new ArrayList<>(this.waiting);
             this.waiting.clear();
         }
@@ -130,7 +139,9 @@ public class ReplayFlow implements SlotOwner, Stream {
                 lowest = slot.pendingStart;
             }
         }
+        long oldHead = o();
         this.minIndex = Math.max(lowest, o());
+        dropBefore(oldHead);
         return new Continuation2[0];
     }
 
@@ -207,6 +218,8 @@ public class ReplayFlow implements SlotOwner, Stream {
                 lowest = slot.pendingStart;
             }
         }
+        long oldHead = o();
         this.minIndex = Math.max(lowest, Math.min(this.minIndex, this.n));
+        dropBefore(oldHead);
     }
 }
