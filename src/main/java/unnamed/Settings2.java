@@ -12,7 +12,7 @@ public final class Settings2 {
    public Settings2(SettingEntry... entries) {
       if (entries.length > 0) {
          SettingEntry first = entries[0];
-         throw null;
+         this.settings = ArrayUtils.toList(entries);
       } else {
          // The settings list is built from the entries array.
          this.settings = ArrayUtils.toList(entries);
