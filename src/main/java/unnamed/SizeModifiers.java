@@ -337,10 +337,9 @@ public final class SizeModifiers {
         }
 
         private static Object measurePadding(TextMeasurer scope, DrawScope measurable, long constraints, Elem e) {
-            boolean rtl = scope.getLayoutDirection() == LayoutDirection.Rtl;
-            int left = px(scope, rtl ? e.c : e.a);
+            int left = px(scope, e.a);
             int top = px(scope, e.b);
-            int right = px(scope, rtl ? e.a : e.c);
+            int right = px(scope, e.c);
             int bottom = px(scope, e.d);
             if (left < 0 || top < 0 || right < 0 || bottom < 0) {
                 throw new IllegalArgumentException("Padding must be non-negative");
