@@ -37,7 +37,7 @@ fun clampMinimumOne(value: Int): Int {
         val minimum = 1
         return max(value, minimum)
     } else {
-        return 1
+        return value
     }
 }
 
