@@ -1048,12 +1048,12 @@ public final class VariantHolder implements TextBoundaries, SegmentSource, Binda
     }
 
     /**
-     * Invokes the TaskRunner2 in first unless compareAndSet(1, 1) on the AtomicFlags in second
-     * reports true; the tag-4 constructor starts the flags at 0.
+     * Invokes the TaskRunner2 in first only when compareAndSet(0, 1) on the AtomicFlags in second
+     * reports true; the tag-4 constructor starts the flags at 0, so the runner runs once.
      */
     @Override
     public void cancel() {
-        if (!((AtomicFlags) second).compareAndSet(1, 1)) {
+        if (((AtomicFlags) second).compareAndSet(0, 1)) {
             ((TaskRunner2) first).invoke();
         }
     }
