@@ -27,6 +27,7 @@ import android.util.Xml;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.view.ViewConfiguration;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.EdgeEffect;
 
@@ -134,6 +135,7 @@ public abstract class ViewUtils implements UtilityContract {
                 : value instanceof Lambda9 ? 9
                 : value instanceof Lambda10 ? 10
                 : value instanceof Lambda11 ? 11
+                : value instanceof Lambda12 ? 12
                 : value instanceof Lambda13 ? 13
                 : value instanceof Lambda14 ? 14
                 : value instanceof Lambda15 ? 15
@@ -737,7 +739,7 @@ public abstract class ViewUtils implements UtilityContract {
         // screen density through fixed constants.
         double physicalCoefficient = density.getDensity() * 386.0878F * 160.0F * 0.84F;
         double scaledVelocity = Math.abs(velocity) * 0.35F;
-        double friction = FlingPhysics.INFLEXION * physicalCoefficient;
+        double friction = ViewConfiguration.getScrollFriction() * physicalCoefficient;
         double log = Math.log(scaledVelocity / friction);
         float flingDistance = (float) (Math.exp(FlingPhysics.DECELERATION_RATE / FlingPhysics.DECELERATION_DENOMINATOR * log) * friction);
         int sdk = Build.VERSION.SDK_INT;
