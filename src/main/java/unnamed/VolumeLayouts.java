@@ -24,7 +24,6 @@ public abstract class VolumeLayouts {
         }
         if (volumeLengthSectors <= 0L) {
             Logger2.warn("volumeLengthSectors must be positive, was " + volumeLengthSectors);
-            return null;
         }
         // Clusters are always 4096 bytes: 8 sectors for 512-byte sectors and 1 sector for
         // 4096-byte sectors.
