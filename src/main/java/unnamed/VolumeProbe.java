@@ -497,13 +497,12 @@ public interface VolumeProbe {
         HfsPlusReader volume = new HfsPlusReader(source, 0L, header);
         HfsFileSystemReader reader = new HfsFileSystemReader(new ValueSupplier(volume));
         boolean unclean = !volume.isUnmounted || volume.isInconsistent;
-        boolean replay = volume.hasJournal && volume.journalValid && !volume.isUnmounted;
         ArrayList features = forWrite ? driveFeatures(facts) : new ArrayList();
         if (unclean && forWrite) {
             features.add(NtfsVolumeFeature.DIRTY);
         }
         String label = volume.rootFolder != null ? volume.rootFolder.name : "";
-        return found(index, startLba, reader, unclean ? DirtyFlag.Dirty : null, label, features, forWrite, forced, system, replay);
+        return found(index, startLba, reader, unclean ? DirtyFlag.Dirty : null, label, features, forWrite, forced, system, false);
     }
 
     static Object openApfs(PartitionSource source, int index, long startLba, byte[] head, NtfsDriveFacts facts,
