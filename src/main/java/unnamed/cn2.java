@@ -16,6 +16,7 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.text.Layout;
 import android.text.StaticLayout;
+import android.text.TextDirectionHeuristics;
 import android.text.TextPaint;
 import android.text.TextUtils;
 
@@ -144,7 +145,8 @@ public final class cn2 {
             }
             layoutWidth = Math.max(1, layoutWidth);
             StaticLayout.Builder builder = StaticLayout.Builder.obtain(e.text, 0, e.text.length(), paint, layoutWidth)
-                    .setAlignment(alignment(e.style.textAlign, scope.getLayoutDirection()))
+                    .setAlignment(alignment(e.style.textAlign,
+                            TextDirectionHeuristics.FIRSTSTRONG_LTR.isRtl(e.text, 0, e.text.length())))
                     .setIncludePad(false)
                     .setMaxLines(e.softWrap ? e.maxLines : 1);
             if (e.overflow == OVERFLOW_ELLIPSIS) {
@@ -224,8 +226,7 @@ public final class cn2 {
         }
 
         /** Compose TextAlign (1 left, 2 right, 3 center, 4 justify, 5 start, 6 end) as a Layout alignment. */
-        private static Layout.Alignment alignment(int textAlign, LayoutDirection direction) {
-            boolean rtl = direction == LayoutDirection.Rtl;
+        private static Layout.Alignment alignment(int textAlign, boolean rtl) {
             switch (textAlign) {
                 case 1:
                     return rtl ? Layout.Alignment.ALIGN_OPPOSITE : Layout.Alignment.ALIGN_NORMAL;
