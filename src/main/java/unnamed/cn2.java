@@ -148,7 +148,7 @@ public final class cn2 {
                     .setAlignment(alignment(e.style.textAlign,
                             TextDirectionHeuristics.FIRSTSTRONG_LTR.isRtl(e.text, 0, e.text.length())))
                     .setIncludePad(false)
-                    .setMaxLines(e.softWrap ? e.maxLines : 1);
+                    .setMaxLines(!e.softWrap && e.overflow == OVERFLOW_ELLIPSIS ? 1 : e.maxLines);
             if (e.overflow == OVERFLOW_ELLIPSIS) {
                 builder.setEllipsize(TextUtils.TruncateAt.END);
             }
