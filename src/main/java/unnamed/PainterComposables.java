@@ -15,6 +15,7 @@ import android.graphics.Canvas;
 import android.graphics.Typeface;
 import android.text.Layout;
 import android.text.StaticLayout;
+import android.text.TextDirectionHeuristics;
 import android.text.TextPaint;
 import android.text.TextUtils;
 
@@ -162,8 +163,7 @@ public final class PainterComposables {
             return paint;
         }
 
-        private static Layout.Alignment alignment(int textAlign, LayoutDirection direction) {
-            boolean rtl = direction == LayoutDirection.Rtl;
+        private static Layout.Alignment alignment(int textAlign, boolean rtl) {
             switch (textAlign) {
                 case 1:
                     return rtl ? Layout.Alignment.ALIGN_OPPOSITE : Layout.Alignment.ALIGN_NORMAL;
@@ -181,7 +181,8 @@ public final class PainterComposables {
         private StaticLayout build(TextPaint paint, int width, TextMeasurer scope) {
             TextElement e = this.element;
             StaticLayout.Builder builder = StaticLayout.Builder.obtain(e.text, 0, e.text.length(), paint, Math.max(1, width))
-                    .setAlignment(alignment(e.style.textAlign, scope.getLayoutDirection()))
+                    .setAlignment(alignment(e.style.textAlign,
+                            TextDirectionHeuristics.FIRSTSTRONG_LTR.isRtl(e.text, 0, e.text.length())))
                     .setIncludePad(false)
                     .setMaxLines(!e.softWrap && e.overflow == OVERFLOW_ELLIPSIS ? 1 : e.maxLines);
             if (e.overflow == OVERFLOW_ELLIPSIS) {
