@@ -26,6 +26,13 @@ public final class PaddingMeasurePolicy extends Node2 implements MeasuringNode {
         // the child gets constraints 10px narrower and the result is clamped back into the
         // original constraints.
         final LookupResult measured = geometry.lookup(ConstraintMath.offset(-horizontal, -vertical, constraints));
-        return textMeasurer.measureWith(ConstraintMath.constrainWidth(measured.width + horizontal, constraints), ConstraintMath.constrainHeight(measured.height + vertical, constraints), EmptyMapValue.instance, new PlacementBlock(measured, leftPx, topPx, 2));
+        return textMeasurer.measureWith(ConstraintMath.constrainWidth(measured.width + horizontal, constraints), ConstraintMath.constrainHeight(measured.height + vertical, constraints), EmptyMapValue.instance, new Transform() {
+            @Override
+            public Object invoke(Object placer) {
+                // left is already resolved for the direction, so the child is placed unmirrored.
+                ((DrawScope.Placer) placer).place(measured, leftPx, topPx);
+                return Unit.INSTANCE;
+            }
+        });
     }
 }
