@@ -61,7 +61,7 @@ public class AllocationAttr implements NtfsAttribute {
     }
 
     @Override
-    public final int getSize() {
+    public final int getFlags() {
         return this.flags;
     }
 

@@ -10,8 +10,8 @@ public interface NtfsAttribute {
 
     String getName();
 
-    /** The attribute header flags (ResourceEntry calls them size). */
-    int getSize();
+    /** The attribute header flags. */
+    int getFlags();
 
     int getId();
 
@@ -19,19 +19,15 @@ public interface NtfsAttribute {
         return getType();
     }
 
-    default int getFlags() {
-        return getSize();
-    }
-
     default boolean isCompressed() {
-        return (getSize() & 0x00ff) != 0;
+        return (getFlags() & 0x00ff) != 0;
     }
 
     default boolean isEncrypted() {
-        return (getSize() & 0x4000) != 0;
+        return (getFlags() & 0x4000) != 0;
     }
 
     default boolean isSparse() {
-        return (getSize() & 0x8000) != 0;
+        return (getFlags() & 0x8000) != 0;
     }
 }

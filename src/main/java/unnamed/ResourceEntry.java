@@ -1,6 +1,6 @@
 /*
- * Immutable NtfsAttribute value carrying a type, a name, a size and an id, plus the raw data
- * bytes. The interface getters return the stored fields. The data is reachable only through the
+ * Immutable NtfsAttribute value carrying a type, a name, the header flags and an id, plus the
+ * raw data bytes. The interface getters return the stored fields. The data is reachable only through the
  * public field.
  */
 package unnamed;
@@ -12,16 +12,16 @@ public class ResourceEntry implements NtfsAttribute {
     public final byte[] data;
     public final int id;
     public final String name;
-    public final int size;
+    public final int flags;
     public final int type;
 
     /**
-     * The constructor takes its arguments in the order type, name, size, id, data.
+     * The constructor takes its arguments in the order type, name, flags, id, data.
      */
-    public ResourceEntry(int type, String name, int size, int id, byte[] data) {
+    public ResourceEntry(int type, String name, int flags, int id, byte[] data) {
         this.type = type;
         this.name = name;
-        this.size = size;
+        this.flags = flags;
         this.id = id;
         this.data = data;
     }
@@ -37,8 +37,8 @@ public class ResourceEntry implements NtfsAttribute {
     }
 
     @Override
-    public final int getSize() {
-        return this.size;
+    public final int getFlags() {
+        return this.flags;
     }
 
     @Override
