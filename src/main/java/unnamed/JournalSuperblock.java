@@ -13,14 +13,14 @@ import java.util.Map;
 public final class JournalSuperblock {
     public static final Map JOURNAL_FEATURE_NAMES;
     public static final Map JOURNAL_OPTIONAL_FEATURE_NAMES;
-    public final int version;
+    public final int blockSize;
     public final long[] journalBlocks;
     public final byte[] rawSuperblock;
-    public final long totalBlocks;
-    public final long freeBlocks;
-    public final boolean hasFastCommit;
-    public final boolean hasChecksumV2;
-    public final int checksumType;
+    public final long firstLogBlock;
+    public final long journalLength;
+    public final boolean hasChecksumV3;
+    public final boolean has64Bit;
+    public final int checksumSeed;
     public final int descriptorTagSize;
     /**
      * Unlike the other parsed values this field is not final; it starts as the big-endian value at
@@ -39,12 +39,12 @@ public final class JournalSuperblock {
         JOURNAL_OPTIONAL_FEATURE_NAMES = MapUtils.mapOf(pairs);
     }
 
-    public JournalSuperblock(int version, long[] journalBlocks, byte[] rawSuperblock) {
-        this.version = version;
+    public JournalSuperblock(int blockSize, long[] journalBlocks, byte[] rawSuperblock) {
+        this.blockSize = blockSize;
         this.journalBlocks = journalBlocks;
         this.rawSuperblock = rawSuperblock;
-        totalBlocks = IntInt.readUInt32BigEndian(20, rawSuperblock);
-        freeBlocks = IntInt.readUInt32BigEndian(16, rawSuperblock);
+        firstLogBlock = IntInt.readUInt32BigEndian(20, rawSuperblock);
+        journalLength = IntInt.readUInt32BigEndian(16, rawSuperblock);
         // Feature flags are read only when the value at offset 4 is 4
         long incompatFeatures;
         if (IntInt.readUInt32BigEndian(4, rawSuperblock) == 4L) {
@@ -52,24 +52,24 @@ public final class JournalSuperblock {
         } else {
             incompatFeatures = 0L;
         }
-        hasFastCommit = (incompatFeatures & 0x10L) != 0L;
-        hasChecksumV2 = (incompatFeatures & 2L) != 0L;
-        checksumType = Crc32c.update(-1, 48, 16, rawSuperblock);
-        // The first matching flag sets the tag size: fast commit gives 16 even when the
-        // checksum-v2 bit is also set, checksum v2 alone gives 12, and neither gives 8.
-        descriptorTagSize = hasFastCommit ? 16 : hasChecksumV2 ? 12 : 8;
+        hasChecksumV3 = (incompatFeatures & 0x10L) != 0L;
+        has64Bit = (incompatFeatures & 2L) != 0L;
+        checksumSeed = Crc32c.update(-1, 48, 16, rawSuperblock);
+        // The first matching flag sets the tag size: checksum v3 gives 16 even when the
+        // 64-bit bit is also set, 64-bit alone gives 12, and neither gives 8.
+        descriptorTagSize = hasChecksumV3 ? 16 : has64Bit ? 12 : 8;
         journalSequence = IntInt.readUInt32BigEndian(24, rawSuperblock);
     }
 
-    public final byte[] buildSuperblock(long freeBlocks, long journalSequence) {
+    public final byte[] buildSuperblock(long logStart, long journalSequence) {
         // The method works on a copy, so rawSuperblock and the fields parsed from it stay
         // unchanged and only the returned array carries the new values.
         byte[] data = Arrays.copyOf(rawSuperblock, rawSuperblock.length);
 
-        IntInt.writeIntBigEndian(freeBlocks, 28, data);  // offset 0x1C
+        IntInt.writeIntBigEndian(logStart, 28, data);  // offset 0x1C
         IntInt.writeIntBigEndian(journalSequence, 24, data); // offset 0x18
 
-        if (hasFastCommit) {
+        if (hasChecksumV3) {
             // The checksum is computed with its own field zeroed
             IntInt.writeIntBigEndian(0L, 252, data);
             IntInt.writeIntBigEndian(Crc32c.update(-1, 0, 1024, data) & 0xffffffffL, 252, data);

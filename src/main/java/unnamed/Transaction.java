@@ -730,7 +730,7 @@ public final class Transaction {
             m.writeSuperblock(state);
             m.flush();
         } else {
-            int n = journal.checksumType;
+            int n = journal.checksumSeed;
 
             ArrayList metaKeys = new ArrayList();
 
@@ -752,29 +752,29 @@ public final class Transaction {
                 metaEntries.add(new Pair(block, buf));
             }
 
-            // totalBlocks is the journal position for this transaction's first descriptor, and
+            // firstLogBlock is the journal position for this transaction's first descriptor, and
             // area maps journal positions to device blocks; area[0] receives the journal
             // superblock.
-            long totalBlocks = journal.totalBlocks;
+            long firstLogBlock = journal.firstLogBlock;
             long[] area = journal.journalBlocks;
 
-            boolean v24 = journal.hasFastCommit;
+            boolean v24 = journal.hasChecksumV3;
 
-            // blockSize comes from journal.version and sizes every descriptor and commit block
+            // blockSize comes from journal.blockSize and sizes every descriptor and commit block
             // built below.
-            int blockSize = journal.version;
+            int blockSize = journal.blockSize;
             long k = journal.journalSequence;
 
             ArrayList payload = new ArrayList();
 
-            long cursor = totalBlocks;
+            long cursor = firstLogBlock;
             int next;
 
             // each descriptor block lists the tags of the metadata blocks that follow it
             for (int n13 = 0; n13 < metaEntries.size(); n13 = next) {
                 byte[] buf = new byte[blockSize];
 
-                boolean v25 = journal.hasChecksumV2;
+                boolean v25 = journal.has64Bit;
 
                 int v26 = journal.descriptorTagSize;
 
@@ -784,7 +784,7 @@ public final class Transaction {
                 ChecksumUtils.writeIntBigEndian(1L, 4, buf);
                 ChecksumUtils.writeIntBigEndian(k, 8, buf);
 
-                // With hasFastCommit the last 4 bytes hold the block checksum, so tags must end
+                // With hasChecksumV3 the last 4 bytes hold the block checksum, so tags must end
                 // before them.
                 int n2 = blockSize - (v24 ? 4 : 0);
 
@@ -792,7 +792,7 @@ public final class Transaction {
                 int n15 = n13;
                 // use64Bit is where the next tag starts, right after the 12-byte header at first,
                 // and z2 is where that tag ends, 16 bytes later for the first tag. With 16-byte
-                // tags, 4096-byte blocks and hasFastCommit, tags end at 44, 60, ... up to 4092, so
+                // tags, 4096-byte blocks and hasChecksumV3, tags end at 44, 60, ... up to 4092, so
                 // 254 tags fit.
                 int use64Bit = 12;
 
@@ -816,7 +816,7 @@ public final class Transaction {
                         throw null;
                     }
 
-                    // Without hasChecksumV2 a block number over 32 bits is refused.
+                    // Without has64Bit a block number over 32 bits is refused.
                     if (!v25 && tag > 4294967295L) {
                         ChecksumUtils.throwJournalError("block " + tag + " is past 32 bits");
                         throw null;
@@ -827,7 +827,7 @@ public final class Transaction {
                     int flags = firstTag ? 0 : 2;
                     long chk;
 
-                    // With hasFastCommit each tag carries a crc32c, seeded with checksumType, of
+                    // With hasChecksumV3 each tag carries a crc32c, seeded with checksumSeed, of
                     // the sequence number and then the block; otherwise no per-tag checksum is
                     // stored.
                     if (!v24) {
@@ -841,9 +841,9 @@ public final class Transaction {
 
                     ChecksumUtils.writeIntBigEndian(tag & 0xffffffffL, use64Bit, buf);
 
-                    // With hasFastCommit a tag is four 32-bit words: block low, flags, block high,
+                    // With hasChecksumV3 a tag is four 32-bit words: block low, flags, block high,
                     // checksum. Otherwise flags are 16 bits at +6, and the high half goes to +8
-                    // only with hasChecksumV2.
+                    // only with has64Bit.
                     if (v24) {
                         ChecksumUtils.writeIntBigEndian(flags, use64Bit + 4, buf);
                         ChecksumUtils.writeIntBigEndian(tag >>> 32, use64Bit + 8, buf);
@@ -891,7 +891,7 @@ public final class Transaction {
                 }
 
                 // The descriptor goes to journal position cursor, and copies of the count1 blocks
-                // it tags follow it. With totalBlocks 1 and three metadata blocks in one
+                // it tags follow it. With firstLogBlock 1 and three metadata blocks in one
                 // descriptor, the descriptor lands at area[1], the copies at area[2] to area[4],
                 // and cursor is left at 5 for the commit.
                 int count1 = n15 - n13;
@@ -911,12 +911,12 @@ public final class Transaction {
                 }
             }
 
-            long capacity = journal.freeBlocks;
+            long capacity = journal.journalLength;
 
-            // The commit also needs position cursor, so cursor must be below journal.freeBlocks;
+            // The commit also needs position cursor, so cursor must be below journal.journalLength;
             // the message counts the commit among the blocks needed.
             if (cursor >= capacity) {
-                ChecksumUtils.throwJournalError(Strings.prefixed(cursor - totalBlocks + 1L, "the change needs ", " journal blocks, the journal has ").append(capacity - totalBlocks).toString());
+                ChecksumUtils.throwJournalError(Strings.prefixed(cursor - firstLogBlock + 1L, "the change needs ", " journal blocks, the journal has ").append(capacity - firstLogBlock).toString());
                 throw null;
             }
 
@@ -951,10 +951,10 @@ public final class Transaction {
 
             m.writeSuperblock(state & ~1);
 
-            // The journal superblock, built from totalBlocks and k, goes to area[0] before any
+            // The journal superblock, built from firstLogBlock and k, goes to area[0] before any
             // payload.
             Long superblockSlot = area[0];
-            byte[] superblock = journal.buildSuperblock(totalBlocks, k);
+            byte[] superblock = journal.buildSuperblock(firstLogBlock, k);
 
             this.writeBlocks(ComposeScreens.listOfSingle(new Pair(superblockSlot, superblock)));
 
