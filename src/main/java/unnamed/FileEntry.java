@@ -37,8 +37,8 @@ public final class FileEntry {
     public final byte[] decmpfsHeader;
     /** APFS: the number of children of a directory. */
     public final int childCount;
-    /** APFS: the uncompressed size of a compressed file. */
-    public final long uncompressedSize;
+    /** APFS: the inode's private id, the id of its data stream (0 when none is stored). */
+    public final long privateId;
     /** exFAT: the entry count of the set (the file entry and its secondary entries). */
     public final int entryCount;
     /** exFAT: the file attributes (0x10 directory). */
@@ -75,7 +75,7 @@ public final class FileEntry {
 
     private FileEntry(String name, long id, long parentId, EntryKind kind, FileType type, long size, long modified, long created, int mode,
             Long inode, boolean compressed, int compressionType, byte[] dataFork, long forkFileId, byte[] resourceFork, byte[] decmpfsHeader,
-            int childCount, long uncompressedSize, int entryCount, int attributes, boolean contiguous, long firstCluster, long dataLength,
+            int childCount, long privateId, int entryCount, int attributes, boolean contiguous, long firstCluster, long dataLength,
             boolean folder) {
         this.name = name;
         this.id = id;
@@ -94,7 +94,7 @@ public final class FileEntry {
         this.resourceFork = resourceFork;
         this.decmpfsHeader = decmpfsHeader;
         this.childCount = childCount;
-        this.uncompressedSize = uncompressedSize;
+        this.privateId = privateId;
         this.entryCount = entryCount;
         this.attributes = attributes;
         this.contiguous = contiguous;
@@ -119,7 +119,7 @@ public final class FileEntry {
         this.timestamp = this.modified;
         this.linkCount = this.childCount;
         this.objectId = this.id;
-        this.streamId = this.uncompressedSize != 0L ? this.uncompressedSize : this.id;
+        this.streamId = this.privateId != 0L ? this.privateId : this.id;
         this.blockId = this.id;
     }
 
@@ -142,7 +142,7 @@ public final class FileEntry {
         this.resourceFork = null;
         this.decmpfsHeader = null;
         this.childCount = 0;
-        this.uncompressedSize = 0L;
+        this.privateId = 0L;
         this.entryCount = 0;
         this.attributes = 0;
         this.contiguous = false;
@@ -167,7 +167,7 @@ public final class FileEntry {
         this.timestamp = this.modified;
         this.linkCount = this.childCount;
         this.objectId = this.id;
-        this.streamId = this.uncompressedSize != 0L ? this.uncompressedSize : this.id;
+        this.streamId = this.privateId != 0L ? this.privateId : this.id;
         this.blockId = this.id;
     }
 
@@ -186,9 +186,9 @@ public final class FileEntry {
 
     /** An APFS inode. */
     public FileEntry(String name, long id, long parentId, FileType type, long size, long created, long modified, int mode, int childCount,
-            boolean compressed, int compressionType, long uncompressedSize) {
+            boolean compressed, int compressionType, long privateId) {
         this(name, id, parentId, type, type, size, modified, created, mode, null, compressed, compressionType, null, id, null, null,
-                childCount, uncompressedSize, 0, 0, false, 0L, size, type == FileType.DIRECTORY);
+                childCount, privateId, 0, 0, false, 0L, size, type == FileType.DIRECTORY);
     }
 
     /** An exFAT file entry set. */

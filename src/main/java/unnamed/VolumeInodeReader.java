@@ -81,7 +81,7 @@ public final class VolumeInodeReader {
                 rootInode.childCount,
                 false,
                 0,
-                rootInode.uncompressedSize);
+                rootInode.privateId);
     }
 
     /**
@@ -271,11 +271,11 @@ public final class VolumeInodeReader {
             long modifiedTimeNanoS = ByteWriter.readLong(inodeOffset + 24, bytes);
             long modifiedTimeMS = Math.floorDiv(modifiedTimeNanoS, 1000000L);
 
-            // The 32-bit count at +56 becomes the child count, and the long at +8 is passed as
-            // uncompressedSize.
+            // The 32-bit count at +56 becomes the child count, and the long at +8 is the inode's
+            // private id, the id of its data stream.
             int child = (int) ByteWriter.readUInt(inodeOffset + 56, bytes);
 
-            long uncompressedSize = ByteWriter.readLong(inodeOffset + 8, bytes);
+            long privateId = ByteWriter.readLong(inodeOffset + 8, bytes);
 
             return new FileEntry(name,
                     id,
@@ -288,7 +288,7 @@ public final class VolumeInodeReader {
                     child,
                     compressed,
                     compressionType,
-                    uncompressedSize);
+                    privateId);
         } catch (Throwable thrown) {
             // Every throwable, checked or not, is rethrown unchanged.
             throw sneakyThrow(thrown);
