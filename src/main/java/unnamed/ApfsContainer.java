@@ -29,7 +29,7 @@ public final class ApfsContainer {
     public final long containerSize;
     /** The container's bytes under the file source's name. */
     public final long size;
-    public final long nextObjectId;
+    public final long checkpointXid;
     public final long checkpointMapOid;
     public final ObjectLookup checkpointMap;
     public final long spaceManagerOid;
@@ -49,7 +49,7 @@ public final class ApfsContainer {
         // bytes give 4096000.
         this.containerSize = this.blockCount * this.blockSize;
         this.size = this.containerSize;
-        this.nextObjectId = ChannelUtils.readUInt64(16, superblockBytes);
+        this.checkpointXid = ChannelUtils.readUInt64(16, superblockBytes);
         // Capacities 256 and 128 bound the caches. A supplied BidirectionalMap seeds forward into
         // the block cache and reverse into the object cache, matching how withCheckpoint sorts
         // verified and unverified blocks.
@@ -64,7 +64,7 @@ public final class ApfsContainer {
         }
         this.objectCache = objects;
         this.checkpointMapOid = ChannelUtils.readUInt64(160, superblockBytes);
-        this.checkpointMap = new ObjectLookup(this, this.checkpointMapOid, this.nextObjectId, "container object map");
+        this.checkpointMap = new ObjectLookup(this, this.checkpointMapOid, this.checkpointXid, "container object map");
         this.spaceManagerOid = ChannelUtils.readUInt64(152, superblockBytes);
         this.volumeIds = new LazyValue(new CheckpointMapLoader(this, 0));
         this.snapshotIds = new LazyValue(new CheckpointMapLoader(this, 1));
@@ -141,7 +141,7 @@ public final class ApfsContainer {
             ((Number) entry.getKey()).longValue();
             byte[] bArr = (byte[]) entry.getValue();
             // 'NXSB' container superblock magic
-            if (bArr.length != this.blockSize || ChannelUtils.readUInt32(32, bArr) != 1112758350L || !ByteReader2.verifyChecksum(bArr) || (ChannelUtils.readUInt32(24, bArr) & 0xffffL) != 1L || ChannelUtils.readUInt64(16, bArr) <= this.nextObjectId) {
+            if (bArr.length != this.blockSize || ChannelUtils.readUInt32(32, bArr) != 1112758350L || !ByteReader2.verifyChecksum(bArr) || (ChannelUtils.readUInt32(24, bArr) & 0xffffL) != 1L || ChannelUtils.readUInt64(16, bArr) <= this.checkpointXid) {
                 return null;
             }
             LinkedHashMap linkedHashMap = new LinkedHashMap(this.blockCache);

@@ -208,10 +208,10 @@ public final class BlockChangeSet {
         }
         ArrayList freedList = byteSource.freedList;
         Map treeBlocks;
-        // If the tree's checkpoint id equals the container's nextObjectId, only the blocks the
+        // If the tree's checkpoint id equals the container's checkpointXid, only the blocks the
         // tree changed are gathered from its delta. Otherwise the full block map from space-pool
         // task 0 is used and cached on the source.
-        if (checkpointId == apfsContainer.nextObjectId) {
+        if (checkpointId == apfsContainer.checkpointXid) {
             HashSet addedIds = (HashSet) byteSource.delta.addedIds;
             HashSet removedIds = (HashSet) byteSource.delta.removedIds;
             // Removed ids are passed through byteSource.translate before they are merged with the
@@ -316,7 +316,7 @@ public final class BlockChangeSet {
             created.add(new CheckpointEntry(2147483651L, 9L, 0L, objectId, 0L));
         }
         List entries = ListUtils.plus(kept, created);
-        if (checkpointId != apfsContainer.nextObjectId && byteSource.cachedMap == null) {
+        if (checkpointId != apfsContainer.checkpointXid && byteSource.cachedMap == null) {
             byteSource.cachedMap = (Map) byteSource.execute(new SpacePoolTask(byteSource, 0));
         }
         HashMap rewritten = new HashMap();

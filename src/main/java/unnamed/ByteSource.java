@@ -445,7 +445,7 @@ public final class ByteSource {
     public final ArrayList collectQueued(long oid, List entries, boolean root) {
         ArrayList reaped = new ArrayList();
         int taken = 0;
-        while (taken < entries.size() && ((FreeQueueEntry) entries.get(taken)).xid < this.device.nextObjectId) {
+        while (taken < entries.size() && ((FreeQueueEntry) entries.get(taken)).xid < this.device.checkpointXid) {
             reaped.add(toQueued((FreeQueueEntry) entries.get(taken)));
             taken++;
         }

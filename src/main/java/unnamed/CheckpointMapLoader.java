@@ -51,7 +51,7 @@ public final class CheckpointMapLoader implements ActionCallback {
                             Diagnostics.reportWarning("checkpoint map", Formatter2.joinSegments(descriptorLength, " is not this checkpoint's map", Strings.surroundValue(index + 1, "block ", "")));
                             return null;
                         }
-                        if (ByteWriter.readUint64(16, block) != container.nextObjectId) {
+                        if (ByteWriter.readUint64(16, block) != container.checkpointXid) {
                             Diagnostics.reportWarning("checkpoint map", Formatter2.joinSegments(descriptorLength, " is not this checkpoint's map", Strings.surroundValue(index + 1, "block ", "")));
                             return null;
                         }

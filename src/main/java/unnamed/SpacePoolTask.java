@@ -1,6 +1,6 @@
 /*
  * Runs one space-manager step over the shared state in a ByteSource, chosen by kind. Kind 0 needs
- * a transaction later than nextObjectId. It finds dirty chunk blocks and changed bitmaps, makes
+ * a transaction later than checkpointXid. It finds dirty chunk blocks and changed bitmaps, makes
  * sure enough internal-pool blocks are free (reaping the pool's one-node free queue if needed),
  * moves every changed block to a fresh address, queues the old addresses under xid, and returns an
  * address-to-bytes map to write. Any other kind reaps the queue whose address is at cib offset
@@ -56,9 +56,9 @@ public final class SpacePoolTask implements IActualTaskWrapper {
                     ArrayList chunkIds = source.chunkIds;
                     long xid = source.xid;
                     var container = source.container;
-                    // Kind 0 runs only when xid is strictly greater than nextObjectId; an equal or
+                    // Kind 0 runs only when xid is strictly greater than checkpointXid; an equal or
                     // smaller xid gives a notice and null with nothing changed.
-                    if (!(xid > container.nextObjectId)) {
+                    if (!(xid > container.checkpointXid)) {
                         Diagnostics.notice("the internal pool moves only at a later transaction");
                         return null;
                     }
@@ -164,11 +164,11 @@ public final class SpacePoolTask implements IActualTaskWrapper {
                         // Release the queued pool blocks of transactions that have passed.
                         int reaped;
                         int next;
-                        // Reaps from the front while entries carry an xid below nextObjectId and
+                        // Reaps from the front while entries carry an xid below checkpointXid and
                         // stops at the first that does not, so later entries are never examined;
                         // reaped ends as the number taken.
                         for (reaped = 0; reaped < entries.size()
-                                && ((FreeQueueEntry) entries.get(reaped)).xid < container.nextObjectId; reaped = next) {
+                                && ((FreeQueueEntry) entries.get(reaped)).xid < container.checkpointXid; reaped = next) {
                             next = reaped + 1;
                             FreeQueueEntry entry = (FreeQueueEntry) entries.get(reaped);
                             long block = entry.block;
@@ -396,11 +396,11 @@ public final class SpacePoolTask implements IActualTaskWrapper {
                 }
                 default: {
                     // Reads the queue address from cib offset 248 and reaps only when xid differs
-                    // from nextObjectId and the address is non-zero; otherwise the result is 0.
+                    // from checkpointXid and the address is non-zero; otherwise the result is 0.
                     long queueAddress = ByteWriter.readLong(248, (byte[]) source.pool.cib);
                     long xid = source.xid;
                     long total;
-                    if (xid != source.container.nextObjectId && queueAddress != 0L) {
+                    if (xid != source.container.checkpointXid && queueAddress != 0L) {
                         Pair node = source.readQueueNode(-1, queueAddress);
                         int level = ((Number) node.first).intValue();
                         List entries = (List) node.second;

@@ -40,7 +40,7 @@ public final class VolumeInodeReader {
         byte[] superblock = volume.data;
         String volumeName = volume.name;
         VolInfo volumeAdapter = new VolInfo(mainContainer, ByteWriter.readLong(128, superblock),
-                mainContainer.nextObjectId, volumeName.concat(" object map"));
+                mainContainer.checkpointXid, volumeName.concat(" object map"));
 
         // tree addresses go through the object map unless this flag is set
         Transform addressAdapter;
