@@ -101,7 +101,7 @@ public final class BlockAllocation implements ActionCallback {
                     // A bitmap block missing from the cache is created zero-filled and cached only
                     // if the chunk has a bitmap block; otherwise the call warns and returns null.
                     if (chunkBits == null) {
-                        if (byteSource.hasBitmapBlock(chunk)) {
+                        if (byteSource.chunkExists(chunk)) {
                             chunkBits = new byte[byteSource.blockSize];
                             ((HashMap) byteSource.cache.bitmapBlocks).put(chunk, chunkBits);
                         } else {

@@ -223,7 +223,7 @@ public final class ByteSource {
     }
 
     /** Whether the chunk exists, so that a bitmap block can be given to it. */
-    public final boolean hasBitmapBlock(long chunk) {
+    public final boolean chunkExists(long chunk) {
         return chunk >= 0L && chunk * this.blocksPerChunk < this.blockCount && chunk / this.perChunk < this.chunkIds.size();
     }
 
@@ -236,7 +236,7 @@ public final class ByteSource {
         if (pending != null) {
             return pending;
         }
-        if (!hasBitmapBlock(chunk)) {
+        if (!chunkExists(chunk)) {
             return null;
         }
         long address = entryField(chunk, 24, 8);

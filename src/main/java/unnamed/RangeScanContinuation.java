@@ -28,7 +28,7 @@ public final class RangeScanContinuation implements Action2, Iterable {
     /** Whether block is free, -1 when its chunk cannot be used. */
     private int freeAt(long block) {
         long chunk = block / source.blocksPerChunk;
-        if (!source.hasBitmapBlock(chunk)) {
+        if (!source.chunkExists(chunk)) {
             return -1;
         }
         byte[] bits = source.bitmapFor(chunk);
