@@ -57,9 +57,9 @@ public final class HfsVolumeBuilder {
         while (iterator.hasNext()) {
             forksSize += ((ForkData) iterator.next()).length();
         }
-        long totalSectors = geometry.totalSectors;
+        long totalBytes = geometry.totalBytes;
         long sectorSize = blockSize;
-        this.totalSize = totalSectors - (totalSectors - 1024L) / sectorSize * sectorSize + (metadataSize + forksSize);
+        this.totalSize = totalBytes - (totalBytes - 1024L) / sectorSize * sectorSize + (metadataSize + forksSize);
     }
 
     /** markBits under the name the bitmap chunk writer uses. */

@@ -22,7 +22,6 @@ public class VolumeGeometry {
     public final ForkLayout catalogFork;
     /** The volume's size in bytes. */
     public final long totalBytes;
-    public final long totalSectors;
     public final long reservedBlocks;
     public final long tailBlocks;
     public final DataPlan dataPlan;
@@ -40,7 +39,6 @@ public class VolumeGeometry {
         this.attributesFork = attributesFork;
         this.catalogFork = catalogFork;
         this.totalBytes = totalBytes;
-        this.totalSectors = totalBytes;
         this.reservedBlocks = reservedBlocks;
         this.tailBlocks = reservedBlocks;
         this.dataPlan = new DataPlan(0L, catalogFork.startBlock + catalogFork.blockCount);
