@@ -2,9 +2,10 @@
  * An HFS+ journal: where it lies on the volume (base, also blockOffset) and its size, whether it
  * is to be replayed, and its journal header as read (the first jhdr_size bytes of the journal).
  * The header's fields are decoded in the byte order its endian word shows: start (startOffset,
- * the oldest transaction) and end (head, headOffset: where the next one goes) are byte offsets
- * inside the journal, whose transaction ring runs from the header size (ringStart, sectorSize) to
- * the journal size (ringEnd). Block lists have blockListSize (journalSize) header bytes. encode
+ * the oldest transaction) and the header's end field (head, headOffset: where the next one goes)
+ * are byte offsets inside the journal, whose transaction ring runs from the header size
+ * (ringStart, sectorSize) to the journal size (ringEnd, end). Block lists have blockListSize
+ * (journalSize) header bytes. encode
  * and encodeHeader give a copy of the header with new offsets and a fresh checksum.
  */
 package unnamed;
