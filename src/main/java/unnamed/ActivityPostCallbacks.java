@@ -20,17 +20,17 @@ public final class ActivityPostCallbacks extends wb0 {
     public final void onActivityPostResumed(Activity activity) {
         activity.getClass();
         ProcessLifecycle owner = this.this$0;
-        int i = owner.startedCount + 1;
-        owner.startedCount = i;
+        int i = owner.resumedCount + 1;
+        owner.resumedCount = i;
         if (i == 1) {
-            if (owner.firstDispatch) {
+            if (owner.pauseSent) {
                 owner.lifecycleRegistry.handleEvent(m81.ON_RESUME);
-                owner.firstDispatch = false;
+                owner.pauseSent = false;
                 return;
             }
             Handler handler = owner.handler;
             handler.getClass();
-            // A resume within 700 ms of g reaching 0 removes the delayed owner.l before it runs.
+            // A resume within 700 ms of resumedCount reaching 0 cancels the pending reportDispatcher.
             handler.removeCallbacks(owner.reportDispatcher);
         }
     }
@@ -39,11 +39,11 @@ public final class ActivityPostCallbacks extends wb0 {
     public final void onActivityPostStarted(Activity activity) {
         activity.getClass();
         ProcessLifecycle owner = this.this$0;
-        int i = owner.resumedCount + 1;
-        owner.resumedCount = i;
-        if (i == 1 && owner.pendingStop) {
+        int i = owner.startedCount + 1;
+        owner.startedCount = i;
+        if (i == 1 && owner.stopSent) {
             owner.lifecycleRegistry.handleEvent(m81.ON_START);
-            owner.pendingStop = false;
+            owner.stopSent = false;
         }
     }
 }

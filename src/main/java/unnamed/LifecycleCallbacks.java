@@ -27,8 +27,8 @@ public final class LifecycleCallbacks extends wb0 {
     public final void onActivityPaused(Activity activity) {
         activity.getClass();
         ProcessLifecycle owner = this.this$0;
-        int i = owner.startedCount - 1;
-        owner.startedCount = i;
+        int i = owner.resumedCount - 1;
+        owner.resumedCount = i;
         if (i == 0) {
             Handler handler = owner.handler;
             handler.getClass();
@@ -48,11 +48,11 @@ public final class LifecycleCallbacks extends wb0 {
     public final void onActivityStopped(Activity activity) {
         activity.getClass();
         ProcessLifecycle owner = this.this$0;
-        int i = owner.resumedCount - 1;
-        owner.resumedCount = i;
-        if (i == 0 && owner.firstDispatch) {
+        int i = owner.startedCount - 1;
+        owner.startedCount = i;
+        if (i == 0 && owner.pauseSent) {
             owner.lifecycleRegistry.handleEvent(m81.ON_STOP);
-            owner.pendingStop = true;
+            owner.stopSent = true;
         }
     }
 }

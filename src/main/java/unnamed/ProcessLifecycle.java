@@ -8,8 +8,8 @@ import android.os.Handler;
 
 public final class ProcessLifecycle implements ScopeProvider {
     public static final ProcessLifecycle INSTANCE;
-    public boolean firstDispatch = true;
-    public boolean pendingStop = true;
+    public boolean pauseSent = true;
+    public boolean stopSent = true;
     public Handler handler;
     /**
      * The counters start at zero, while both flags start true.

@@ -203,19 +203,19 @@ implements Runnable {
                 throw null;
             }
             case 9: {
-                // ON_PAUSE goes out when startedCount is 0, which also sets firstDispatch; ON_STOP
-                // follows only when resumedCount is 0 and firstDispatch is set, now or by an
-                // earlier run, and then pendingStop is recorded.
+                // ON_PAUSE goes out when resumedCount is 0, which also sets pauseSent; ON_STOP
+                // follows only when startedCount is 0 and pauseSent is set, now or by an
+                // earlier run, and then stopSent is recorded.
                 ProcessLifecycle processLifecycle = (ProcessLifecycle)this.target;
                 LifecycleDispatcher lifecycleRegistry = processLifecycle.lifecycleRegistry;
-                if (processLifecycle.startedCount == 0) {
-                    processLifecycle.firstDispatch = true;
+                if (processLifecycle.resumedCount == 0) {
+                    processLifecycle.pauseSent = true;
                     lifecycleRegistry.handleEvent(Event.ON_PAUSE);
                 }
-                if (processLifecycle.resumedCount != 0) return;
-                if (!processLifecycle.firstDispatch) return;
+                if (processLifecycle.startedCount != 0) return;
+                if (!processLifecycle.pauseSent) return;
                 lifecycleRegistry.handleEvent(Event.ON_STOP);
-                processLifecycle.pendingStop = true;
+                processLifecycle.stopSent = true;
                 return;
             }
             case 8: {
