@@ -15,7 +15,7 @@ public final class BlendModeMapper {
 
     /** The drive card's status for a drive waiting for, refused or opening (ComposeUtils.showDriveStatus). */
     public static void a(VolumeStatus state, DriveCallbacks callbacks, js0 composer, int changed) {
-        ComposeUtils.showDriveStatus(state, (jq) callbacks, composer, changed);
+        ComposeUtils.showDriveStatus(state, (DriveListCallbacks) callbacks, composer, changed);
     }
 
     /** Kotlin's checkRadix under its letter name: the radix, when it is a valid one. */

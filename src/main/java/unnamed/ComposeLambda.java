@@ -1071,7 +1071,7 @@ public final class ComposeLambda implements Action2 {
             case 13:
                 {
                     VolumeStatus status = (VolumeStatus) captured;
-                    jq controller = (jq) owner;
+                    DriveListCallbacks controller = (DriveListCallbacks) owner;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     // Shows the status panel for the given status and controller.

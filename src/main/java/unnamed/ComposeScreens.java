@@ -683,7 +683,7 @@ public abstract class ComposeScreens {
      * taken now while the lambdas keep the list itself, so a later change in the list's size
      * leaves the two out of step.
      */
-    public static final void lazyItems(h71 scope, ArrayList items, jq callbacks) {
+    public static final void lazyItems(h71 scope, ArrayList items, DriveListCallbacks callbacks) {
         a50 keyFactory = new a50(28, (byte) 0);
         int size = items.size();
         ActionWrapper key = new ActionWrapper(6, keyFactory, items);
@@ -2010,7 +2010,7 @@ public abstract class ComposeScreens {
     }
 
     /**
-     * Drive list screen. It bundles eleven callbacks into one jq, then places a k lambda over
+     * Drive list screen. It bundles eleven callbacks into one DriveListCallbacks, then places a k lambda over
      * drives, layout mode, onUnlock and onSettings inside n5.g on a full-size background of colour
      * a.
      */
@@ -2042,8 +2042,8 @@ public abstract class ComposeScreens {
             }
             composer.q();
             fn colors = (fn) composer.j(bo2.f);
-            // jq is also the type lazyItems hands to each item's content, next to the item list.
-            jq callbacks = new jq(onRefresh, onOpenDrive, onDriveAction, onFormat, onEject, onConvert, onDetails,
+            // DriveListCallbacks is also the type lazyItems hands to each item's content, next to the item list.
+            DriveListCallbacks callbacks = new DriveListCallbacks(onRefresh, onOpenDrive, onDriveAction, onFormat, onEject, onConvert, onDetails,
                     onUnlock, onRootAction, onSelect, onRemove);
             n5.g(j53.n(resolvedModifier.c(je2.c), colors.a, a23.g), null,
                     f21.H(1391823789, new k(drives, layoutMode, onUnlock, onSettings, callbacks, 2), composer), composer,

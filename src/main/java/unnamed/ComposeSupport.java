@@ -3,7 +3,7 @@
  * under the name the drive card (ResultUtils) calls it by: z is rememberSaveable; the card pieces
  * are q/e (a read-only drive's status line: FinishWindowsContent.DriveStatusMessage), c (the chip
  * of a drive with no supported volume), a (the volumes a drive skipped, each locked one with its
- * Unlock: jq.onRootAction(key, index)) and f (the format offer of a drive that is not Ready, as
+ * Unlock: DriveListCallbacks.onRootAction(key, index)) and f (the format offer of a drive that is not Ready, as
  * DriveDetailsContent words a Ready drive's: the row and DriveActionButton's offer).
  */
 package unnamed;

@@ -530,7 +530,7 @@ public abstract class ComposeUtils {
      * unless the state is PermissionRefused, and an error banner with the drive_allow text and
      * driveAction's callback unless the state is Opening.
      */
-    public static final void showDriveStatus(VolumeStatus driveOpenState, jq driveAction, js0 composer, int i) {
+    public static final void showDriveStatus(VolumeStatus driveOpenState, DriveListCallbacks driveAction, js0 composer, int i) {
         composer.W(706228639);
         // Change bits for each parameter: 4 or 2 for the state, 32 or 16 for the action, merged
         // with the caller's flags in i.

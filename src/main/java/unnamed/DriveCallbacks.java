@@ -1,5 +1,5 @@
 /*
- * The drive card's callbacks under the name ResultUtils' card pieces take: the drive list's jq
+ * The drive card's callbacks under the name ResultUtils' card pieces take: the drive list's DriveListCallbacks
  * (its 11 callbacks) implements this.
  */
 package unnamed;

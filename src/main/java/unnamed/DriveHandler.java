@@ -1,6 +1,6 @@
 /*
  * The drive card's callbacks under the name ChecksumUtils' locked-drive card takes: the same
- * callbacks as DriveCallbacks (jq implements it).
+ * callbacks as DriveCallbacks (DriveListCallbacks implements it).
  */
 package unnamed;
 

@@ -17,7 +17,7 @@ public final class DriveRows {
         ChecksumUtils.renderShowDetailsButton(expanded, composer, changed);
     }
 
-    /** The locked-drive card; every DriveCallbacks is the drive list's jq, a DriveHandler. */
+    /** The locked-drive card; every DriveCallbacks is the drive list's DriveListCallbacks, a DriveHandler. */
     public static void g(FinishWindowsState volume, DriveCallbacks callbacks, js0 composer, int changed) {
         ChecksumUtils.renderLockedDrive(volume, (DriveHandler) callbacks, composer, changed);
     }

@@ -991,7 +991,7 @@ public abstract class ResultUtils {
          // whose Unlock Pro opens the purchase sheet (the drive list's onUnlock).
          if (vol.p) {
             composer.V(-1493735742);
-            ComposeScreens.actionCard(((jq) callbacks).onUnlock, composer, 0);
+            ComposeScreens.actionCard(((DriveListCallbacks) callbacks).onUnlock, composer, 0);
          } else {
             composer.V(-1493735743);
          }

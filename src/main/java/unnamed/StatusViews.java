@@ -8,7 +8,7 @@ public final class StatusViews {
     private StatusViews() {
     }
 
-    public static void panel(VolumeStatus status, jq action, Composer composer, int changed) {
+    public static void panel(VolumeStatus status, DriveListCallbacks action, Composer composer, int changed) {
         ComposeUtils.showDriveStatus(status, action, composer, changed);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * The Unlock button of a locked drive's card (kind 0): asks the drive list for the unlock dialog
- * of volume index on this drive, through the list's (drive key, number) callback (jq.onRootAction,
+ * of volume index on this drive, through the list's (drive key, number) callback (DriveListCallbacks.onRootAction,
  * which MainScreenContent stores as the dialog's drive and volume).
  */
 package unnamed;
@@ -20,7 +20,7 @@ public final class UnlockVolumeAction implements zq0 {
 
     @Override
     public Object invoke() {
-        ((jq) this.handler).onRootAction.invoke(this.state.key, Integer.valueOf(this.index));
+        ((DriveListCallbacks) this.handler).onRootAction.invoke(this.state.key, Integer.valueOf(this.index));
         return Unit.INSTANCE;
     }
 }

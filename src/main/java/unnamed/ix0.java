@@ -8,9 +8,9 @@ import java.util.List;
 
 public final class ix0 {
     private final List items;
-    private final jq callbacks;
+    private final DriveListCallbacks callbacks;
 
-    public ix0(List items, jq callbacks) {
+    public ix0(List items, DriveListCallbacks callbacks) {
         this.items = items;
         this.callbacks = callbacks;
     }

@@ -1,7 +1,7 @@
 /*
  * The unlock action of a drive card's skipped-volume list (kind 0, kr0 of the volume index) under
  * its letter name: asks the drive list for the unlock dialog of that volume on this drive
- * (jq.onRootAction(drive key, index)), as the locked card's Unlock button does.
+ * (DriveListCallbacks.onRootAction(drive key, index)), as the locked card's Unlock button does.
  */
 package unnamed;
 
@@ -18,7 +18,7 @@ public final class j80 implements kr0 {
 
     @Override
     public Object invoke(Object index) {
-        ((jq) this.callbacks).onRootAction.invoke(this.vol.key, index);
+        ((DriveListCallbacks) this.callbacks).onRootAction.invoke(this.vol.key, index);
         return Unit.INSTANCE;
     }
 }

@@ -86,7 +86,7 @@ public final class k {
             o12 layoutMode = (o12) this.owner.second;
             zq0 onUnlock = (zq0) this.owner.third;
             zq0 onSettings = (zq0) this.owner.fourth;
-            jq callbacks = (jq) this.owner.fifth;
+            DriveListCallbacks callbacks = (DriveListCallbacks) this.owner.fifth;
             // The header: the title row (opens the settings page, where About is), the Pro badge
             // (the purchase sheet) and the settings gear; on a narrow screen the badge is compact.
             boolean compact = ((android.content.Context) composer.j(o5.b)).getResources().getConfiguration().screenWidthDp < 360;

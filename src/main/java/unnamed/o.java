@@ -1,6 +1,6 @@
 /*
  * The drive card's upgrade-offer button (kind 6, zq0) under its letter name: asks the drive list
- * to convert the drive to the offer's mode (jq.onDriveAction(drive key, mode)).
+ * to convert the drive to the offer's mode (DriveListCallbacks.onDriveAction(drive key, mode)).
  */
 package unnamed;
 
@@ -19,7 +19,7 @@ public final class o implements zq0 {
 
     @Override
     public Object invoke() {
-        ((jq) this.callbacks).onDriveAction.invoke(this.vol.key, this.offer.a);
+        ((DriveListCallbacks) this.callbacks).onDriveAction.invoke(this.vol.key, this.offer.a);
         return Unit.INSTANCE;
     }
 }

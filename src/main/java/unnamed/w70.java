@@ -1,6 +1,6 @@
 /*
  * A drive card button's click (zq0) under its letter name, by kind, routed to the drive list's
- * callbacks (jq) with the drive's key:
+ * callbacks (DriveListCallbacks) with the drive's key:
  * 1 Eject - onFormat (release the drive);
  * 2 Turn on writing - onDetails (ask for the write notice of the drive);
  * 3 Finish in Windows - onSelect (the drive's message dialog);
@@ -28,16 +28,16 @@ public final class w70 implements zq0 {
                 this.callbacks.openInFiles(this.vol.d.isEmpty() ? key : (String) this.vol.d.get(0));
                 return Unit.INSTANCE;
             case 1:
-                ((jq) this.callbacks).onFormat.invoke(key);
+                ((DriveListCallbacks) this.callbacks).onFormat.invoke(key);
                 return Unit.INSTANCE;
             case 2:
-                ((jq) this.callbacks).onDetails.invoke(key);
+                ((DriveListCallbacks) this.callbacks).onDetails.invoke(key);
                 return Unit.INSTANCE;
             case 3:
-                ((jq) this.callbacks).onSelect.invoke(key);
+                ((DriveListCallbacks) this.callbacks).onSelect.invoke(key);
                 return Unit.INSTANCE;
             case 4:
-                ((jq) this.callbacks).onRemove.invoke(key);
+                ((DriveListCallbacks) this.callbacks).onRemove.invoke(key);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("drive card action kind " + this.kind);

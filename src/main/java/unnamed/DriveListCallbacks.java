@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public final class jq implements DriveHandler {
+public final class DriveListCallbacks implements DriveHandler {
     public final zq0 onRefresh;
     public final kr0 onOpenDrive;
     public final or0 onDriveAction;
@@ -21,7 +21,7 @@ public final class jq implements DriveHandler {
     /** onRefresh under the name the drive status panel's "Allow" reads (ComposeUtils.showDriveStatus). */
     public final Object callback;
 
-    public jq(zq0 onRefresh, kr0 onOpenDrive, or0 onDriveAction, kr0 onFormat, kr0 onEject, kr0 onConvert,
+    public DriveListCallbacks(zq0 onRefresh, kr0 onOpenDrive, or0 onDriveAction, kr0 onFormat, kr0 onEject, kr0 onConvert,
             kr0 onDetails, zq0 onUnlock, or0 onRootAction, kr0 onSelect, kr0 onRemove) {
         this.onRefresh = onRefresh;
         this.onOpenDrive = onOpenDrive;
