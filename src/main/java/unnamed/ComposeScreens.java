@@ -679,7 +679,7 @@ public abstract class ComposeScreens {
 
     /**
      * Registers items.size() entries on scope.a, each with a key from w7 over keyFactory, a
-     * content type from h8 and content from ix0 bound to the list and callbacks. The count is
+     * content type from h8 and content from DriveListItemContent bound to the list and callbacks. The count is
      * taken now while the lambdas keep the list itself, so a later change in the list's size
      * leaves the two out of step.
      */
@@ -688,7 +688,7 @@ public abstract class ComposeScreens {
         int size = items.size();
         ActionWrapper key = new ActionWrapper(6, keyFactory, items);
         h8 contentType = new h8(1, items);
-        ix0 itemContent = new ix0(items, callbacks);
+        DriveListItemContent itemContent = new DriveListItemContent(items, callbacks);
         fv content = new fv(802480018, true, itemContent);
         scope.a.a(size, new pe(key, contentType, content));
     }

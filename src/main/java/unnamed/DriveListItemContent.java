@@ -1,16 +1,16 @@
 /*
- * The drive list's item content under its letter name: for item index it draws that drive's card,
+ * The drive list's item content: for item index it draws that drive's card,
  * ResultUtils.DriveStateLine with the list's callbacks.
  */
 package unnamed;
 
 import java.util.List;
 
-public final class ix0 {
+public final class DriveListItemContent {
     private final List items;
     private final DriveListCallbacks callbacks;
 
-    public ix0(List items, DriveListCallbacks callbacks) {
+    public DriveListItemContent(List items, DriveListCallbacks callbacks) {
         this.items = items;
         this.callbacks = callbacks;
     }
