@@ -1272,7 +1272,7 @@ public abstract class ComposeScreens {
             fv header = f21.H(-1401891455, new f9(form, drive, selectedFs), composer);
             fv body = f21.H(-855648377, new hn(proRequired, colors, form, label, selectedFs), composer);
             fv actions = f21.H(688865226,
-                    new g7(proRequired, form, onUnlock, onDismiss, onConfirm, selectedFs, acknowledged), composer);
+                    new FormatDialogActions(proRequired, form, onUnlock, onDismiss, onConfirm, selectedFs, acknowledged), composer);
             // fullDirty >> 9 & 0xe moves onDismiss from bits 10 to 12 to bits 1 to 3, and 0xc00
             // marks the fourth slot.
             n5.i(onDismiss, false, false,

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class g7 implements or0 {
+public final class FormatDialogActions implements or0 {
     public final boolean proRequired;
     public final ly form;
     public final zq0 onUnlock;
@@ -14,7 +14,7 @@ public final class g7 implements or0 {
     public final mi1 selectedFs;
     public final mi1 acknowledged;
 
-    public g7(boolean proRequired, ly form, zq0 onUnlock, zq0 onDismiss, or0 onConfirm, mi1 selectedFs,
+    public FormatDialogActions(boolean proRequired, ly form, zq0 onUnlock, zq0 onDismiss, or0 onConfirm, mi1 selectedFs,
             mi1 acknowledged) {
         this.proRequired = proRequired;
         this.form = form;
