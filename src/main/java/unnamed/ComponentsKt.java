@@ -122,7 +122,7 @@ public abstract class ComponentsKt {
          lv1 contentPadding = fd1.d(2);
          // Icon, text, size flag, subtitle and colors reach the button only through this keyed
          // content object.
-         fv content = f21.H(1979130709, new vn(currentIcon, text, currentLarge, currentSubtitle, colors), composer);
+         fv content = f21.H(1979130709, new SettingsItemButtonContent(currentIcon, text, currentLarge, currentSubtitle, colors), composer);
          // `$dirty >> 3 & 0xe` moves onClick's slot (bits 4-6) into the callee's first slot.
          // `$dirty >> 9 & 0x380` moves enabled's slot (bits 16-18) into bits 7-9, matching
          // `currentEnabled` as the third argument.

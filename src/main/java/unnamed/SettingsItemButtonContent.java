@@ -5,14 +5,14 @@
  */
 package unnamed;
 
-public final class vn implements Cancellable {
+public final class SettingsItemButtonContent implements Cancellable {
     public final ky0 icon;
     public final Object text;
     public final boolean large;
     public final String subtitle;
     public final fn colors;
 
-    public vn(ky0 icon, Object text, boolean large, String subtitle, fn colors) {
+    public SettingsItemButtonContent(ky0 icon, Object text, boolean large, String subtitle, fn colors) {
         this.icon = icon;
         this.text = text;
         this.large = large;
