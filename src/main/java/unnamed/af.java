@@ -7,7 +7,7 @@
  * text colour (disabled: its hint colour), through visualTransformation when one is given (a
  * password mask), or while it is empty the label when it is a text, in the hint colour. Editing
  * goes through a platform input dialog: a tap on the (enabled) field opens an EditText holding the
- * value (a password field under uw1), and OK hands the new text to onValueChange (one line when
+ * value (a password field under PasswordVisualTransformation), and OK hands the new text to onValueChange (one line when
  * singleLine).
  */
 package unnamed;
@@ -36,7 +36,7 @@ public final class af {
         long borderColor = isError ? scheme.s : colors.e;
         long textColor = on && !value.isEmpty() ? scheme.f : scheme.j;
         Context context = ((View) composer.j(o5.f)).getContext();
-        boolean password = visualTransformation instanceof uw1;
+        boolean password = visualTransformation instanceof PasswordVisualTransformation;
         String shown = visualTransformation instanceof pv2 ? ((pv2) visualTransformation).a(new sa(value)).a.g : value;
         EditLabel onClick = new EditLabel(context, value, onValueChange, singleLine, password);
         uf1 bordered = j53.n(base, on ? colors.b : colors.c, outline)

@@ -111,7 +111,7 @@ public final class hm2 {
             return;
         }
         qm2 value = n();
-        boolean password = this.f instanceof uw1;
+        boolean password = this.f instanceof PasswordVisualTransformation;
         boolean collapsed = on2.c(value.b);
         Action copy = !collapsed && !password ? act(0) : null;
         Action cut = !collapsed && editable() && !password ? act(1) : null;

@@ -1,17 +1,17 @@
 /*
- * Compose's PasswordVisualTransformation under its letter name: shows every character as the mask
+ * Compose's PasswordVisualTransformation: shows every character as the mask
  * character a (a bullet by default); offsets map one to one.
  */
 package unnamed;
 
-public final class uw1 implements pv2 {
+public final class PasswordVisualTransformation implements pv2 {
     public final char a;
 
-    public uw1(char mask) {
+    public PasswordVisualTransformation(char mask) {
         this.a = mask;
     }
 
-    public uw1() {
+    public PasswordVisualTransformation() {
         this('\u2022');
     }
 
