@@ -2121,7 +2121,7 @@ public abstract class ComposeScreens {
             w62 shape = ((jd2) composer.j(kd2.a)).b;
             long focusedColor = colors.e;
             long textColor = colors.b;
-            gl2 fieldColors = lt0.m(textColor, textColor, textColor, focusedColor, colors.q, composer);
+            TextFieldColors fieldColors = lt0.m(textColor, textColor, textColor, focusedColor, colors.q, composer);
             g41 keyboardOptions = new g41(0, 126);
             // The field gets label, onLabelChange and hasError. dirty & 0xe keeps the label slot,
             // 0x180 fills the third slot, and dirty >> 3 & 0x70 moves onLabelChange from bits 7 to

@@ -25,7 +25,7 @@ public final class af {
 
     public static void a(String value, kr0 onValueChange, uf1 modifier, boolean enabled, Object textStyle,
             Object label, Object placeholder, boolean isError, Object visualTransformation, g41 keyboardOptions,
-            Object keyboardActions, boolean singleLine, int maxLines, int minLines, w62 shape, gl2 colors,
+            Object keyboardActions, boolean singleLine, int maxLines, int minLines, w62 shape, TextFieldColors colors,
             js0 composer, int changed, int changed1, int defaults) {
         boolean on = (defaults & 8) != 0 || enabled;
         uf1 base = (defaults & 4) != 0 || modifier == null ? (uf1) rf1.a : modifier;

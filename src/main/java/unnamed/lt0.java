@@ -112,8 +112,8 @@ public class lt0 implements wz {
      * OutlinedTextFieldDefaults.colors(focusedContainer, unfocusedContainer, disabledContainer,
      * focusedBorder, unfocusedBorder).
      */
-    public static gl2 m(long focusedContainer, long unfocusedContainer, long disabledContainer, long focusedBorder,
+    public static TextFieldColors m(long focusedContainer, long unfocusedContainer, long disabledContainer, long focusedBorder,
             long unfocusedBorder, js0 composer) {
-        return new gl2(focusedContainer, unfocusedContainer, disabledContainer, focusedBorder, unfocusedBorder);
+        return new TextFieldColors(focusedContainer, unfocusedContainer, disabledContainer, focusedBorder, unfocusedBorder);
     }
 }
