@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class PasswordVisualTransformation implements pv2 {
+public final class PasswordVisualTransformation implements VisualTransformation {
     public final char a;
 
     public PasswordVisualTransformation(char mask) {

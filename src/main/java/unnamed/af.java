@@ -37,7 +37,7 @@ public final class af {
         long textColor = on && !value.isEmpty() ? scheme.f : scheme.j;
         Context context = ((View) composer.j(o5.f)).getContext();
         boolean password = visualTransformation instanceof PasswordVisualTransformation;
-        String shown = visualTransformation instanceof pv2 ? ((pv2) visualTransformation).a(new sa(value)).a.g : value;
+        String shown = visualTransformation instanceof VisualTransformation ? ((VisualTransformation) visualTransformation).a(new sa(value)).a.g : value;
         EditLabel onClick = new EditLabel(context, value, onValueChange, singleLine, password);
         uf1 bordered = j53.n(base, on ? colors.b : colors.c, outline)
                 .c(new j53.DrawElement(j53.DrawElement.BORDER, borderColor, 1f, outline, null));

@@ -21,7 +21,7 @@ public final class hm2 {
     public kr0 c;
     public f81 d;
     public final cw1 e = qc2.u(new qm2(new sa(""), 0L, null));
-    public pv2 f = pv2.b;
+    public VisualTransformation f = VisualTransformation.b;
     public ts h;
     public g00 i;
     public Object j;

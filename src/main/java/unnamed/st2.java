@@ -9,8 +9,8 @@ public final class st2 {
     private st2() {
     }
 
-    public static sp2 a(pv2 transformation, sa text) {
-        sp2 transformed = (transformation != null ? transformation : pv2.b).a(text);
+    public static sp2 a(VisualTransformation transformation, sa text) {
+        sp2 transformed = (transformation != null ? transformation : VisualTransformation.b).a(text);
         int shownLength = transformed.a.g.length();
         int length = text.g.length();
         for (int offset = 0; offset <= Math.min(length, 100); offset++) {
