@@ -1,12 +1,12 @@
 /*
- * Compose's VisualTransformation helpers under their letter name: a(transformation, text) is
+ * Compose's VisualTransformation helpers: a(transformation, text) is
  * filterWithValidation: filters the text (a null transformation shows it unchanged) and checks
  * that the offset mapping keeps every original offset inside the shown text.
  */
 package unnamed;
 
-public final class st2 {
-    private st2() {
+public final class ValidatingOffsetMappingKt {
+    private ValidatingOffsetMappingKt() {
     }
 
     public static sp2 a(VisualTransformation transformation, sa text) {
