@@ -1,7 +1,7 @@
 /*
  * An R8-merged no-argument lambda class under its letter name (a zq0) over one captured value;
  * kind 6 returns it (the text emitter's text provider when the text has no links); kind 13 makes a
- * text field's scroller position (yl2) for the orientation it holds.
+ * text field's scroller position (TextFieldScrollerPosition) for the orientation it holds.
  */
 package unnamed;
 
@@ -20,7 +20,7 @@ public final class u7 implements zq0 {
             return this.value;
         }
         if (this.kind == 13) {
-            return new yl2((ju1) this.value, 0.0F);
+            return new TextFieldScrollerPosition((ju1) this.value, 0.0F);
         }
         throw new IllegalStateException("u7 kind " + this.kind);
     }
