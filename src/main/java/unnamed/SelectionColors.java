@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class SelectionColors extends qn2 {
+public final class SelectionColors extends TextSelectionColors {
 
     /** The color for the selection handle. */
     public final long selectionHandleColor;

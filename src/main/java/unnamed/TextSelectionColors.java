@@ -1,14 +1,14 @@
 /*
- * Compose's TextSelectionColors under its letter name: a is the handle colour, b the selection
+ * Compose's TextSelectionColors: a is the handle colour, b the selection
  * background (packed colours). SelectionColors, the long-named class, extends it.
  */
 package unnamed;
 
-public abstract class qn2 {
+public abstract class TextSelectionColors {
     public final long a;
     public final long b;
 
-    protected qn2(long handleColor, long backgroundColor) {
+    protected TextSelectionColors(long handleColor, long backgroundColor) {
         this.a = handleColor;
         this.b = backgroundColor;
     }
