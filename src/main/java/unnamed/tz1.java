@@ -10,10 +10,10 @@ import android.content.Context;
 public final class tz1 {
     public final xz a;
     public final Context b;
-    public final qa2 c;
+    public final SelectedTextType c;
     public final ma1 d;
 
-    public tz1(xz coroutineContext, Context context, qa2 selectedTextType, ma1 localeList) {
+    public tz1(xz coroutineContext, Context context, SelectedTextType selectedTextType, ma1 localeList) {
         this.a = coroutineContext;
         this.b = context;
         this.c = selectedTextType;
