@@ -11,9 +11,9 @@ public final class tz1 {
     public final xz a;
     public final Context b;
     public final SelectedTextType c;
-    public final ma1 d;
+    public final LocaleList d;
 
-    public tz1(xz coroutineContext, Context context, SelectedTextType selectedTextType, ma1 localeList) {
+    public tz1(xz coroutineContext, Context context, SelectedTextType selectedTextType, LocaleList localeList) {
         this.a = coroutineContext;
         this.b = context;
         this.c = selectedTextType;

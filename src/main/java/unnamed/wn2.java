@@ -11,7 +11,7 @@ public abstract class wn2 extends TextLayoutInput {
     /** The span-style part of the style (colour, font, spacing): the style itself. */
     public final wn2 a = this;
     /** The span style's locale list; null (the platform default) unless a style sets one. */
-    public ma1 k;
+    public LocaleList k;
 
     /** TextStyle.copy$default: parts whose mask bit is clear replace the style's. */
     public static wn2 a(wn2 style, long color, long fontSize, Object fontWeight, Object fontFamily, long letterSpacing,

@@ -1,5 +1,5 @@
 /*
- * Compose's LocaleList under its letter name: the locales text is shown in, in order of
+ * Compose's LocaleList: the locales text is shown in, in order of
  * preference (a text style's localeList; null there means the platform default).
  */
 package unnamed;
@@ -8,16 +8,16 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-public class ma1 {
+public class LocaleList {
     public final List<Locale> locales;
 
-    public ma1(List<Locale> locales) {
+    public LocaleList(List<Locale> locales) {
         this.locales = Collections.unmodifiableList(locales);
     }
 
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof ma1 && ((ma1) obj).locales.equals(this.locales);
+        return obj instanceof LocaleList && ((LocaleList) obj).locales.equals(this.locales);
     }
 
     @Override
