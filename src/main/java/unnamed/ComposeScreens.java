@@ -2377,7 +2377,7 @@ public abstract class ComposeScreens {
      * Returns the typeface with weight or italic synthesized when the font lacks them; objects
      * that are not a Typeface pass through untouched.
      */
-    public static final Object synthesizeTypeface(int synthesis, Object typeface, b52 font, np0 requestedWeight,
+    public static final Object synthesizeTypeface(int synthesis, Object typeface, b52 font, FontWeight requestedWeight,
             int requestedStyle) {
         if (!(typeface instanceof Typeface)) {
             return typeface;
@@ -2385,10 +2385,10 @@ public abstract class ComposeScreens {
         boolean italic = false;
         boolean synthesizeWeight;
         // Weight is synthesized only when synthesis bit 1 is set, the font's weight differs from
-        // the request, the requested weight is at or above np0.i and the font's weight is below
+        // the request, the requested weight is at or above FontWeight.i and the font's weight is below
         // it, so a lighter request never triggers it.
         if ((synthesis & 1) != 0 && !g21.p(font.b, requestedWeight)) {
-            np0 boldThreshold = np0.i;
+            FontWeight boldThreshold = FontWeight.i;
             synthesizeWeight = requestedWeight.a(boldThreshold) >= 0 && g21.s(font.b.f, boldThreshold.f) < 0;
         } else {
             synthesizeWeight = false;

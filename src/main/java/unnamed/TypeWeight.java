@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public abstract class TypeWeight extends np0 {
+public abstract class TypeWeight extends FontWeight {
     // Built here rather than read from FontStyle's constants, so neither class's initialization
     // sees the other's fields still unset.
     public static final FontStyle LOWER_BOUND = new FontStyle(400);

@@ -4,9 +4,9 @@
 package unnamed;
 
 public abstract class b52 {
-    public final np0 b;
+    public final FontWeight b;
 
-    protected b52(np0 weight) {
+    protected b52(FontWeight weight) {
         this.b = weight;
     }
 }
