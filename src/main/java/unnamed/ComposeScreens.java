@@ -2126,7 +2126,7 @@ public abstract class ComposeScreens {
             // The field gets label, onLabelChange and hasError. dirty & 0xe keeps the label slot,
             // 0x180 fills the third slot, and dirty >> 3 & 0x70 moves onLabelChange from bits 7 to
             // 9 to bits 4 to 6.
-            af.a(label, onLabelChange, je2.a, false, null, null, null, hasError, null, keyboardOptions, null, true, 0, 0,
+            OutlinedTextFieldKt.a(label, onLabelChange, je2.a, false, null, null, null, hasError, null, keyboardOptions, null, true, 0, 0,
                     shape, fieldColors, composer, dirty & 0xe | 0x180 | dirty >> 3 & 0x70, 12779520, 1925112);
             c72 rowPolicy = b72.a(new ef(12.0F, new l2(4)), lt0.q, composer, 6);
             int rowKeyHash = Long.hashCode(composer.T);

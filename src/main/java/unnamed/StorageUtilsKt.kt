@@ -1187,7 +1187,7 @@ fun PermissionPromptBody(
                     }
                 }
                 val fieldColors = lt0.m(colors.b, colors.b, colors.b, colors.e, colors.q, inner)
-                af.a(text.value as String, onText, je2.a, true, null, bd1.z(if (isRecovery) R.string.unlock_volume_recovery_key else R.string.unlock_volume_password, inner), null,
+                OutlinedTextFieldKt.a(text.value as String, onText, je2.a, true, null, bd1.z(if (isRecovery) R.string.unlock_volume_recovery_key else R.string.unlock_volume_password, inner), null,
                     state != null && state != UnlockResult.UNLOCKED, PasswordVisualTransformation(), g41(0, 126), null, true, 0, 0, x62.a(4f),
                     fieldColors, inner, 0, 0, 0)
                 val onRecovery = object : kr0 {

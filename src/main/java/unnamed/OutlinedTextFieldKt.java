@@ -1,5 +1,5 @@
 /*
- * OutlinedTextField under its letter name (af.a), in the form labelField calls it: value,
+ * OutlinedTextField (OutlinedTextFieldKt.a), in the form labelField calls it: value,
  * onValueChange, modifier, enabled, textStyle, label, placeholder, isError, visualTransformation,
  * keyboardOptions, keyboardActions, singleLine, maxLines, minLines, shape, colors. The field is a box
  * in the given shape, filled with the colours' container, with a 1 dp outline (the scheme's error
@@ -19,8 +19,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
 
-public final class af {
-    private af() {
+public final class OutlinedTextFieldKt {
+    private OutlinedTextFieldKt() {
     }
 
     public static void a(String value, kr0 onValueChange, uf1 modifier, boolean enabled, Object textStyle,
