@@ -583,7 +583,7 @@ abstract class ComposeRuntimeUtils {
                 composer.V(1588900273)
                 composer.p(false)
                 // An annotation counts as inline content only when its item is a zg2, its tag
-                // equals the inline-content tag and ta.b accepts its range against 0..length. The
+                // equals the inline-content tag and AnnotatedStringKt.b accepts its range against 0..length. The
                 // scan stops at the first match.
                 val length = text.g.length
                 val annotations: List<*>? = text.f
@@ -593,7 +593,7 @@ abstract class ComposeRuntimeUtils {
                     for (i in 0 until size) {
                         val range = annotations[i] as ra
                         if (range.a is zg2 && "androidx.compose.foundation.text.inlineContent" == range.d
-                            && ta.b(0, length, range.b, range.c)
+                            && AnnotatedStringKt.b(0, length, range.b, range.c)
                         ) {
                             hasInline = true
                             break
@@ -1195,7 +1195,7 @@ abstract class ComposeRuntimeUtils {
                                     val start = range.b
                                     val tag = range.d
                                     if (item is zg2 && "androidx.compose.foundation.text.inlineContent" == tag
-                                        && ta.b(0, length, start, end)
+                                        && AnnotatedStringKt.b(0, length, start, end)
                                     ) {
                                         val alternateText = (range.a as zg2).a
                                         ranges.add(ra(start, end, alternateText, tag))

@@ -3,8 +3,8 @@
  */
 package unnamed;
 
-public final class ta {
-    private ta() {
+public final class AnnotatedStringKt {
+    private AnnotatedStringKt() {
     }
 
     public static boolean b(int lStart, int lEnd, int rStart, int rEnd) {
