@@ -646,13 +646,13 @@ public abstract class ComposeScreens {
 
     /**
      * An empty argument array gives a fresh empty ArrayList; otherwise the elements are copied
-     * into a new ArrayList through a gf wrapper.
+     * into a new ArrayList through an ArrayAsCollection wrapper.
      */
     public static ArrayList mutableListOf(Object... elements) {
         if (elements.length == 0) {
             return new ArrayList<>();
         }
-        return new ArrayList<>(new gf(elements));
+        return new ArrayList<>(new ArrayAsCollection(elements));
     }
 
     /**
@@ -1415,13 +1415,13 @@ public abstract class ComposeScreens {
 
     /**
      * Behaves as mutableListOf does: an empty array gives a new empty ArrayList, otherwise the
-     * elements are copied through gf.
+     * elements are copied through ArrayAsCollection.
      */
     public static ArrayList arrayListOf(Object... elements) {
         if (elements.length == 0) {
             return new ArrayList<>();
         }
-        return new ArrayList<>(new gf(elements));
+        return new ArrayList<>(new ArrayAsCollection(elements));
     }
 
     /**

@@ -1,5 +1,5 @@
 /*
- * Kotlin's ArrayAsCollection under its letter name: a read-only collection view of an array
+ * Kotlin's ArrayAsCollection: a read-only collection view of an array
  * (mutableListOf / arrayListOf copy from it).
  */
 package unnamed;
@@ -8,10 +8,10 @@ import java.util.AbstractCollection;
 import java.util.Arrays;
 import java.util.Iterator;
 
-public final class gf extends AbstractCollection {
+public final class ArrayAsCollection extends AbstractCollection {
     public final Object[] a;
 
-    public gf(Object[] values) {
+    public ArrayAsCollection(Object[] values) {
         this.a = values;
     }
 
