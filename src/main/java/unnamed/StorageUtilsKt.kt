@@ -182,16 +182,16 @@ suspend fun delayDuration(duration: Long, block: or0): Any? {
         val nanoseconds = ra0.NANOSECONDS
         // duration is combined with a value made from 999999 nanoseconds. The low bit of the
         // result gives its unit: 1 means rounded shr 1 is in milliseconds, 0 means nanoseconds.
-        val rounded = oa0.b(duration, fd1.q0(999999L, nanoseconds))
+        val rounded = Duration.b(duration, fd1.q0(999999L, nanoseconds))
         val inMillis = (rounded.toInt() and 1) == 1
-        // Millisecond values other than oa0.g and oa0.h are used as they stand. oa0.g maps to
-        // Long.MAX_VALUE and oa0.h to Long.MIN_VALUE. Anything else is converted to milliseconds
+        // Millisecond values other than Duration.g and Duration.h are used as they stand. Duration.g maps to
+        // Long.MAX_VALUE and Duration.h to Long.MIN_VALUE. Anything else is converted to milliseconds
         // through the f fields of the ra0 units.
-        if (inMillis && !(rounded == oa0.g || rounded == oa0.h)) {
+        if (inMillis && !(rounded == Duration.g || rounded == Duration.h)) {
             timeMillis = rounded shr 1
-        } else if (rounded == oa0.g) {
+        } else if (rounded == Duration.g) {
             timeMillis = Long.MAX_VALUE
-        } else if (rounded == oa0.h) {
+        } else if (rounded == Duration.h) {
             timeMillis = Long.MIN_VALUE
         } else {
             val value = rounded shr 1

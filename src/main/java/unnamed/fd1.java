@@ -213,9 +213,9 @@ public final class fd1 {
         }
     }
 
-    /** value.toDuration(unit): the raw Duration long (see oa0). */
+    /** value.toDuration(unit): the raw Duration long (see Duration). */
     public static long q0(long value, ra0 unit) {
-        return oa0.of(value, unit);
+        return Duration.of(value, unit);
     }
 
     /**

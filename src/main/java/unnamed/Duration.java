@@ -1,12 +1,12 @@
 /*
- * Kotlin's Duration (an inline class over a long) under its letter name. The raw long is the
+ * Kotlin's Duration (an inline class over a long). The raw long is the
  * value shifted left by one with the unit in bit 0: 0 = nanoseconds (|value| <= MAX_NANOS), 1 =
  * milliseconds (larger values, saturating at MAX_MILLIS = the infinities). g and h are the raw
  * INFINITE and -INFINITE, b(a, b) is plus, of(value, unit) is value.toDuration(unit).
  */
 package unnamed;
 
-public final class oa0 {
+public final class Duration {
     static final long MAX_NANOS = Long.MAX_VALUE / 2 / 1000000L * 1000000L - 1L;
     static final long MAX_MILLIS = Long.MAX_VALUE / 2;
     static final long MAX_NANOS_IN_MILLIS = MAX_NANOS / 1000000L;
@@ -16,7 +16,7 @@ public final class oa0 {
     /** -Duration.INFINITE. */
     public static final long h = ofMillis(-MAX_MILLIS);
 
-    private oa0() {
+    private Duration() {
     }
 
     static long ofNanos(long nanos) {
