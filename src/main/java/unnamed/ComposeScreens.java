@@ -1073,7 +1073,7 @@ public abstract class ComposeScreens {
             // missing collects one ia2 entry per unmet requirement: ah2.j0 true for form.a or
             // form.c, form.b at or below 0, or form.d false. Example: a form with b 0 and d false
             // adds CAPACITY and ACKNOWLEDGEMENT, so convert stays disabled.
-            mc2 missing = new mc2();
+            SetBuilder missing = new SetBuilder();
             if (ah2.j0(form.a)) {
                 missing.add(ia2.DEVICE_NAME);
             }
@@ -1087,7 +1087,7 @@ public abstract class ComposeScreens {
                 missing.add(ia2.ACKNOWLEDGEMENT);
             }
             vc1 entries = missing.f;
-            // entries.b() runs before entries.n is read; when n is 0 the shared mc2.g stands in
+            // entries.b() runs before entries.n is read; when n is 0 the shared SetBuilder.g stands in
             // for missing in the emptiness test.
             entries.b();
             // Convert is enabled only when nothing is missing and fd1.R returns null for form.e
@@ -1095,7 +1095,7 @@ public abstract class ComposeScreens {
             // moves onCancel to bits 4 to 6, and dirty >> 3 & 0x1c00 moves onConvert to bits 10 to
             // 12.
             kn.d(cancelLabel, onCancel, confirmLabel, onConvert,
-                    (entries.n <= 0 ? mc2.g : missing).f.isEmpty() && fd1.R(form.e, fs) == null, colors.q, colors.r,
+                    (entries.n <= 0 ? SetBuilder.g : missing).f.isEmpty() && fd1.R(form.e, fs) == null, colors.q, colors.r,
                     composer, dirty >> 6 & 0x70 | dirty >> 3 & 0x1c00);
         } else {
             composer.Q();

@@ -1,5 +1,5 @@
 /*
- * Kotlin's SetBuilder (buildSet's set) under its letter name: an insertion-ordered set over the
+ * Kotlin's SetBuilder (buildSet's set): an insertion-ordered set over the
  * keys of its backing map f (vc1); g is the shared empty built set.
  */
 package unnamed;
@@ -7,8 +7,8 @@ package unnamed;
 import java.util.AbstractSet;
 import java.util.Iterator;
 
-public final class mc2 extends AbstractSet {
-    public static final mc2 g = new mc2();
+public final class SetBuilder extends AbstractSet {
+    public static final SetBuilder g = new SetBuilder();
 
     static {
         g.f.b();
