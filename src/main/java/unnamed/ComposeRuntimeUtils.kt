@@ -1681,7 +1681,7 @@ abstract class ComposeRuntimeUtils {
          * The effect if2 wraps producer and holder and is rebuilt when the producer changes.
          */
         @JvmStatic
-        fun collectStateWhileStarted(flow: kg2, composer: js0): mi1 {
+        fun collectStateWhileStarted(flow: StateFlow, composer: js0): mi1 {
             val keys = arrayOfNulls<Any>(4)
             keys[0] = flow
             val owner = composer.j(ha1.a) as s81
@@ -1876,7 +1876,7 @@ abstract class ComposeRuntimeUtils {
 
         /** collectAsStateWithLifecycle under MainActivity's name (collectStateWhileStarted). */
         @JvmStatic
-        fun rememberStateFromFlow(flow: kg2, composer: js0): mi1 = collectStateWhileStarted(flow, composer)
+        fun rememberStateFromFlow(flow: StateFlow, composer: js0): mi1 = collectStateWhileStarted(flow, composer)
 
         /**
          * The provider's name for findExifThumbnail: the same lookup, answered as an ExifThumbnail

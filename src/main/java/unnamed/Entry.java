@@ -9,7 +9,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Objects;
 
-public class Entry implements kg2, MutableFlow {
+public class Entry implements StateFlow, MutableFlow {
     private Object value;
     private long version;
     private final ArrayList<Object> waiters = new ArrayList<>();

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public class ReadOnlyState implements kg2 {
+public class ReadOnlyState implements StateFlow {
     public final Entry stateFlow;
 
     public ReadOnlyState(Entry stateFlow) {

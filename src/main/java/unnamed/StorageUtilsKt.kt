@@ -856,7 +856,7 @@ fun buildPartitionLayout(
  * rebuilt when the yb0.f or flow check is true, and the ProduceStateBlock effect when the
  * collector changes.
  */
-fun rememberStateHolder(flow: kg2, composer: js0): mi1 {
+fun rememberStateHolder(flow: StateFlow, composer: js0): mi1 {
     val initial = flow.value
     val context = yb0.f
     val invalid = composer.h(context) or composer.h(flow)
