@@ -165,7 +165,7 @@ suspend fun delayCoroutine(timeMillis: Long, block: or0): Any? {
             coroutineRef.g = timeoutCoroutine
             executeLaunched(timeoutCoroutine, block)
         }
-    } catch (timeout: to2) {
+    } catch (timeout: TimeoutCancellationException) {
         // Only the timeout of this call yields null
         if (timeout.f !== coroutineRef.g) throw timeout
         return null

@@ -1,7 +1,7 @@
 /*
  * The coroutine of withTimeout/withTimeoutOrNull (kotlinx TimeoutCoroutine): a scope coroutine over
  * the caller's continuation k (a Kotlin one, taken through ContinuationBridge) with the limit l in
- * ms. Its run is the timer's action: it cancels the coroutine with a to2, which its caller
+ * ms. Its run is the timer's action: it cancels the coroutine with a TimeoutCancellationException, which its caller
  * (StorageUtilsKt.delayCoroutine) turns into null. j is its context, in which the timer is set.
  */
 package unnamed;
@@ -29,6 +29,6 @@ public final class uo2 extends ContinuationImpl2 implements TimeoutBlock {
 
     @Override
     public void run() {
-        cancel(new to2("Timed out waiting for " + l + " ms", this));
+        cancel(new TimeoutCancellationException("Timed out waiting for " + l + " ms", this));
     }
 }

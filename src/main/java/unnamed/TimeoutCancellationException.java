@@ -6,10 +6,10 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
-public final class to2 extends CancellationException {
+public final class TimeoutCancellationException extends CancellationException {
     public final transient Object f;
 
-    public to2(String message, Object coroutine) {
+    public TimeoutCancellationException(String message, Object coroutine) {
         super(message);
         this.f = coroutine;
     }
