@@ -116,7 +116,7 @@ fun singletonSet(element: Any?): Set<Any?> {
  * The handle built from the context and the coroutine's l and j fields is attached through z21.v
  * before x31.F runs block, so that step always precedes block.
  */
-fun executeLaunched(coroutine: uo2, block: or0): Any? {
+fun executeLaunched(coroutine: TimeoutCoroutine, block: or0): Any? {
     val handle = Coroutines.delayOf(coroutine.k.e()).invokeOnTimeout(coroutine.l, coroutine, coroutine.j)
     z21.v(coroutine, true, c50(handle))
     return x31.F(coroutine, false, coroutine, block)
@@ -158,10 +158,10 @@ suspend fun delayCoroutine(timeMillis: Long, block: or0): Any? {
     // timeout from one raised by an enclosing call.
     val coroutineRef = e42(0)
     try {
-        // The lambda stores the new uo2 in coroutineRef before starting block, and its result is
+        // The lambda stores the new TimeoutCoroutine in coroutineRef before starting block, and its result is
         // returned directly unless it is the suspension marker.
         return suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-            val timeoutCoroutine = uo2(timeMillis, continuation)
+            val timeoutCoroutine = TimeoutCoroutine(timeMillis, continuation)
             coroutineRef.g = timeoutCoroutine
             executeLaunched(timeoutCoroutine, block)
         }

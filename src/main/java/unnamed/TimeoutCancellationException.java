@@ -1,6 +1,6 @@
 /*
  * The cancellation a time limit raises (kotlinx TimeoutCancellationException); f is the timeout
- * coroutine (uo2) whose limit passed, so only that call's caller treats it as its own timeout.
+ * coroutine (TimeoutCoroutine) whose limit passed, so only that call's caller treats it as its own timeout.
  */
 package unnamed;
 

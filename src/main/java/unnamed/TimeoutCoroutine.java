@@ -6,16 +6,16 @@
  */
 package unnamed;
 
-public final class uo2 extends ContinuationImpl2 implements TimeoutBlock {
+public final class TimeoutCoroutine extends ContinuationImpl2 implements TimeoutBlock {
     public final ay k;
     public final long l;
     public final xz j;
 
-    public uo2(long timeMillis, kotlin.coroutines.Continuation<?> continuation) {
+    public TimeoutCoroutine(long timeMillis, kotlin.coroutines.Continuation<?> continuation) {
         this(timeMillis, ContinuationBridge.toApp(continuation));
     }
 
-    private uo2(long timeMillis, ay continuation) {
+    private TimeoutCoroutine(long timeMillis, ay continuation) {
         super(continuation, continuation.e());
         this.k = continuation;
         this.l = timeMillis;
