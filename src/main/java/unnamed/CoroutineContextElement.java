@@ -1,6 +1,6 @@
 /*
  * The per-thread event loop as ThreadContext2 hands it out (kotlinx's ThreadLocalEventLoop
- * element): vc0, an event-loop dispatcher, implements it.
+ * element): EventLoopImplPlatform, an event-loop dispatcher, implements it.
  */
 package unnamed;
 

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class ThreadContext extends vc0 {
+public final class ThreadContext extends EventLoopImplPlatform {
 
     public final Thread thread;
 

@@ -1,5 +1,5 @@
 /*
- * An event loop bound to one thread (kotlinx's EventLoopImplPlatform) under its letter name: G()
+ * An event loop bound to one thread (kotlinx's EventLoopImplPlatform): G()
  * is the thread that runs it (ThreadContext holds one). dispatch queues a task and wakes that
  * thread; the thread runs the queued tasks with processNextEvent.
  */
@@ -8,7 +8,7 @@ package unnamed;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.locks.LockSupport;
 
-public abstract class vc0 extends k20 implements CoroutineContextElement {
+public abstract class EventLoopImplPlatform extends k20 implements CoroutineContextElement {
     private final ConcurrentLinkedQueue<Runnable> queue = new ConcurrentLinkedQueue<>();
 
     public abstract Thread G();
