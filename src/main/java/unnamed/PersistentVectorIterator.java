@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public final class PersistentVectorIterator extends m0 {
+public final class PersistentVectorIterator extends AbstractListIterator {
 
     public Object[] path;
     public int depth;

@@ -1,6 +1,6 @@
 /*
- * The persistent vector's read-only list iterator base (kotlinx's AbstractListIterator) under its
- * letter name, as the trie iterator (PersistentVectorIterator) uses it: f is the position of the
+ * The persistent vector's read-only list iterator base (kotlinx's AbstractListIterator), as the
+ * trie iterator (PersistentVectorIterator) uses it: f is the position of the
  * next element, g the number of elements; size is the same count under the name other code reads
  * (set once with g). ListIteratorBase is the same class under its long name, with index/size.
  */
@@ -8,12 +8,12 @@ package unnamed;
 
 import java.util.ListIterator;
 
-public abstract class m0 implements ListIterator, o31 {
+public abstract class AbstractListIterator implements ListIterator, o31 {
     public int f;
     public int g;
     public final int size;
 
-    public m0(int index, int size) {
+    public AbstractListIterator(int index, int size) {
         this.f = index;
         this.g = size;
         this.size = size;
