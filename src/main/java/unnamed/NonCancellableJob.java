@@ -7,7 +7,7 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
-public final class NonCancellableJob extends g0 implements w21 {
+public final class NonCancellableJob extends AbstractCoroutineContextElement implements w21 {
     public static final NonCancellableJob INSTANCE = new NonCancellableJob(EqualityPolicy.KIND_ELEVEN);
 
     public NonCancellableJob(Resettable resettable) {

@@ -1,13 +1,13 @@
 /*
- * A coroutine context element with a fixed key (Kotlin's AbstractCoroutineContextElement) under its
- * letter name: the lookups, plus and minusKey of a single element.
+ * A coroutine context element with a fixed key (Kotlin's AbstractCoroutineContextElement): the
+ * lookups, plus and minusKey of a single element.
  */
 package unnamed;
 
-public abstract class g0 implements vz {
+public abstract class AbstractCoroutineContextElement implements vz {
     private final wz key;
 
-    public g0(Resettable key) {
+    public AbstractCoroutineContextElement(Resettable key) {
         this.key = (wz) key;
     }
 
