@@ -71,7 +71,7 @@ public class ActionWrapper implements Transform<Object, Object> {
             case 1:
                 {
                     Throwable th = (Throwable) obj;
-                    n9 n9Var = (n9) this.first;
+                    AndroidUiDispatcher n9Var = (AndroidUiDispatcher) this.first;
                     o9 o9Var = (o9) this.second;
                     synchronized (n9Var.j) {
                         // Removal happens under n9Var.j, the lock that guards the list l.
