@@ -82,7 +82,7 @@ public class ActionWrapper implements Transform<Object, Object> {
             case 2:
                 {
                     Throwable th = (Throwable) obj;
-                    p9 p9Var = (p9) this.first;
+                    AndroidUiFrameClock p9Var = (AndroidUiFrameClock) this.first;
                     ((Choreographer) p9Var.g).removeFrameCallback((o9) this.second);
                     return ur2.a;
                 }

@@ -4,9 +4,9 @@ public final class ContinuationState extends cy {
    public kr0 callback;
    public Object result;
    public int label;
-   public final p9 owner;
+   public final AndroidUiFrameClock owner;
 
-   public ContinuationState(p9 owner, ay completion) {
+   public ContinuationState(AndroidUiFrameClock owner, ay completion) {
       super(completion);
       this.owner = owner;
    }

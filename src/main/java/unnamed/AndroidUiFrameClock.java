@@ -1,5 +1,5 @@
 /*
- * A frame clock over a Choreographer under its letter name (Compose's AndroidUiFrameClock): c is
+ * A frame clock over a Choreographer (Compose's AndroidUiFrameClock): c is
  * withFrameNanos, suspending until the next frame and returning onFrame(frameTimeNanos). A
  * cancelled wait removes its callback from the Choreographer (ActionWrapper kind 2). The frame
  * (ContinuationState) comes back here with its result once resumed.
@@ -8,10 +8,10 @@ package unnamed;
 
 import android.view.Choreographer;
 
-public final class p9 {
+public final class AndroidUiFrameClock {
     public final Object g;
 
-    public p9(Choreographer choreographer) {
+    public AndroidUiFrameClock(Choreographer choreographer) {
         this.g = choreographer;
     }
 
