@@ -959,7 +959,7 @@ public abstract class ComposeScreens {
      * composition dropped through state.v.
      */
     public static final void endInputSession(f81 state) {
-        ym2 session = state.e;
+        TextInputSession session = state.e;
         if (session != null) {
             f01 processor = state.d;
             // qm2.a with null, 0L and mask 3 derives a value from the processor's current one, and
@@ -1547,7 +1547,7 @@ public abstract class ComposeScreens {
             if (layout == null) {
                 return;
             }
-            ym2 session = state.e;
+            TextInputSession session = state.e;
             if (session == null) {
                 return;
             }
@@ -2297,15 +2297,15 @@ public abstract class ComposeScreens {
         f01 processor = state.d;
         fz onValueChange = state.v;
         fz onImeAction = state.w;
-        // sessionHolder goes into the edit callback empty; its g is set once the ym2 exists, so
+        // sessionHolder goes into the edit callback empty; its g is set once the TextInputSession exists, so
         // the callback and the session end up referring to each other.
         e42 sessionHolder = new e42(0);
         hi editCallback = new hi(processor, onValueChange, sessionHolder);
         a02 platformService = service.a;
-        // platformService.a starts with the value, options and callbacks before the ym2 is made
+        // platformService.a starts with the value, options and callbacks before the TextInputSession is made
         // and stored in service.b.
         platformService.a(value, imeOptions, editCallback, onImeAction);
-        ym2 session = new ym2(service, platformService);
+        TextInputSession session = new TextInputSession(service, platformService);
         service.b.set(session);
         sessionHolder.g = session;
         state.e = session;

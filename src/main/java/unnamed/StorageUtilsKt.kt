@@ -1007,7 +1007,7 @@ fun updateDragOffset(
     layoutState: t30,
     layoutResult: fn2,
     coordinates: s41,
-    target: ym2,
+    target: TextInputSession,
     enabled: Boolean,
     offsetMapping: bs1
 ) {
@@ -1048,7 +1048,7 @@ fun updateDragOffset(
                 (java.lang.Float.floatToRawIntBits(height).toLong() and 4294967295L)
     )
 
-    if ((target.a.b.get() as ym2?) == target) {
+    if ((target.a.b.get() as TextInputSession?) == target) {
         target.b.h(x1)
     }
 }

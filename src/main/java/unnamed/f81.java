@@ -1,7 +1,7 @@
 /*
  * Compose's LegacyTextFieldState under its letter name: what coreTextField keeps between passes.
  * a the text delegate (t30), b the recompose scope, c the software keyboard controller, d the edit
- * processor (f01), e the open input session (ym2, null when none); states f hasFocus, g the
+ * processor (f01), e the open input session (TextInputSession, null when none); states f hasFocus, g the
  * single-line minimum height, i the layout result (gn2), k the handle state (du0), l
  * showFloatingToolbar, m / n the start / end selection handles shown, o the cursor handle shown, q
  * isInTouchMode, A / B the selection- and deletion-preview ranges (on2); h the layout coordinates,
@@ -17,7 +17,7 @@ public final class f81 {
     public final k32 b;
     public final mf2 c;
     public final f01 d = new f01();
-    public ym2 e;
+    public TextInputSession e;
     public final cw1 f = qc2.u(Boolean.FALSE);
     public final cw1 g = qc2.u(Float.valueOf(0.0F));
     public s41 h;

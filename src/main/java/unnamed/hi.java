@@ -41,7 +41,7 @@ public final class hi implements kr0 {
             return ur2.a;
         }
         qm2 newValue = ((f01) this.a).a((List) arg);
-        ym2 session = (ym2) ((e42) this.c).g;
+        TextInputSession session = (TextInputSession) ((e42) this.c).g;
         if (session != null) {
             session.a(null, newValue);
         }

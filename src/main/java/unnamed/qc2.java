@@ -114,7 +114,7 @@ public final class qc2 {
      * updateTextLayoutResult: tells the open input session where the cursor is on screen (the
      * cursor's box at the selection end, in root coordinates) while the field has focus.
      */
-    public static void v(qm2 value, t30 textDelegate, fn2 layoutResult, s41 coordinates, ym2 session,
+    public static void v(qm2 value, t30 textDelegate, fn2 layoutResult, s41 coordinates, TextInputSession session,
             boolean hasFocus, bs1 offsetMapping) {
         StorageUtilsKt.updateDragOffset(value, textDelegate, layoutResult, coordinates, session, hasFocus, offsetMapping);
     }
