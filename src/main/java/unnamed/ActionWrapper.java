@@ -61,9 +61,9 @@ public class ActionWrapper implements Transform<Object, Object> {
                         // still held.
                         h01Var.d.h();
                     }
-                    // Runs after the lock is released: the vm2 reference is cleared before a.g()
+                    // Runs after the lock is released: the TextInputService reference is cleared before a.g()
                     // is called.
-                    vm2 vm2Var = ((x7) this.second).g;
+                    TextInputService vm2Var = ((x7) this.second).g;
                     vm2Var.b.set(null);
                     vm2Var.a.g();
                     return ur2.a;

@@ -965,7 +965,7 @@ public abstract class ComposeScreens {
             // qm2.a with null, 0L and mask 3 derives a value from the processor's current one, and
             // state.v.i receives it before the session is torn down.
             state.v.i(qm2.a((qm2) processor.f, null, 0L, 3));
-            vm2 service = session.a;
+            TextInputService service = session.a;
             AtomicReference current = service.b;
             do {
                 // service.b is cleared, and service.a.g() called, only when it still holds this
@@ -2293,7 +2293,7 @@ public abstract class ComposeScreens {
     /**
      * Opens an input session for the field and ties it to the state and the service.
      */
-    public static final void startInputSession(vm2 service, f81 state, qm2 value, py0 imeOptions, bs1 offsetMapping) {
+    public static final void startInputSession(TextInputService service, f81 state, qm2 value, py0 imeOptions, bs1 offsetMapping) {
         f01 processor = state.d;
         fz onValueChange = state.v;
         fz onImeAction = state.w;

@@ -1,15 +1,15 @@
 /*
- * Compose's TextInputSession: a is the text input service (vm2) whose b holds
+ * Compose's TextInputSession: a is the text input service (TextInputService) whose b holds
  * the current session, b the platform service the session was started on. a(old, new) passes a
  * value change to the platform only while this is still the service's current session.
  */
 package unnamed;
 
 public final class TextInputSession {
-    public final vm2 a;
+    public final TextInputService a;
     public final a02 b;
 
-    public TextInputSession(vm2 service, a02 platformService) {
+    public TextInputSession(TextInputService service, a02 platformService) {
         this.a = service;
         this.b = platformService;
     }

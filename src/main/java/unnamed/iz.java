@@ -9,7 +9,7 @@ package unnamed;
 public final class iz implements kr0 {
     public final f81 a;
     public final boolean b;
-    public final vm2 c;
+    public final TextInputService c;
     public final qm2 d;
     public final py0 e;
     public final bs1 f;
@@ -17,7 +17,7 @@ public final class iz implements kr0 {
     public final g00 h;
     public final ho i;
 
-    public iz(f81 state, boolean enabled, vm2 inputService, qm2 value, py0 imeOptions, bs1 offsetMapping, hm2 manager,
+    public iz(f81 state, boolean enabled, TextInputService inputService, qm2 value, py0 imeOptions, bs1 offsetMapping, hm2 manager,
             g00 coroutineScope, ho bringIntoViewRequester) {
         this.a = state;
         this.b = enabled;

@@ -7,12 +7,12 @@ package unnamed;
 
 public final class w9 implements kr0 {
     public final f81 a;
-    public final vm2 b;
+    public final TextInputService b;
     public final qm2 c;
     public final py0 d;
     public final int e;
 
-    public w9(f81 state, vm2 inputService, qm2 value, py0 imeOptions, int kind) {
+    public w9(f81 state, TextInputService inputService, qm2 value, py0 imeOptions, int kind) {
         this.a = state;
         this.b = inputService;
         this.c = value;

@@ -5,9 +5,9 @@
 package unnamed;
 
 public final class x7 {
-    public final vm2 g;
+    public final TextInputService g;
 
-    public x7(vm2 textInputService) {
+    public x7(TextInputService textInputService) {
         this.g = textInputService;
     }
 }

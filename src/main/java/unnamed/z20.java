@@ -9,9 +9,9 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 public final class z20 implements mf2 {
-    public final vm2 a;
+    public final TextInputService a;
 
-    public z20(vm2 textInputService) {
+    public z20(TextInputService textInputService) {
         this.a = textInputService;
     }
 
