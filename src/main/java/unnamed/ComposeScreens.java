@@ -1543,7 +1543,7 @@ public abstract class ComposeScreens {
         kr0 readObserver = snapshot != null ? snapshot.e() : null;
         ve2 previous = x31.v(snapshot);
         try {
-            gn2 layout = state.d();
+            TextLayoutResultProxy layout = state.d();
             if (layout == null) {
                 return;
             }

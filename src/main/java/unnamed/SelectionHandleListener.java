@@ -49,7 +49,7 @@ public final class SelectionHandleListener implements fl2 {
         long position = db2.a(manager.l(isStartHandle));
         f81 state = manager.d;
         if (state != null) {
-            gn2 layout = state.d();
+            TextLayoutResultProxy layout = state.d();
             if (layout != null) {
                 long offset = manager.o = layout.e(position);
                 yr1 start = new yr1(offset);

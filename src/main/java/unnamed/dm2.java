@@ -48,7 +48,7 @@ public final class dm2 implements fl2 {
         hm2 manager = this.manager;
         manager.q = yr1.e(manager.q, delta);
         f81 state = manager.d;
-        gn2 layout = state != null ? state.d() : null;
+        TextLayoutResultProxy layout = state != null ? state.d() : null;
         if (layout == null) {
             return;
         }

@@ -2,7 +2,7 @@
  * Compose's LegacyTextFieldState under its letter name: what coreTextField keeps between passes.
  * a the text delegate (t30), b the recompose scope, c the software keyboard controller, d the edit
  * processor (f01), e the open input session (TextInputSession, null when none); states f hasFocus, g the
- * single-line minimum height, i the layout result (gn2), k the handle state (du0), l
+ * single-line minimum height, i the layout result (TextLayoutResultProxy), k the handle state (du0), l
  * showFloatingToolbar, m / n the start / end selection handles shown, o the cursor handle shown, q
  * isInTouchMode, A / B the selection- and deletion-preview ranges (on2); h the layout coordinates,
  * j the text before the visual transformation, p isLayoutResultStale, r the keyboard action runner,
@@ -65,7 +65,7 @@ public final class f81 {
     }
 
     /** layoutResult. */
-    public final gn2 d() {
-        return (gn2) this.i.getValue();
+    public final TextLayoutResultProxy d() {
+        return (TextLayoutResultProxy) this.i.getValue();
     }
 }

@@ -22,7 +22,7 @@ public final class fz implements kr0 {
         f81 state = this.a;
         switch (this.b) {
             case 0: {
-                gn2 layout = state.d();
+                TextLayoutResultProxy layout = state.d();
                 if (layout != null) {
                     layout.c = (s41) arg;
                 }

@@ -51,7 +51,7 @@ public final class hi implements kr0 {
 
     private void draw(DrawScope scope) {
         f81 state = (f81) this.a;
-        gn2 layout = state.d();
+        TextLayoutResultProxy layout = state.d();
         if (layout == null) {
             return;
         }

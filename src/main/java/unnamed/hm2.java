@@ -80,7 +80,7 @@ public final class hm2 {
     /** getHandlePosition: the bottom of the line at the handle's offset, packed. */
     public final long l(boolean isStartHandle) {
         f81 state = this.d;
-        gn2 layout = state != null ? state.d() : null;
+        TextLayoutResultProxy layout = state != null ? state.d() : null;
         if (layout == null) {
             return UNSPECIFIED;
         }
@@ -147,7 +147,7 @@ public final class hm2 {
     /** The selection's rectangle in root coordinates (the whole field when there is no layout). */
     private RectValue contentRect() {
         f81 state = this.d;
-        gn2 layout = state != null ? state.d() : null;
+        TextLayoutResultProxy layout = state != null ? state.d() : null;
         s41 coordinates = state != null ? state.c() : null;
         if (layout == null || coordinates == null) {
             return RectValue.EMPTY;
@@ -246,7 +246,7 @@ public final class hm2 {
         qm2 value = n();
         if (!on2.c(value.b)) {
             f81 state = this.d;
-            gn2 layout = state != null ? state.d() : null;
+            TextLayoutResultProxy layout = state != null ? state.d() : null;
             int cursor = position != null && layout != null ? toOriginal(layout.d(position.a, true))
                     : Math.max(on2.f(value.b), on2.e(value.b));
             changeValue(qm2.a(value, null, TextRange.pack(cursor, cursor), 1));
@@ -264,7 +264,7 @@ public final class hm2 {
     public static long c(hm2 manager, qm2 value, long position, boolean isStartOfSelection, boolean isStartHandle,
             k91 adjustment, boolean isTouchBasedSelection, ku0 haptic) {
         f81 state = manager.d;
-        gn2 layout = state != null ? state.d() : null;
+        TextLayoutResultProxy layout = state != null ? state.d() : null;
         if (layout == null) {
             return 0L;
         }

@@ -47,7 +47,7 @@ public final class iz implements kr0 {
             }
         }
         if (focused) {
-            gn2 layout = state.d();
+            TextLayoutResultProxy layout = state.d();
             if (layout != null && this.i != null) {
                 x32 cursor = layout.a.c(this.f.k(on2.e(this.d.b)));
                 this.i.b(cursor);

@@ -28,7 +28,7 @@ public final class jz implements kr0 {
         s41 coordinates = (s41) coordinatesArg;
         f81 state = this.a;
         state.h = coordinates;
-        gn2 layout = state.d();
+        TextLayoutResultProxy layout = state.d();
         if (layout != null) {
             layout.b = coordinates;
         }

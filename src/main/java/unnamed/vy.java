@@ -40,7 +40,7 @@ public final class vy implements pr0 {
     }
 
     private void drawCursor(DrawScope scope) {
-        gn2 layout = this.b.d();
+        TextLayoutResultProxy layout = this.b.d();
         x32 rect = layout != null ? layout.a.c(this.d.k(on2.f(this.c.b))) : new x32(0f, 0f, 0f, 0f);
         float width = 2.0F * scope.getDensity();
         float x = Math.max(width / 2f, Math.min(rect.a + width / 2f, scope.width - width / 2f));

@@ -1,17 +1,17 @@
 /*
- * Compose's TextLayoutResultProxy under its letter name: the text field's layout result a (fn2)
+ * Compose's TextLayoutResultProxy: the text field's layout result a (fn2)
  * with the coordinates of the inner text (b) and of the decoration box around it (c), set when
  * those are positioned. e(position) translates a position in the decoration box into the inner
  * text's coordinates; d(position, coerce) is the text offset at a decoration-box position.
  */
 package unnamed;
 
-public final class gn2 {
+public final class TextLayoutResultProxy {
     public final fn2 a;
     public s41 b;
     public s41 c;
 
-    public gn2(fn2 value, s41 innerTextFieldCoordinates, s41 decorationBoxCoordinates) {
+    public TextLayoutResultProxy(fn2 value, s41 innerTextFieldCoordinates, s41 decorationBoxCoordinates) {
         this.a = value;
         this.b = innerTextFieldCoordinates;
         this.c = decorationBoxCoordinates;
