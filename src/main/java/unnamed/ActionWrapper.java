@@ -102,9 +102,9 @@ public class ActionWrapper implements Transform<Object, Object> {
                 {
                     KeyEvent keyEvent3 = ((w31) obj).a;
                     // Consumes the event only in Selection mode, for key code 4 (KEYCODE_BACK),
-                    // and only when keyActionType gives 1; in that case hm2.g(null) runs first.
+                    // and only when keyActionType gives 1; in that case TextFieldSelectionManager.g(null) runs first.
                     if (((f81) this.first).a() == du0.Selection && keyEvent3.getKeyCode() == 4 && DriveLayoutUtils.keyActionType(keyEvent3) == 1) {
-                        ((hm2) this.second).g(null);
+                        ((TextFieldSelectionManager) this.second).g(null);
                         z = true;
                     }
                     return Boolean.valueOf(z);

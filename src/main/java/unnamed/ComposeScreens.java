@@ -6,7 +6,7 @@
  * and children; the other calls composer.Q. Finally it stores a restart object in the scope
  * returned by composer.r. Screens nest: unlockedThanks
  * calls featureListCard, and clickableRow and toggleRow feed iconRow. The f81
- * state and hm2 manager are of the kind that the three
+ * state and TextFieldSelectionManager manager are of the kind that the three
  * input-session helpers take. Plain helpers for lists, permissions, receiver registration, emoji
  * font lookup, an index quicksort, range arithmetic and packed float pairs sit alongside.
  */
@@ -1341,7 +1341,7 @@ public abstract class ComposeScreens {
      * Box with lt0.h alignment and true as second argument, around g21.b, which receives manager
      * and content.
      */
-    public static final void textFieldRootBox(uf1 modifier, hm2 manager, fv content, js0 composer, int changed) {
+    public static final void textFieldRootBox(uf1 modifier, TextFieldSelectionManager manager, fv content, js0 composer, int changed) {
         composer.W(2036174316);
         int dirty = (composer.f(modifier) ? 4 : 2) | changed | (composer.h(manager) ? 32 : 16);
         if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {

@@ -12,7 +12,7 @@ public final class CoreTextFieldSemanticsElement extends NodeElement4 {
   public final boolean enabled;
   public final boolean isPassword;
   public final Sized offsetMapping;
-  public final hm2 manager;
+  public final TextFieldSelectionManager manager;
   public final ImeConfig imeOptions;
   public final FocusRequesterChecks focusRequester;
 
@@ -23,7 +23,7 @@ public final class CoreTextFieldSemanticsElement extends NodeElement4 {
       boolean enabled,
       boolean isPassword,
       Sized offsetMapping,
-      hm2 manager,
+      TextFieldSelectionManager manager,
       ImeConfig imeOptions,
       FocusRequesterChecks focusRequester) {
     this.transformedText = transformedText;

@@ -1,5 +1,5 @@
 /*
- * Forwards gestures on one selection handle to the hm2 manager, and isStartHandle picks which end
+ * Forwards gestures on one selection handle to the TextFieldSelectionManager manager, and isStartHandle picks which end
  * is affected. d begins a drag: it records the handle, converts the handle's position to an offset
  * in manager.o, and resets the accumulated drag. Each e folds its delta into manager.q and updates
  * the selection from o combined with q. a and b end the interaction by clearing r and s.
@@ -8,10 +8,10 @@ package unnamed;
 
 public final class SelectionHandleListener implements fl2 {
 
-    public final hm2 manager;
+    public final TextFieldSelectionManager manager;
     public final boolean isStartHandle;
 
-    public SelectionHandleListener(hm2 manager, boolean isStartHandle) {
+    public SelectionHandleListener(TextFieldSelectionManager manager, boolean isStartHandle) {
         this.manager = manager;
         this.isStartHandle = isStartHandle;
     }
@@ -21,7 +21,7 @@ public final class SelectionHandleListener implements fl2 {
      */
     @Override
     public final void a() {
-        hm2 manager = this.manager;
+        TextFieldSelectionManager manager = this.manager;
         manager.r.setValue(null);
         manager.s.setValue(null);
         manager.t(true);
@@ -29,7 +29,7 @@ public final class SelectionHandleListener implements fl2 {
 
     @Override
     public final void b() {
-        hm2 manager = this.manager;
+        TextFieldSelectionManager manager = this.manager;
         manager.r.setValue(null);
         manager.s.setValue(null);
         manager.t(true);
@@ -42,7 +42,7 @@ public final class SelectionHandleListener implements fl2 {
     public final void d() {
         boolean isStartHandle = this.isStartHandle;
         bu0 handle = isStartHandle ? bu0.SelectionStart : bu0.SelectionEnd;
-        hm2 manager = this.manager;
+        TextFieldSelectionManager manager = this.manager;
         manager.r.setValue(handle);
         // Takes the handle's current position from manager.l, and nothing more happens past
         // setting r unless manager.d and its layout are both present.
@@ -69,7 +69,7 @@ public final class SelectionHandleListener implements fl2 {
 
     @Override
     public final void e(long delta) {
-        hm2 manager = this.manager;
+        TextFieldSelectionManager manager = this.manager;
         // The running total goes into manager.q, so later calls build on it rather than on the
         // last delta alone.
         long dragTotal = manager.q = yr1.e(manager.q, delta);
@@ -80,9 +80,9 @@ public final class SelectionHandleListener implements fl2 {
         long currentPosition = manager.i().a;
         k91 adjustment = lt0.V;
         ku0 ku = new ku0(9);
-        // Recomputes the selection through hm2.c, passing which handle moved and the current
+        // Recomputes the selection through TextFieldSelectionManager.c, passing which handle moved and the current
         // position from manager.i().
-        hm2.c(manager, value, currentPosition, false, isStartHandle, adjustment, true, ku);
+        TextFieldSelectionManager.c(manager, value, currentPosition, false, isStartHandle, adjustment, true, ku);
         manager.t(false);
     }
 

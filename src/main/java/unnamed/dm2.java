@@ -7,9 +7,9 @@
 package unnamed;
 
 public final class dm2 implements fl2 {
-    public final hm2 manager;
+    public final TextFieldSelectionManager manager;
 
-    public dm2(hm2 manager) {
+    public dm2(TextFieldSelectionManager manager) {
         this.manager = manager;
     }
 
@@ -34,7 +34,7 @@ public final class dm2 implements fl2 {
 
     @Override
     public void d() {
-        hm2 manager = this.manager;
+        TextFieldSelectionManager manager = this.manager;
         long begin = db2.a(manager.l(true));
         manager.o = begin;
         manager.s.setValue(new yr1(begin));
@@ -45,7 +45,7 @@ public final class dm2 implements fl2 {
 
     @Override
     public void e(long delta) {
-        hm2 manager = this.manager;
+        TextFieldSelectionManager manager = this.manager;
         manager.q = yr1.e(manager.q, delta);
         f81 state = manager.d;
         TextLayoutResultProxy layout = state != null ? state.d() : null;

@@ -43,7 +43,7 @@ public final class f9 implements or0 {
                 ComposeScreens.labelField((String) this.a, (ConvertMode) this.b, (kr0) this.c, composer, flags);
                 break;
             case 8:
-                ComposeScreens.textFieldRootBox((uf1) this.a, (hm2) this.b, (fv) this.c, composer, flags);
+                ComposeScreens.textFieldRootBox((uf1) this.a, (TextFieldSelectionManager) this.b, (fv) this.c, composer, flags);
                 break;
             case 9:
                 ResultUtils.DriveActionButton((FinishWindowsState) this.a, (DriveCallbacks) this.b,

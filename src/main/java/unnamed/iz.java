@@ -13,11 +13,11 @@ public final class iz implements kr0 {
     public final qm2 d;
     public final py0 e;
     public final bs1 f;
-    public final hm2 g;
+    public final TextFieldSelectionManager g;
     public final g00 h;
     public final ho i;
 
-    public iz(f81 state, boolean enabled, TextInputService inputService, qm2 value, py0 imeOptions, bs1 offsetMapping, hm2 manager,
+    public iz(f81 state, boolean enabled, TextInputService inputService, qm2 value, py0 imeOptions, bs1 offsetMapping, TextFieldSelectionManager manager,
             g00 coroutineScope, ho bringIntoViewRequester) {
         this.a = state;
         this.b = enabled;

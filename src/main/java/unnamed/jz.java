@@ -10,11 +10,11 @@ public final class jz implements kr0 {
     public final f81 a;
     public final boolean b;
     public final nw2 c;
-    public final hm2 d;
+    public final TextFieldSelectionManager d;
     public final qm2 e;
     public final bs1 f;
 
-    public jz(f81 state, boolean enabled, nw2 windowInfo, hm2 manager, qm2 value, bs1 offsetMapping) {
+    public jz(f81 state, boolean enabled, nw2 windowInfo, TextFieldSelectionManager manager, qm2 value, bs1 offsetMapping) {
         this.a = state;
         this.b = enabled;
         this.c = windowInfo;

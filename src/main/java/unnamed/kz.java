@@ -15,9 +15,9 @@ public final class kz implements kr0 {
 
     /** The DisposableEffectResult. */
     public static final class Result {
-        private final hm2 manager;
+        private final TextFieldSelectionManager manager;
 
-        Result(hm2 manager) {
+        Result(TextFieldSelectionManager manager) {
             this.manager = manager;
         }
 
@@ -31,6 +31,6 @@ public final class kz implements kr0 {
         if (this.b != 0) {
             throw new IllegalStateException("kz kind " + this.b);
         }
-        return new Result((hm2) this.a);
+        return new Result((TextFieldSelectionManager) this.a);
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Compose's TextFieldSelectionManager under its letter name: the selection, handles and toolbar
+ * Compose's TextFieldSelectionManager: the selection, handles and toolbar
  * of one text field. coreTextField refreshes its fields on every pass: b the offset mapping, c the
  * field's onValueChange, d the field state (f81), e the value (a state of qm2), f the visual
  * transformation, h the clipboard, i the coroutine scope, j the platform selection helper, k
@@ -13,7 +13,7 @@
  */
 package unnamed;
 
-public final class hm2 {
+public final class TextFieldSelectionManager {
     private static final long UNSPECIFIED = 0x7fc000007fc00000L;
 
     public final pr2 a;
@@ -39,7 +39,7 @@ public final class hm2 {
     /** The text toolbar (Compose's textToolbar), from the toolbar local. */
     public xn2 textToolbar;
 
-    public hm2(pr2 undoManager) {
+    public TextFieldSelectionManager(pr2 undoManager) {
         this.a = undoManager;
     }
 
@@ -261,7 +261,7 @@ public final class hm2 {
      * start of a selection); a changed selection goes to onValueChange, with a haptic tick for
      * touch, and the handle flags are updated. Returns the packed selection now in effect.
      */
-    public static long c(hm2 manager, qm2 value, long position, boolean isStartOfSelection, boolean isStartHandle,
+    public static long c(TextFieldSelectionManager manager, qm2 value, long position, boolean isStartOfSelection, boolean isStartHandle,
             k91 adjustment, boolean isTouchBasedSelection, ku0 haptic) {
         f81 state = manager.d;
         TextLayoutResultProxy layout = state != null ? state.d() : null;
