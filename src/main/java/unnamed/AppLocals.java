@@ -8,7 +8,7 @@ package unnamed;
 public final class AppLocals {
     public static final ExecutorWrapper LocalAppTheme = bo2.f;
     public static final ExecutorWrapper palette = bo2.f;
-    public static final tg2 darkMode = new tg2(new Action() {
+    public static final ProvidableCompositionLocal darkMode = new ProvidableCompositionLocal(new Action() {
         @Override
         public Object invoke() {
             return Boolean.FALSE;

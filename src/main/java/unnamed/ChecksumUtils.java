@@ -1110,7 +1110,7 @@ public abstract class ChecksumUtils {
             sl0.t(hashCode2, composer, setKeyHash, composer);
             qc2.D(setModifier, composer, materialized2);
             String title = bd1.z(titleRes, composer);
-            tg2 typographyLocal = ir2.a;
+            ProvidableCompositionLocal typographyLocal = ir2.a;
             wn2 titleStyle = ((gr2) composer.j(typographyLocal)).i;
             cn2.b(title, null, fontHolder.warningTitle, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
             String body = bd1.z(bodyRes, composer);

@@ -4,7 +4,7 @@
 package unnamed;
 
 public final class ColorLocals {
-    public static final tg2 CONTENT = gy0.LocalContentColor;
+    public static final ProvidableCompositionLocal CONTENT = gy0.LocalContentColor;
 
     private ColorLocals() {
     }

@@ -361,7 +361,7 @@ public abstract class ComposeScreens {
             // which the second composer.p(true) closes.
             composer.p(true);
             String title = bd1.z(R.string.unlock_thanks_title, composer);
-            tg2 typographyLocal = ir2.a;
+            ProvidableCompositionLocal typographyLocal = ir2.a;
             wn2 titleStyle = ((gr2) composer.j(typographyLocal)).e;
             cn2.b(title, null, colors.f, 0L, 0L, new ak2(3), 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 130042);
             String owned = bd1.z(R.string.unlock_owned, composer);
@@ -389,7 +389,7 @@ public abstract class ComposeScreens {
         int dirty = changed | (composer.f(label) ? 4 : 2) | (composer.f(value) ? 32 : 16);
         if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
             wn2 labelStyle = ((gr2) composer.j(ir2.a)).k;
-            tg2 colorsLocal = bo2.f;
+            ProvidableCompositionLocal colorsLocal = bo2.f;
             // The label uses typography entry k and colour g; the value below uses the fixed style
             // bo2.d and colour j.
             cn2.b(label, null, ((fn) composer.j(colorsLocal)).g, 0L, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer,
@@ -1797,7 +1797,7 @@ public abstract class ComposeScreens {
             long badgeColor = colors.n;
             xn.d(icon, iconTint, 60.0F, gt.b(0.14F, badgeColor), gt.b(0.5F, badgeColor), 14.0F, composer, 196992);
             String title = bd1.z(R.string.unlock_title, composer);
-            tg2 typographyLocal = ir2.a;
+            ProvidableCompositionLocal typographyLocal = ir2.a;
             wn2 titleStyle = ((gr2) composer.j(typographyLocal)).e;
             cn2.b(title, null, colors.f, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
             String intro = bd1.z(R.string.unlock_intro, composer);
@@ -1937,7 +1937,7 @@ public abstract class ComposeScreens {
             sl0.t(rowKeyHash, composer, setCompositeKeyHash, composer);
             qc2.D(setModifier, composer, rowMaterialized);
             String linkText = bd1.z(R.string.home_unsafe_link, composer);
-            tg2 typographyLocal = ir2.a;
+            ProvidableCompositionLocal typographyLocal = ir2.a;
             wn2 linkStyle = ((gr2) composer.j(typographyLocal)).l;
             long linkColor = colors.k;
             cn2.b(linkText, new a61(1.0F, false), linkColor, 0L, 0L, null, 0L, 0, false, 0, 0, linkStyle, composer, 0,
@@ -2111,7 +2111,7 @@ public abstract class ComposeScreens {
             i setModifier = s62.l;
             qc2.D(setModifier, composer, materialized);
             String title = bd1.z(R.string.convert_label, composer);
-            tg2 typographyLocal = ir2.a;
+            ProvidableCompositionLocal typographyLocal = ir2.a;
             wn2 titleStyle = ((gr2) composer.j(typographyLocal)).n;
             long titleColor = colors.h;
             long errorColor = colors.s;
@@ -2270,7 +2270,7 @@ public abstract class ComposeScreens {
             sl0.t(columnKeyHash, composer, setCompositeKeyHash, composer);
             qc2.D(setModifier, composer, columnMaterialized);
             String title = bd1.z(R.string.format_more_title, composer);
-            tg2 typographyLocal = ir2.a;
+            ProvidableCompositionLocal typographyLocal = ir2.a;
             wn2 titleStyle = ((gr2) composer.j(typographyLocal)).i;
             cn2.b(title, null, colors.f, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
             String body = bd1.z(R.string.format_more_body, composer);

@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class ContentLocals {
-    public static final tg2 contentColor = gy0.LocalContentColor;
+    public static final ProvidableCompositionLocal contentColor = gy0.LocalContentColor;
 
     private ContentLocals() {
     }

@@ -819,7 +819,7 @@ public abstract class ConvertUi {
          }
 
          String title = bd1.z(titleRes, $composer);
-         tg2 typography = ir2.a;
+         ProvidableCompositionLocal typography = ir2.a;
          wn2 titleStyle = ((gr2) $composer.j(typography)).f;
          cn2.b(title, null, colors.primaryTextColor, 0L, 0L, new ak2(3), 0L, 0, false, 0, 0, titleStyle, $composer, 0, 0, 130042);
          // The message follows the same ordinal mapping. Ordinals 0 and 1 use the target's done or

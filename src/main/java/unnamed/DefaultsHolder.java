@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class DefaultsHolder {
-    public static final tg2 defaults = new tg2(new Action() {
+    public static final ProvidableCompositionLocal defaults = new ProvidableCompositionLocal(new Action() {
         @Override
         public Object invoke() {
             return null;

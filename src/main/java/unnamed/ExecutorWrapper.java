@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public class ExecutorWrapper extends tg2 {
+public class ExecutorWrapper extends ProvidableCompositionLocal {
     public ExecutorWrapper(Object defaultFactory) {
         super(defaultFactory);
     }

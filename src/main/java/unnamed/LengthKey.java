@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class LengthKey {
-    public static final tg2 INSTANCE = new tg2(new Action() {
+    public static final ProvidableCompositionLocal INSTANCE = new ProvidableCompositionLocal(new Action() {
         @Override
         public Object invoke() {
             return null;

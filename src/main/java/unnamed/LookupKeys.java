@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class LookupKeys {
-    public static final tg2 DRIVE_KEY = new tg2(new Action() {
+    public static final ProvidableCompositionLocal DRIVE_KEY = new ProvidableCompositionLocal(new Action() {
         @Override
         public Object invoke() {
             return null;

@@ -446,7 +446,7 @@ public abstract class ResultUtils {
          qc2.y(composer);
          qc2.D(s62.l, composer, modifier);
          String localizedLabel = bd1.z(label, composer);
-         tg2 typography = ir2.a;
+         ProvidableCompositionLocal typography = ir2.a;
          wn2 captionStyle = ((gr2) composer.j(typography)).n;
          long dimColor = colors.j;
          // The label keeps a column of its own (96 dp) beside the value; a label filling the row's
@@ -761,7 +761,7 @@ public abstract class ResultUtils {
          }
 
          composer.p(false);
-         tg2 typography = ir2.a;
+         ProvidableCompositionLocal typography = ir2.a;
          wn2 boldStyle = wn2.a(((gr2) composer.j(typography)).h, 0L, PlatformUtils.p(17), null, null, 0L, 0L, null, 16777213);
          cn2.b(title, null, colors.f, 0L, 0L, null, 0L, 2, false, 1, 0, boldStyle, composer, 0, 24960, 110586);
          if (onVolume != 0) {

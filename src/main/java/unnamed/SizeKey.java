@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class SizeKey {
-    public static final tg2 INSTANCE = gy0.LocalContentColor;
+    public static final ProvidableCompositionLocal INSTANCE = gy0.LocalContentColor;
 
     private SizeKey() {
     }

@@ -5,7 +5,7 @@ package unnamed;
 
 public final class TextComposables {
     /** LocalTextStyle (cn2's), as DriveStatusPanel provides it. */
-    public static final tg2 STYLE_LOCAL = cn2.LocalTextStyle;
+    public static final ProvidableCompositionLocal STYLE_LOCAL = cn2.LocalTextStyle;
 
     private TextComposables() {
     }

@@ -4,7 +4,7 @@
 package unnamed;
 
 public final class az0 {
-    public static final tg2 a = IndicationLocals.LOCAL;
+    public static final ProvidableCompositionLocal a = IndicationLocals.LOCAL;
 
     private az0() {
     }

@@ -10,7 +10,7 @@ package unnamed;
 public final class bo2 {
     public static final ExecutorWrapper f = new ExecutorWrapper(new o5.Missing("LocalAppColors"));
     public static final wn2 d = TextStyleSpec.DEFAULT;
-    public static final tg2 g = new tg2(new Action() {
+    public static final ProvidableCompositionLocal g = new ProvidableCompositionLocal(new Action() {
         @Override
         public Object invoke() {
             return Boolean.TRUE;

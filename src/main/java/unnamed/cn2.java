@@ -24,7 +24,7 @@ import java.util.Objects;
 
 public final class cn2 {
     /** LocalTextStyle: the style Text uses when it is given none. */
-    public static final tg2 LocalTextStyle = new tg2(new Action() {
+    public static final ProvidableCompositionLocal LocalTextStyle = new ProvidableCompositionLocal(new Action() {
         @Override
         public Object invoke() {
             return TextStyleSpec.DEFAULT;

@@ -16,7 +16,7 @@ import java.util.Objects;
 
 public final class gy0 {
     /** LocalContentColor: the color content draws in (a packed ColorCodec long). */
-    public static final tg2 LocalContentColor = new tg2(new Action() {
+    public static final ProvidableCompositionLocal LocalContentColor = new ProvidableCompositionLocal(new Action() {
         @Override
         public Object invoke() {
             return Long.valueOf(ColorCodec.fromArgb(0xFF000000));

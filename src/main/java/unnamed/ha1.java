@@ -6,7 +6,7 @@
 package unnamed;
 
 public final class ha1 {
-    public static final tg2 a = new tg2(new Action() {
+    public static final ProvidableCompositionLocal a = new ProvidableCompositionLocal(new Action() {
         @Override
         public Object invoke() {
             throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");

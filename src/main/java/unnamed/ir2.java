@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class ir2 {
-    public static final tg2 a = ThemeColors.LOCAL;
+    public static final ProvidableCompositionLocal a = ThemeColors.LOCAL;
 
     private ir2() {
     }

@@ -1,6 +1,6 @@
 /*
  * A providable composition local under its letter name (Compose's ProvidableCompositionLocal as a
- * key): a(value) is `provides value`. tg2 is one.
+ * key): a(value) is `provides value`. ProvidableCompositionLocal is one.
  */
 package unnamed;
 

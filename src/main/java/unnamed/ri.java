@@ -11,7 +11,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 
 public final class ri {
-    public static final tg2 a = new tg2(new Action() {
+    public static final ProvidableCompositionLocal a = new ProvidableCompositionLocal(new Action() {
         @Override
         public Object invoke() {
             return null;

@@ -8,13 +8,13 @@
 package unnamed;
 
 public final class wk2 {
-    public static final tg2 a = new tg2(new Action() {
+    public static final ProvidableCompositionLocal a = new ProvidableCompositionLocal(new Action() {
         @Override
         public Object invoke() {
             return null;
         }
     });
-    public static final tg2 b = new tg2(new Action() {
+    public static final ProvidableCompositionLocal b = new ProvidableCompositionLocal(new Action() {
         @Override
         public Object invoke() {
             return null;

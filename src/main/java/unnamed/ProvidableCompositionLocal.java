@@ -1,11 +1,11 @@
 /*
- * Compose's ProvidableCompositionLocal under its letter name: a CompositionLocal (key plus
+ * Compose's ProvidableCompositionLocal: a CompositionLocal (key plus
  * default factory) that providers can set; a(value) is `provides value`.
  */
 package unnamed;
 
-public class tg2 extends CompositionLocal implements p22 {
-    public tg2(Object defaultFactory) {
+public class ProvidableCompositionLocal extends CompositionLocal implements p22 {
+    public ProvidableCompositionLocal(Object defaultFactory) {
         super(defaultFactory);
     }
 
