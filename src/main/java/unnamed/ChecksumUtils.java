@@ -604,7 +604,7 @@ public abstract class ChecksumUtils {
             // A row with 6.0 spacing and lt0.r vertical alignment holds the label and the chevron.
             c72 rowPolicy = b72.a(new ef(6.0F, new l2(4)), verticalAlignment, composer, 54);
             int hashCode = Long.hashCode(composer.T);
-            ky1 localMap = composer.l();
+            PersistentCompositionLocalMap localMap = composer.l();
             rf1 baseModifier = rf1.a;
             uf1 materialized = bt.h0(composer, baseModifier);
             wv.c.getClass();
@@ -773,7 +773,7 @@ public abstract class ChecksumUtils {
             }
             td1 measurePolicy = (td1) measureSlot;
             int hashCode = Long.hashCode(composer.T);
-            ky1 localMap = composer.l();
+            PersistentCompositionLocalMap localMap = composer.l();
             uf1 materialized = bt.h0(composer, modifier);
             wv.c.getClass();
             // This follows the same node-emission order as the other layouts: create or reuse the
@@ -1067,7 +1067,7 @@ public abstract class ChecksumUtils {
             uf1 boxModifier = fd1.W(bt.P(j53.n(baseModifier, background, shape), 1.0F, gt.b(0.5F, fontHolder.warningBorder), shape), 14.0F, 12.0F);
             c72 rowPolicy = b72.a(new ef(12.0F, new l2(4)), lt0.q, composer, 6);
             int hashCode = Long.hashCode(composer.T);
-            ky1 localMap = composer.l();
+            PersistentCompositionLocalMap localMap = composer.l();
             uf1 materialized = bt.h0(composer, boxModifier);
             wv.c.getClass();
             composer.Y();
@@ -1097,7 +1097,7 @@ public abstract class ChecksumUtils {
             // row's node factory and setters.
             zt columnPolicy = xt.a(new ef(6.0F, new l2(4)), lt0.t, composer, 6);
             int hashCode2 = Long.hashCode(composer.T);
-            ky1 localMap2 = composer.l();
+            PersistentCompositionLocalMap localMap2 = composer.l();
             uf1 materialized2 = bt.h0(composer, baseModifier);
             composer.Y();
             if (composer.S) {

@@ -256,7 +256,7 @@ public abstract class ComponentsKt {
          td1 measurePolicy = zm.d(lt0.l, false);
          // Emits the layout node with its measure policy, locals and modifier.
          int keyHash = Long.hashCode(composer.T);
-         ky1 locals = composer.l();
+         PersistentCompositionLocalMap locals = composer.l();
          uf1 materialized = bt.h0(composer, boxModifier);
          wv.c.getClass();
          // `composer.S` chooses between `k(k51.U)` and `i0` before the `qc2.D` writes. These store
@@ -366,7 +366,7 @@ public abstract class ComponentsKt {
          zt measurePolicy = xt.a(arrangement, lt0.t, composer, 0);
          // Emits the layout node with its measure policy, locals and modifier.
          int keyHash = Long.hashCode(composer.T);
-         ky1 locals = composer.l();
+         PersistentCompositionLocalMap locals = composer.l();
          uf1 materialized = bt.h0(composer, cardModifier);
          wv.c.getClass();
          composer.Y();
@@ -639,7 +639,7 @@ public abstract class ComponentsKt {
          c72 measurePolicy = b72.a(new ef(6.0F, new l2(4)), alignment, composer, 54);
          // Emits the layout node with its measure policy, locals and modifier.
          int keyHash = Long.hashCode(composer.T);
-         ky1 locals = composer.l();
+         PersistentCompositionLocalMap locals = composer.l();
          uf1 materialized = bt.h0(composer, badgeModifier);
          wv.c.getClass();
          composer.Y();
@@ -692,7 +692,7 @@ public abstract class ComponentsKt {
          td1 measurePolicy = zm.d(lt0.l, false);
          // Emits the layout node with its measure policy, locals and modifier.
          int keyHash = Long.hashCode(composer.T);
-         ky1 locals = composer.l();
+         PersistentCompositionLocalMap locals = composer.l();
          uf1 materialized = bt.h0(composer, badgeModifier);
          wv.c.getClass();
          composer.Y();

@@ -169,7 +169,7 @@ public abstract class ComposeScreens {
             // trailing 6 is the changed value handed to xt.a.
             zt columnPolicy = xt.a(new ef(8.0F, new l2(4)), lt0.t, composer, 6);
             int compositeKeyHash = Long.hashCode(composer.T);
-            ky1 localMap = composer.l();
+            PersistentCompositionLocalMap localMap = composer.l();
             rf1 emptyModifier = rf1.a;
             uf1 materialized = materializeModifier(composer, emptyModifier);
             // composer.S chooses between composer.k with the factory k51.U and composer.i0. Every
@@ -306,7 +306,7 @@ public abstract class ComposeScreens {
             // je2.a modifier.
             zt columnPolicy = xt.a(new ef(16.0F, new l2(4)), centerHorizontally, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.T);
-            ky1 localMap = composer.l();
+            PersistentCompositionLocalMap localMap = composer.l();
             uf1 materialized = materializeModifier(composer, fillWidth);
             composer.Y();
             boolean inserting = composer.S;
@@ -330,7 +330,7 @@ public abstract class ComposeScreens {
             uf1 iconBoxModifier = je2.f(rf1.a, 176.0F);
             td1 boxPolicy = zm.d(lt0.l, false);
             int boxKeyHash = Long.hashCode(composer.T);
-            ky1 boxLocalMap = composer.l();
+            PersistentCompositionLocalMap boxLocalMap = composer.l();
             uf1 boxMaterialized = materializeModifier(composer, iconBoxModifier);
             composer.Y();
             if (composer.S) {
@@ -512,7 +512,7 @@ public abstract class ComposeScreens {
             fn colors = (fn) composer.j(bo2.f);
             zt columnPolicy = xt.a(new ef(10.0F, new l2(4)), lt0.t, composer, 6);
             int compositeKeyHash = Long.hashCode(composer.T);
-            ky1 localMap = composer.l();
+            PersistentCompositionLocalMap localMap = composer.l();
             rf1 emptyModifier = rf1.a;
             uf1 materialized = materializeModifier(composer, emptyModifier);
             composer.Y();
@@ -551,7 +551,7 @@ public abstract class ComposeScreens {
                 int stepRes = ((Number) step).intValue();
                 c72 rowPolicy = b72.a(new ef(12.0F, new l2(4)), lt0.q, composer, 6);
                 int rowKeyHash = Long.hashCode(composer.T);
-                ky1 rowLocalMap = composer.l();
+                PersistentCompositionLocalMap rowLocalMap = composer.l();
                 uf1 rowMaterialized = materializeModifier(composer, emptyModifier);
                 composer.Y();
                 if (composer.S) {
@@ -904,7 +904,7 @@ public abstract class ComposeScreens {
         if (composer.N(dirty & 1, (dirty & 0x493) != 1170)) {
             zt columnPolicy = xt.a(new ef(10.0F, new l2(4)), lt0.t, composer, 6);
             int compositeKeyHash = Long.hashCode(composer.T);
-            ky1 localMap = composer.l();
+            PersistentCompositionLocalMap localMap = composer.l();
             uf1 materialized = materializeModifier(composer, rf1.a);
             composer.Y();
             if (composer.S) {
@@ -1347,7 +1347,7 @@ public abstract class ComposeScreens {
         if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
             td1 boxPolicy = zm.d(lt0.h, true);
             int compositeKeyHash = Long.hashCode(composer.T);
-            ky1 localMap = composer.l();
+            PersistentCompositionLocalMap localMap = composer.l();
             uf1 materialized = materializeModifier(composer, modifier);
             composer.Y();
             if (composer.S) {
@@ -1576,7 +1576,7 @@ public abstract class ComposeScreens {
             }
             td1 measurePolicy = (td1) remembered;
             int compositeKeyHash = Long.hashCode(composer.T);
-            ky1 localMap = composer.l();
+            PersistentCompositionLocalMap localMap = composer.l();
             uf1 materialized = materializeModifier(composer, modifier);
             // Tracing the shifts, only dirty bits 4 to 6, content's slot, survive. They land on
             // bits 7 to 9 after << 6 & 0x380, and the later >> 6 & 0xe brings them to bits 1 to 3,
@@ -1633,7 +1633,7 @@ public abstract class ComposeScreens {
             ij start = lt0.t;
             zt columnPolicy = xt.a(spacing, start, composer, 6);
             int compositeKeyHash = Long.hashCode(composer.T);
-            ky1 localMap = composer.l();
+            PersistentCompositionLocalMap localMap = composer.l();
             rf1 emptyModifier = rf1.a;
             uf1 materialized = materializeModifier(composer, emptyModifier);
             composer.Y();
@@ -1659,7 +1659,7 @@ public abstract class ComposeScreens {
             uf1 groupModifier = jb2.a(emptyModifier, false, new r82(19));
             zt groupPolicy = xt.a(new ef(10.0F, new l2(4)), start, composer, 6);
             int groupKeyHash = Long.hashCode(composer.T);
-            ky1 groupLocalMap = composer.l();
+            PersistentCompositionLocalMap groupLocalMap = composer.l();
             uf1 groupMaterialized = materializeModifier(composer, groupModifier);
             composer.Y();
             if (composer.S) {
@@ -1779,7 +1779,7 @@ public abstract class ComposeScreens {
             fn colors = (fn) composer.j(bo2.f);
             zt columnPolicy = xt.a(new ef(14.0F, new l2(4)), lt0.t, composer, 6);
             int compositeKeyHash = Long.hashCode(composer.T);
-            ky1 localMap = composer.l();
+            PersistentCompositionLocalMap localMap = composer.l();
             uf1 materialized = materializeModifier(composer, rf1.a);
             composer.Y();
             if (composer.S) {
@@ -1889,7 +1889,7 @@ public abstract class ComposeScreens {
             mi1 expanded = (mi1) x31.z(noKeys, (zq0) remembered, composer, 48);
             zt columnPolicy = xt.a(new ef(10.0F, new l2(4)), lt0.t, composer, 6);
             int compositeKeyHash = Long.hashCode(composer.T);
-            ky1 localMap = composer.l();
+            PersistentCompositionLocalMap localMap = composer.l();
             rf1 emptyModifier = rf1.a;
             uf1 materialized = materializeModifier(composer, emptyModifier);
             composer.Y();
@@ -1924,7 +1924,7 @@ public abstract class ComposeScreens {
             jj centerVertically = lt0.r;
             c72 rowPolicy = b72.a(ComposeScreens.rowArrangement, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.T);
-            ky1 rowLocalMap = composer.l();
+            PersistentCompositionLocalMap rowLocalMap = composer.l();
             uf1 rowMaterialized = materializeModifier(composer, rowModifier);
             composer.Y();
             if (composer.S) {
@@ -2090,7 +2090,7 @@ public abstract class ComposeScreens {
             int maxLength = fs.i;
             zt columnPolicy = xt.a(new ef(6.0F, new l2(4)), lt0.t, composer, 6);
             int compositeKeyHash = Long.hashCode(composer.T);
-            ky1 localMap = composer.l();
+            PersistentCompositionLocalMap localMap = composer.l();
             rf1 emptyModifier = rf1.a;
             uf1 materialized = materializeModifier(composer, emptyModifier);
             composer.Y();
@@ -2130,7 +2130,7 @@ public abstract class ComposeScreens {
                     shape, fieldColors, composer, dirty & 0xe | 0x180 | dirty >> 3 & 0x70, 12779520, 1925112);
             c72 rowPolicy = b72.a(new ef(12.0F, new l2(4)), lt0.q, composer, 6);
             int rowKeyHash = Long.hashCode(composer.T);
-            ky1 rowLocalMap = composer.l();
+            PersistentCompositionLocalMap rowLocalMap = composer.l();
             uf1 rowMaterialized = materializeModifier(composer, emptyModifier);
             composer.Y();
             if (composer.S) {
@@ -2235,7 +2235,7 @@ public abstract class ComposeScreens {
             jj centerVertically = lt0.r;
             c72 rowPolicy = b72.a(new ef(12.0F, new l2(4)), centerVertically, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.T);
-            ky1 localMap = composer.l();
+            PersistentCompositionLocalMap localMap = composer.l();
             uf1 materialized = materializeModifier(composer, rowModifier);
             composer.Y();
             boolean inserting = composer.S;
@@ -2257,7 +2257,7 @@ public abstract class ComposeScreens {
             a61 weight = new a61(1.0F, true);
             zt columnPolicy = xt.a(new ef(2.0F, new l2(4)), lt0.t, composer, 6);
             int columnKeyHash = Long.hashCode(composer.T);
-            ky1 columnLocalMap = composer.l();
+            PersistentCompositionLocalMap columnLocalMap = composer.l();
             uf1 columnMaterialized = materializeModifier(composer, weight);
             composer.Y();
             if (composer.S) {
@@ -2473,7 +2473,7 @@ public abstract class ComposeScreens {
             uf1 padding = fd1.X(rf1.a, 0.0F, 12.0F, 1);
             zt columnPolicy = xt.a(new ef(8.0F, new l2(4)), lt0.t, composer, 6);
             int compositeKeyHash = Long.hashCode(composer.T);
-            ky1 localMap = composer.l();
+            PersistentCompositionLocalMap localMap = composer.l();
             uf1 materialized = materializeModifier(composer, padding);
             composer.Y();
             if (composer.S) {
@@ -2737,7 +2737,7 @@ public abstract class ComposeScreens {
             jj centerVertically = lt0.r;
             c72 rowPolicy = b72.a(new ef(14.0F, new l2(4)), centerVertically, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.T);
-            ky1 localMap = composer.l();
+            PersistentCompositionLocalMap localMap = composer.l();
             uf1 materialized = materializeModifier(composer, rowModifier);
             composer.Y();
             boolean inserting = composer.S;
@@ -2765,7 +2765,7 @@ public abstract class ComposeScreens {
             int contentDirty = dirty & 0x1c00 | 0x30;
             zt columnPolicy = xt.a(columnSpacing, lt0.t, composer, 6);
             int columnKeyHash = Long.hashCode(composer.T);
-            ky1 columnLocalMap = composer.l();
+            PersistentCompositionLocalMap columnLocalMap = composer.l();
             uf1 columnMaterialized = materializeModifier(composer, weighted);
             composer.Y();
             if (composer.S) {
@@ -2807,7 +2807,7 @@ public abstract class ComposeScreens {
             uf1 scrollModifier = f21.Q(modifier.c(je2.b), f21.I(composer));
             zt columnPolicy = xt.a(new ef(16.0F, new l2(4)), lt0.t, composer, 6);
             int compositeKeyHash = Long.hashCode(composer.T);
-            ky1 localMap = composer.l();
+            PersistentCompositionLocalMap localMap = composer.l();
             uf1 materialized = materializeModifier(composer, scrollModifier);
             composer.Y();
             if (composer.S) {

@@ -1196,12 +1196,12 @@ public class Composer extends RecomposeContext {
             if (values instanceof Map) {
                 merged.putAll((Map<Object, Object>) values);
             }
-            return new ky1(merged);
+            return new PersistentCompositionLocalMap(merged);
         }
 
         @Override
         public Object empty() {
-            return ky1.EMPTY;
+            return PersistentCompositionLocalMap.EMPTY;
         }
     }
 

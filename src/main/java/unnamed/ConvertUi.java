@@ -219,7 +219,7 @@ public abstract class ConvertUi {
          // modifier je2.c.
          zt columnPolicy = xt.a(spacing, start, $composer, 6);
          int keyHash = Long.hashCode($composer.T);
-         ky1 locals = $composer.l();
+         PersistentCompositionLocalMap locals = $composer.l();
          uf1 modifier = bt.h0($composer, fillWidth);
          wv.c.getClass();
          $composer.Y();
@@ -252,7 +252,7 @@ public abstract class ConvertUi {
          // Its hash goes through sl0.t instead of the qc2.D and qc2.y pair.
          zt innerPolicy = xt.a(new ef(20.0F, new ArrangementLambda(4)), start, $composer, 6);
          int innerHash = Long.hashCode($composer.T);
-         ky1 innerLocals = $composer.l();
+         PersistentCompositionLocalMap innerLocals = $composer.l();
          uf1 innerModifier = bt.h0($composer, scrollModifier);
          $composer.Y();
          if ($composer.S) {
@@ -359,7 +359,7 @@ public abstract class ConvertUi {
             $composer.V(-1715943757);
             c72 rowPolicy = b72.a(new ef(10.0F, new ArrangementLambda(4)), lt0.s, $composer, 54);
             int keyHash = Long.hashCode($composer.T);
-            ky1 locals = $composer.l();
+            PersistentCompositionLocalMap locals = $composer.l();
             rf1 modifierCompanion = rf1.a;
             uf1 modifier = bt.h0($composer, modifierCompanion);
             wv.c.getClass();
@@ -509,7 +509,7 @@ public abstract class ConvertUi {
          uf1 rowModifier = je2.c(modifierCompanion, 30.0F, Float.NaN);
          c72 rowPolicy = b72.a(new ef(12.0F, new ArrangementLambda(4)), lt0.r, $composer, 54);
          int keyHash = Long.hashCode($composer.T);
-         ky1 locals = $composer.l();
+         PersistentCompositionLocalMap locals = $composer.l();
          uf1 modifier = bt.h0($composer, rowModifier);
          wv.c.getClass();
          $composer.Y();
@@ -534,7 +534,7 @@ public abstract class ConvertUi {
          uf1 boxModifier = je2.f(modifierCompanion, 16.0F);
          td1 boxPolicy = zm.d(lt0.l, false);
          int boxHash = Long.hashCode($composer.T);
-         ky1 boxLocals = $composer.l();
+         PersistentCompositionLocalMap boxLocals = $composer.l();
          uf1 boxMaterialized = bt.h0($composer, boxModifier);
          $composer.Y();
          if ($composer.S) {
@@ -653,7 +653,7 @@ public abstract class ConvertUi {
          mi1 confirmReady = (mi1) x31.z(inputs, (zq0) init, $composer, 48);
          zt columnPolicy = xt.a(new ef(8.0F, new ArrangementLambda(4)), lt0.t, $composer, 6);
          int keyHash = Long.hashCode($composer.T);
-         ky1 locals = $composer.l();
+         PersistentCompositionLocalMap locals = $composer.l();
          uf1 modifier = bt.h0($composer, rf1.a);
          wv.c.getClass();
          $composer.Y();
@@ -738,7 +738,7 @@ public abstract class ConvertUi {
          ij centered = lt0.u;
          zt columnPolicy = xt.a(new ef(16.0F, new ArrangementLambda(4)), centered, $composer, 54);
          int keyHash = Long.hashCode($composer.T);
-         ky1 locals = $composer.l();
+         PersistentCompositionLocalMap locals = $composer.l();
          uf1 modifier = bt.h0($composer, columnModifier);
          wv.c.getClass();
          $composer.Y();
@@ -769,7 +769,7 @@ public abstract class ConvertUi {
          uf1 badgeModifier = bt.P(j53.n(badgeSize, badgeFill, circle), 1.0F, gt.b(0.45F, iconColor), circle);
          td1 boxPolicy = zm.d(lt0.l, false);
          int boxHash = Long.hashCode($composer.T);
-         ky1 boxLocals = $composer.l();
+         PersistentCompositionLocalMap boxLocals = $composer.l();
          uf1 boxMaterialized = bt.h0($composer, badgeModifier);
          $composer.Y();
          if ($composer.S) {

@@ -47,7 +47,7 @@ public final class FlowBuilder implements or0 {
                     // Emits a layout node holding the content.
                     td1 measurePolicy = zm.d(lt0.h, false);
                     int keyHash = g21.D(composer);
-                    ky1 locals = composer.l();
+                    PersistentCompositionLocalMap locals = composer.l();
                     uf1 materialized = bt.h0(composer, boxModifier);
                     composer.Y();
                     // When S is set the node comes from nodeFactory via k; otherwise i0 is called.
@@ -86,7 +86,7 @@ public final class FlowBuilder implements or0 {
                     // the arrangement and alignment to b72.a.
                     c72 measurePolicy = b72.a(arrangement, alignment, composer, 54);
                     int keyHash = g21.D(composer);
-                    ky1 locals = composer.l();
+                    PersistentCompositionLocalMap locals = composer.l();
                     uf1 materialized = bt.h0(composer, rowModifier);
                     composer.Y();
                     if (composer.S) {
@@ -136,7 +136,7 @@ public final class FlowBuilder implements or0 {
                     fv content = (fv) this.second;
                     td1 measurePolicy = zm.d(lt0.h, false);
                     int keyHash = g21.D(composer);
-                    ky1 locals = composer.l();
+                    PersistentCompositionLocalMap locals = composer.l();
                     uf1 materialized = bt.h0(composer, boxModifier);
                     composer.Y();
                     if (composer.S) {
@@ -184,7 +184,7 @@ public final class FlowBuilder implements or0 {
                     fv content = (fv) this.second;
                     td1 measurePolicy = zm.d(lt0.h, false);
                     int keyHash = g21.D(composer);
-                    ky1 locals = composer.l();
+                    PersistentCompositionLocalMap locals = composer.l();
                     uf1 materialized = bt.h0(composer, boxModifier);
                     composer.Y();
                     if (composer.S) {

@@ -1,6 +1,6 @@
 /*
  * The composition-local map a layout node is given (PersistentCompositionLocalMap) under the name
- * DriveSettingsToggles holds it by: every ky1 is one.
+ * DriveSettingsToggles holds it by: every PersistentCompositionLocalMap is one.
  */
 package unnamed;
 

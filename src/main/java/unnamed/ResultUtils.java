@@ -426,7 +426,7 @@ public abstract class ResultUtils {
          SpeedListState colors = (SpeedListState) composer.j(bo2.f);
          c72 rowPolicy = b72.a(CollectionUtils.a, lt0.q, composer, 0);
          int seed = Long.hashCode(composer.T);
-         ky1 density = composer.l();
+         PersistentCompositionLocalMap density = composer.l();
          uf1 modifier = CollectionUtils.h0(composer, rf1.a);
          wv.c.getClass();
          composer.Y();
@@ -481,7 +481,7 @@ public abstract class ResultUtils {
          int fileCount = vol.d.size();
          zt columnPolicy = xt.a(new ef(10.0F, new Assertions(4)), lt0.t, composer, 6);
          int hash = Long.hashCode(composer.T);
-         ky1 hashValue = composer.l();
+         PersistentCompositionLocalMap hashValue = composer.l();
          uf1 modifier = CollectionUtils.h0(composer, rf1.a);
          wv.c.getClass();
          composer.Y();
@@ -646,7 +646,7 @@ public abstract class ResultUtils {
          // that shows them are left out, and the box stays empty.
          td1 boxPolicy = zm.d(lt0.h, false);
          int boxHash = Long.hashCode(composer.T);
-         ky1 boxLocals = composer.l();
+         PersistentCompositionLocalMap boxLocals = composer.l();
          uf1 boxModifier = CollectionUtils.h0(composer, rf1.a);
          wv.c.getClass();
          composer.Y();
@@ -703,7 +703,7 @@ public abstract class ResultUtils {
 
          c72 rowPolicy = b72.a(new ef(14.0F, new Assertions(4)), lt0.r, composer, 54);
          int rowHash = Long.hashCode(composer.T);
-         ky1 rowHashValue = composer.l();
+         PersistentCompositionLocalMap rowHashValue = composer.l();
          uf1 rowModifier = CollectionUtils.h0(composer, rf1.a);
          wv.c.getClass();
          composer.Y();
@@ -729,7 +729,7 @@ public abstract class ResultUtils {
          a61 textBase = new a61(1.0F, true);
          zt columnPolicy = xt.a(new ef(2.0F, new Assertions(4)), lt0.t, composer, 6);
          int colHash = Long.hashCode(composer.T);
-         ky1 colHashValue = composer.l();
+         PersistentCompositionLocalMap colHashValue = composer.l();
          uf1 colModifier = CollectionUtils.h0(composer, textBase);
          composer.Y();
          if (composer.S) {

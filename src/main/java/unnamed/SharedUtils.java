@@ -42,6 +42,6 @@ public final class SharedUtils {
                 values.put(key, key.updatedHolder(provision, old instanceof ValueHolder ? (ValueHolder) old : null));
             }
         }
-        return values.isEmpty() ? LocalMap.empty : new ky1(values);
+        return values.isEmpty() ? LocalMap.empty : new PersistentCompositionLocalMap(values);
     }
 }

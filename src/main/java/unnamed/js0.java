@@ -137,7 +137,7 @@ public abstract class js0 {
         return consume(local);
     }
 
-    public final ky1 l() {
+    public final PersistentCompositionLocalMap l() {
         return currentLocalMap();
     }
 

@@ -1,5 +1,5 @@
 /*
- * Compose's PersistentCompositionLocalMap under its letter name: the composition locals in
+ * Compose's PersistentCompositionLocalMap: the composition locals in
  * effect at a point of the composition (local -> value), read-only. The composer's locals reader
  * builds these (Composer.MapLocalReader), so composer.l() is always one.
  */
@@ -11,12 +11,12 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-public class ky1 extends AbstractMap<Object, Object> implements Ref, LocalMap, LocalsMap {
-    public static final ky1 EMPTY = new ky1(Collections.emptyMap());
+public class PersistentCompositionLocalMap extends AbstractMap<Object, Object> implements Ref, LocalMap, LocalsMap {
+    public static final PersistentCompositionLocalMap EMPTY = new PersistentCompositionLocalMap(Collections.emptyMap());
 
     private final Map<Object, Object> values;
 
-    public ky1(Map<?, ?> values) {
+    public PersistentCompositionLocalMap(Map<?, ?> values) {
         this.values = Collections.unmodifiableMap(new HashMap<Object, Object>(values));
     }
 
@@ -35,7 +35,7 @@ public class ky1 extends AbstractMap<Object, Object> implements Ref, LocalMap, L
     public LocalMap putValue(Object key, Object value) {
         HashMap<Object, Object> copy = new HashMap<Object, Object>(this.values);
         copy.put(key, value);
-        return new ky1(copy);
+        return new PersistentCompositionLocalMap(copy);
     }
 
     @Override
