@@ -111,7 +111,7 @@ public class ActionWrapper implements Transform<Object, Object> {
                 }
             case 5:
                 {
-                    ze2 ze2Var = (ze2) obj;
+                    SnapshotIdSet ze2Var = (SnapshotIdSet) obj;
                     long j;
                     // Post-increment under the bf2.c lock gives each call its own id, for example
                     // e = 7 yields id 7 and leaves e at 8.

@@ -7,11 +7,11 @@ package unnamed;
 
 public final class li1 extends Snapshot {
     public final long id;
-    public final ze2 invalid;
+    public final SnapshotIdSet invalid;
     public final Transform readObserver;
     public final Transform writeObserver;
 
-    public li1(long id, ze2 invalid, Transform readObserver, Transform writeObserver) {
+    public li1(long id, SnapshotIdSet invalid, Transform readObserver, Transform writeObserver) {
         this.id = id;
         this.invalid = invalid;
         this.readObserver = readObserver;
