@@ -40,7 +40,7 @@ public class ActionWrapper implements Transform<Object, Object> {
                     // is already true when the sweep runs.
                     synchronized (h01Var.c) {
                         h01Var.e = true;
-                        oi1 oi1Var = h01Var.d;
+                        MutableVector oi1Var = h01Var.d;
                         int i6 = oi1Var.h;
                         Object[] objArr = oi1Var.f;
                         // Only the first h slots of f are live; any slot whose get() returns null,

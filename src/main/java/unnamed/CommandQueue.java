@@ -2,7 +2,7 @@
  * A growable array of objects (Compose's MutableVector) over a caller-supplied backing array. Files
  * read the backing array directly as items, content, data or elements (the same array; only this
  * class replaces it, always all of them together) and the element count as size. push/add/enqueue
- * append, removeAt takes one out and shifts the rest down. MutableNodeList and oi1 (the letter
+ * append, removeAt takes one out and shifts the rest down. MutableNodeList and MutableVector (the letter
  * name) are this class under their names.
  */
 package unnamed;

@@ -12,9 +12,9 @@ public final class DerivedStates {
 
     public static MutableNodeList derivedStateObservers() {
         // The same per-thread list StorageUtilsKt.getActiveContext reads through hf2.b.
-        oi1 observers = (oi1) hf2.b.get();
+        MutableVector observers = (MutableVector) hf2.b.get();
         if (observers == null) {
-            observers = new oi1(new is0[0]);
+            observers = new MutableVector(new is0[0]);
             hf2.b.f(observers);
         }
         return observers;

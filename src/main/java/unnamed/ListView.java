@@ -1,6 +1,6 @@
 /*
  * Presents one of two backing stores as a java.util.List, picking the store by kind. Kind 0 casts
- * target to zh1 and treats its array a and count b as the elements; any other kind casts it to oi1
+ * target to zh1 and treats its array a and count b as the elements; any other kind casts it to MutableVector
  * and uses its array f and count h. Each method switches on kind and either works on those fields
  * directly or hands the call to a method of the store. Iterators and sublists are wh1 and yh1
  * objects given this list and the kind. A target of the wrong type for its kind fails with
@@ -49,7 +49,7 @@ public final class ListView implements List, o31 {
                 objectArrayList.b++;
                 return;
             default:
-                ((oi1) obj2).b(i, obj);
+                ((MutableVector) obj2).b(i, obj);
                 return;
         }
     }
@@ -101,7 +101,7 @@ public final class ListView implements List, o31 {
                 objectArrayList.q(i);
                 throw null;
             default:
-                return ((oi1) obj).f(i, collection);
+                return ((MutableVector) obj).f(i, collection);
         }
     }
 
@@ -114,7 +114,7 @@ public final class ListView implements List, o31 {
                 ((zh1) obj).d();
                 return;
             default:
-                ((oi1) obj).h();
+                ((MutableVector) obj).h();
                 return;
         }
     }
@@ -127,7 +127,7 @@ public final class ListView implements List, o31 {
             case 0:
                 return ((zh1) obj2).e(obj);
             default:
-                return ((oi1) obj2).i(obj);
+                return ((MutableVector) obj2).i(obj);
         }
     }
 
@@ -147,7 +147,7 @@ public final class ListView implements List, o31 {
                 }
                 return true;
             default:
-                oi1 commandQueue = (oi1) obj;
+                MutableVector commandQueue = (MutableVector) obj;
                 for (Object obj3 : collection) {
                     if (!commandQueue.i(obj3)) {
                         return false;
@@ -167,7 +167,7 @@ public final class ListView implements List, o31 {
                 return ((zh1) obj).g(i);
             default:
                 pi1.a(i, this);
-                return ((oi1) obj).f[i];
+                return ((MutableVector) obj).f[i];
         }
     }
 
@@ -179,7 +179,7 @@ public final class ListView implements List, o31 {
             case 0:
                 return ((zh1) obj2).h(obj);
             default:
-                return ((oi1) obj2).j(obj);
+                return ((MutableVector) obj2).j(obj);
         }
     }
 
@@ -191,7 +191,7 @@ public final class ListView implements List, o31 {
             case 0:
                 return ((zh1) obj).i();
             default:
-                return ((oi1) obj).h == 0;
+                return ((MutableVector) obj).h == 0;
         }
     }
 
@@ -233,7 +233,7 @@ public final class ListView implements List, o31 {
                 }
                 return -1;
             default:
-                oi1 commandQueue = (oi1) obj2;
+                MutableVector commandQueue = (MutableVector) obj2;
                 // Kind 1 compares each entry with g21.p, scanning from h - 1 down; -1 means no
                 // match.
                 for (int i5 = commandQueue.h - 1; i5 >= 0; i5--) {
@@ -265,7 +265,7 @@ public final class ListView implements List, o31 {
                 return ((zh1) obj).l(i);
             default:
                 pi1.a(i, this);
-                return ((oi1) obj).l(i);
+                return ((MutableVector) obj).l(i);
         }
     }
 
@@ -285,7 +285,7 @@ public final class ListView implements List, o31 {
                 }
                 return i2 != objectArrayList.b;
             default:
-                oi1 commandQueue = (oi1) obj;
+                MutableVector commandQueue = (MutableVector) obj;
                 // Kind 1 returns false at once for an empty collection, which matches kind 0,
                 // whose loop would leave b unchanged.
                 if (collection.isEmpty()) {
@@ -318,7 +318,7 @@ public final class ListView implements List, o31 {
                 }
                 return i2 != objectArrayList.b;
             default:
-                oi1 commandQueue = (oi1) obj;
+                MutableVector commandQueue = (MutableVector) obj;
                 int i4 = commandQueue.h;
                 // The same backward walk runs over f and h; the result is whether anything was
                 // removed.
@@ -342,7 +342,7 @@ public final class ListView implements List, o31 {
             default:
                 pi1.a(i, this);
                 // Kind 1 writes the new value straight into f and returns the old one.
-                Object[] objArr = ((oi1) obj2).f;
+                Object[] objArr = ((MutableVector) obj2).f;
                 Object obj3 = objArr[i];
                 objArr[i] = obj;
                 return obj3;
@@ -357,7 +357,7 @@ public final class ListView implements List, o31 {
             case 0:
                 return ((zh1) obj).b;
             default:
-                return ((oi1) obj).h;
+                return ((MutableVector) obj).h;
         }
     }
 
@@ -415,7 +415,7 @@ public final class ListView implements List, o31 {
             case 0:
                 return ((zh1) obj2).k(obj);
             default:
-                return ((oi1) obj2).k(obj);
+                return ((MutableVector) obj2).k(obj);
         }
     }
 
@@ -429,7 +429,7 @@ public final class ListView implements List, o31 {
                 ((zh1) obj2).a(obj);
                 return true;
             default:
-                ((oi1) obj2).c(obj);
+                ((MutableVector) obj2).c(obj);
                 return true;
         }
     }
@@ -449,7 +449,7 @@ public final class ListView implements List, o31 {
                 }
                 return i2 != objectArrayList.b;
             default:
-                oi1 commandQueue = (oi1) obj;
+                MutableVector commandQueue = (MutableVector) obj;
                 // h is the current count, so the collection is inserted after the last element.
                 return commandQueue.f(commandQueue.h, collection);
         }

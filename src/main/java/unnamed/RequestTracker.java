@@ -1,5 +1,5 @@
 /*
- * Keeps pending requests in an oi1 list with room for 16 at the start. The constructor picks the
+ * Keeps pending requests in an MutableVector list with room for 16 at the start. The constructor picks the
  * array type by kind: f61 for 1, mx for anything else. cancelAll and resumeAll treat each entry as
  * an mx and act on its continuation b.
  */
@@ -9,7 +9,7 @@ import java.util.concurrent.CancellationException;
 
 public final class RequestTracker {
 
-    public final oi1 requests;
+    public final MutableVector requests;
     /** Requests sent and not yet answered (counted by their senders). */
     public final AtomicCount pendingCount = new AtomicCount();
     /** The intervals a beyond-bounds search keeps composed (SearchRange), as BeyondBoundsLayout's tracker (U). */
@@ -18,16 +18,16 @@ public final class RequestTracker {
     public RequestTracker(int kind) {
         switch (kind) {
             case 1:
-                requests = new oi1(new f61[16]);
+                requests = new MutableVector(new f61[16]);
                 return;
             default:
-                requests = new oi1(new mx[16]);
+                requests = new MutableVector(new mx[16]);
                 return;
         }
     }
 
     public void cancelAll(CancellationException cause) {
-        oi1 requests = this.requests;
+        MutableVector requests = this.requests;
         int size = requests.h;
         // collect the continuations before cancelling them
         aq[] continuations = new aq[size];
@@ -46,7 +46,7 @@ public final class RequestTracker {
     }
 
     public void resumeAll() {
-        oi1 requests = this.requests;
+        MutableVector requests = this.requests;
         g11 range = l21.F(0, requests.h);
         int first = range.f;
         int last = range.g;

@@ -884,13 +884,13 @@ fun rememberStateHolder(flow: StateFlow, composer: js0): mi1 {
 }
 
 /**
- * Creates an oi1 with an empty array on the first call and stores it through f, so later reads of
+ * Creates an MutableVector with an empty array on the first call and stores it through f, so later reads of
  * the same holder return that instance.
  */
-fun getActiveContext(): oi1 {
+fun getActiveContext(): MutableVector {
     val holder = hf2.b
-    val current = holder.get() as oi1?
-    return current ?: oi1(arrayOf<is0>()).also { holder.f(it) }
+    val current = holder.get() as MutableVector?
+    return current ?: MutableVector(arrayOf<is0>()).also { holder.f(it) }
 }
 
 fun createCoroutineScope(calculation: zq0): s30 {

@@ -7,6 +7,6 @@ package unnamed;
 
 public final class h01 {
     public final Object c = new Object();
-    public final oi1 d = new oi1(new Object[16]);
+    public final MutableVector d = new MutableVector(new Object[16]);
     public boolean e;
 }

@@ -1,5 +1,5 @@
 /*
- * The derived-state observer stack's holder under its letter name: b holds, per thread, the oi1
+ * The derived-state observer stack's holder under its letter name: b holds, per thread, the MutableVector
  * (MutableVector) of is0 observers that DerivedStates and StorageUtilsKt.getActiveContext share;
  * get() reads the calling thread's value and f(value) sets it (a snapshot thread local).
  */

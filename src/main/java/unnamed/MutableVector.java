@@ -1,6 +1,5 @@
 /*
- * Compose's MutableVector under its letter name: the growable array list (CommandQueue /
- * MutableNodeList), with the
+ * Compose's MutableVector: the growable array list (CommandQueue / MutableNodeList), with the
  * backing array as f and the element count as h (kept in step by changed()), and the letter
  * forms of its operations: b add at, c add, f addAll at, h() clear, i contains, j indexOf,
  * k remove, l removeAt.
@@ -9,13 +8,13 @@ package unnamed;
 
 import java.util.Collection;
 
-public class oi1 extends MutableNodeList {
+public class MutableVector extends MutableNodeList {
     /** The backing array (the same array as content). */
     public Object[] f;
     /** The number of elements (the same as size). */
     public int h;
 
-    public oi1(Object[] initial) {
+    public MutableVector(Object[] initial) {
         super(initial);
         changed();
     }
