@@ -27,10 +27,10 @@ public final class ComposedLambda implements pr0 {
         group.startReplaceableGroup(-1525724089);
         Object it = group.rememberedValue();
         if (it == Composer.Empty) {
-            it = new ph1();
+            it = new MutableInteractionSource();
             group.updateValue(it);
         }
-        ph1 holder = (ph1) it;
+        MutableInteractionSource holder = (MutableInteractionSource) it;
         ChainableModifier base = IndicationModifiers.indication(IdentityModifier.INSTANCE, holder, this.factory);
         ChainableModifier result = base.then(SizeModifiers.clickable(IdentityModifier.INSTANCE, true, null, this.inspectorInfo, this.name, 0));
         group.endReplaceableGroup(false);

@@ -21,7 +21,7 @@ public final class CompositionLambda implements pr0 {
                 js0 composer = (js0) object2;
                 composer.V(-756081143);
                 dz0 current = (dz0) composer.j(az0.a);
-                ph1 state;
+                MutableInteractionSource state;
                 if (current != null) {
                     composer.V(-1604682242);
                     composer.p(false);
@@ -29,14 +29,14 @@ public final class CompositionLambda implements pr0 {
                 } else {
                     composer.V(-1604549624);
                     // K returns the remembered slot and cw.a means nothing has been stored yet, so
-                    // a new ph1 is created and stored with f0 only on the first pass and reused
+                    // a new MutableInteractionSource is created and stored with f0 only on the first pass and reused
                     // after that.
                     Object remembered = composer.K();
                     if (remembered == cw.a) {
-                        remembered = new ph1();
+                        remembered = new MutableInteractionSource();
                         composer.f0(remembered);
                     }
-                    state = (ph1) remembered;
+                    state = (MutableInteractionSource) remembered;
                     composer.p(false);
                 }
                 uf1 result = fd1.r(rf1.a, state, current, true, null, this.source);

@@ -1,8 +1,8 @@
 /*
  * The interaction source a FocusNodeModifierElement (Compose's ToggleableElement) hands its node:
- * a MutableInteractionSource (ph1) under the name that element uses.
+ * a MutableInteractionSource (MutableInteractionSource) under the name that element uses.
  */
 package unnamed;
 
-public class FocusOrder extends ph1 {
+public class FocusOrder extends MutableInteractionSource {
 }

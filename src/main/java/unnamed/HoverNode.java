@@ -10,7 +10,7 @@ public abstract class HoverNode extends Node2 implements CompositionLocalSource 
     public Transform onHoverChange;
     public HoverSubscription subscription;
     public NodeLink link;
-    public ph1 interactionSource;
+    public MutableInteractionSource interactionSource;
     public HoverEnter hoverEnter;
 
     public final zx coroutineScope() {
@@ -24,7 +24,7 @@ public abstract class HoverNode extends Node2 implements CompositionLocalSource 
     public abstract Object whileHovered(Continuation2 completion);
 
     /** Hands interaction to the source's collectors. */
-    public void emit(ph1 source, Object interaction) {
+    public void emit(MutableInteractionSource source, Object interaction) {
         source.tryEmit(interaction);
     }
 }

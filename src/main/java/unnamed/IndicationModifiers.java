@@ -11,7 +11,7 @@ public final class IndicationModifiers {
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T indication(uf1 modifier, ph1 interactionSource, Object indication) {
+    public static <T> T indication(uf1 modifier, MutableInteractionSource interactionSource, Object indication) {
         return (T) modifier;
     }
 }

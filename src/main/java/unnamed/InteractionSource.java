@@ -1,6 +1,6 @@
 /*
  * Compose's InteractionSource: where a component's interactions (press, focus, hover) come from.
- * ph1 (MutableInteractionSource) implements it.
+ * MutableInteractionSource (MutableInteractionSource) implements it.
  */
 package unnamed;
 

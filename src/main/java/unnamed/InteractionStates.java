@@ -1,7 +1,7 @@
 /*
  * collectIsPressedAsState for an InteractionSource: a remembered Boolean state that is true while
  * a Press emitted into the source has not yet been followed by its Release or Cancel. Sources that
- * are not a ph1 (MutableInteractionSource) never report a press.
+ * are not a MutableInteractionSource (MutableInteractionSource) never report a press.
  */
 package unnamed;
 
@@ -61,12 +61,12 @@ public final class InteractionStates {
         // source stops reporting to it.
         Object remembered = $composer.rememberedValue();
         if (remembered == Remembered.EMPTY || ((Object[]) remembered)[0] != source) {
-            if (remembered != Remembered.EMPTY && ((Object[]) remembered)[0] instanceof ph1) {
-                ((ph1) ((Object[]) remembered)[0]).stopCollecting(((Object[]) remembered)[1]);
+            if (remembered != Remembered.EMPTY && ((Object[]) remembered)[0] instanceof MutableInteractionSource) {
+                ((MutableInteractionSource) ((Object[]) remembered)[0]).stopCollecting(((Object[]) remembered)[1]);
             }
             PressTracker tracker = new PressTracker(StateUtils.mutableStateOf(Boolean.FALSE));
-            if (source instanceof ph1) {
-                ((ph1) source).collect(tracker);
+            if (source instanceof MutableInteractionSource) {
+                ((MutableInteractionSource) source).collect(tracker);
             }
             remembered = new Object[] {source, tracker};
             $composer.updateRememberedValue(remembered);

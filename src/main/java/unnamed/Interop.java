@@ -27,7 +27,7 @@ public final class Interop {
      * modifier.clickable(interactionSource, indication, enabled, role, onClick); mask is the
      * caller's defaults mask (bit 8: no onClickLabel).
      */
-    public static <T> T clickable(uf1 modifier, ph1 interactionSource, Object indication, boolean enabled, Object role,
+    public static <T> T clickable(uf1 modifier, MutableInteractionSource interactionSource, Object indication, boolean enabled, Object role,
             Object onClick, int mask) {
         return SizeModifiers.clickable(modifier, enabled, null, role, onClick, 0);
     }

@@ -307,7 +307,7 @@ public final class RangeReader2 extends BoundFunctionReference implements Action
                             }
                             // invalidate runs for every change, before any interaction is emitted.
                             AppUtils.invalidate(node);
-                            ph1 layout = node.interactionSource;
+                            MutableInteractionSource layout = node.interactionSource;
                             if (layout != null) {
                                 HoverEnter hoverInput = node.hoverEnter;
                                 // An open HoverEnter is closed with a matching HoverExit before a

@@ -1304,7 +1304,7 @@ public abstract class ResultUtils {
     * null, 12) with scope to BlendModeNames.d. The lambda is rebuilt only when scope is considered
     * changed.
     */
-   public static final mi1 rememberObservedState(ph1 scope, js0 composer, int changed) {
+   public static final mi1 rememberObservedState(MutableInteractionSource scope, js0 composer, int changed) {
       Object it = composer.K();
       ck empty = cw.a;
       if (it == empty) {

@@ -1,10 +1,10 @@
 /*
- * The switch's remembered MutableInteractionSource (ph1): the thumb's indication and its position
+ * The switch's remembered MutableInteractionSource (MutableInteractionSource): the thumb's indication and its position
  * node both read the interactions emitted into it.
  */
 package unnamed;
 
-public final class ThumbState extends ph1 {
+public final class ThumbState extends MutableInteractionSource {
     public ThumbState() {
         super();
     }

@@ -1399,7 +1399,7 @@ typealias LazyJob = v71
 typealias RoleValue = FocusPolicy
 
 /** A mutable interaction source. */
-typealias InteractionTracker = ph1
+typealias InteractionTracker = MutableInteractionSource
 
 /**
  * element + context (CoroutineContext.plus) for callers holding the element as a vz (a job, a

@@ -43,7 +43,7 @@ public final class fd1 {
     }
 
     /** clickable(interactionSource, indication, enabled, role, onClick). */
-    public static uf1 r(uf1 modifier, ph1 interactionSource, Object indication, boolean enabled, Object role, Object onClick) {
+    public static uf1 r(uf1 modifier, MutableInteractionSource interactionSource, Object indication, boolean enabled, Object role, Object onClick) {
         return SizeModifiers.clickable((ChainableModifier) modifier, enabled, null, role, onClick, 0);
     }
 

@@ -29,8 +29,8 @@ public final class r implements or0 {
         }
         final mi1 state = this.state;
         final ArrayList presses = new ArrayList();
-        if (this.source instanceof ph1) {
-            ((ph1) this.source).collect(new kr0() {
+        if (this.source instanceof MutableInteractionSource) {
+            ((MutableInteractionSource) this.source).collect(new kr0() {
                 @Override
                 public Object invoke(Object interaction) {
                     if (interaction instanceof InteractionStates.Press) {

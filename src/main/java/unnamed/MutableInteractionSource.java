@@ -1,12 +1,12 @@
 /*
- * Compose's MutableInteractionSource under its letter name: components emit interactions (press,
+ * Compose's MutableInteractionSource: components emit interactions (press,
  * focus, hover ...) into it and collectors registered with it receive each one as it comes.
  */
 package unnamed;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class ph1 implements InteractionSource {
+public class MutableInteractionSource implements InteractionSource {
     private final CopyOnWriteArrayList<Object> collectors = new CopyOnWriteArrayList<>();
 
     /** Registers collector (a one-argument function) for the interactions emitted from now on. */
