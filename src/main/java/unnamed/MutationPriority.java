@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public enum MutationPriority implements qi1 {
+public enum MutationPriority implements MutatePriority {
     Default,
     UserInput,
     PreventUserInput

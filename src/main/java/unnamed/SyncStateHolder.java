@@ -31,7 +31,7 @@ public final class SyncStateHolder {
         return isActive();
     }
 
-    public final Object run(qi1 qi, ji2 ji) {
+    public final Object run(MutatePriority qi, ji2 ji) {
         am2 block = new am2(this, null, 1);
         y3 action = new y3(this, block, qi, null, 1);
         Object result = y01.r(new v11(qi, source, action, null, 1), ji);

@@ -9,7 +9,7 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 
 public final class v11 extends SuspendLambda implements Action2 {
-    public final qi1 priority;
+    public final MutatePriority priority;
     public final vi1 mutex;
     public final y3 block;
     public final int kind;
@@ -17,7 +17,7 @@ public final class v11 extends SuspendLambda implements Action2 {
     private Object job;
     private int label;
 
-    public v11(qi1 priority, vi1 mutex, y3 block, Continuation2 completion, int kind) {
+    public v11(MutatePriority priority, vi1 mutex, y3 block, Continuation2 completion, int kind) {
         super(2, completion);
         this.priority = priority;
         this.mutex = mutex;

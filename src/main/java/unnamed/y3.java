@@ -9,11 +9,11 @@ package unnamed;
 public final class y3 extends SuspendLambda {
     public final SyncStateHolder holder;
     public final am2 show;
-    public final qi1 priority;
+    public final MutatePriority priority;
     public final int kind;
     private int label;
 
-    public y3(SyncStateHolder holder, am2 show, qi1 priority, Continuation2 completion, int kind) {
+    public y3(SyncStateHolder holder, am2 show, MutatePriority priority, Continuation2 completion, int kind) {
         super(1, completion);
         this.holder = holder;
         this.show = show;

@@ -1,10 +1,10 @@
 /*
- * Compose's MutatePriority under its letter name: MutationPriority (Default, UserInput,
+ * Compose's MutatePriority: MutationPriority (Default, UserInput,
  * PreventUserInput) is the enum and implements it; a mutation of equal or higher priority
  * cancels the running one.
  */
 package unnamed;
 
-public interface qi1 {
+public interface MutatePriority {
     int ordinal();
 }
