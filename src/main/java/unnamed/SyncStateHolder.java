@@ -7,11 +7,11 @@ package unnamed;
 
 public final class SyncStateHolder {
 
-    public final vi1 source;
+    public final MutatorMutex source;
     public final DualStateHolder state;
     public bq callback;
 
-    public SyncStateHolder(vi1 source) {
+    public SyncStateHolder(MutatorMutex source) {
         this.source = source;
         state = new DualStateHolder(Boolean.FALSE);
     }

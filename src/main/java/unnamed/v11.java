@@ -10,14 +10,14 @@ import java.util.concurrent.CancellationException;
 
 public final class v11 extends SuspendLambda implements Action2 {
     public final MutatePriority priority;
-    public final vi1 mutex;
+    public final MutatorMutex mutex;
     public final y3 block;
     public final int kind;
     private Object scope;
     private Object job;
     private int label;
 
-    public v11(MutatePriority priority, vi1 mutex, y3 block, Continuation2 completion, int kind) {
+    public v11(MutatePriority priority, MutatorMutex mutex, y3 block, Continuation2 completion, int kind) {
         super(2, completion);
         this.priority = priority;
         this.mutex = mutex;
