@@ -274,8 +274,8 @@ public final class ByteReader {
     public static void button(zq0 onClick, uf1 modifier, boolean enabled, w62 shape, hp colors, Object elevation,
             lm border, DrawPadding contentPadding, KeyedProviderA content, Composer composer, int changed, int defaults) {
         fd1.b(onClick, modifier, enabled, shape, colors, elevation, border,
-                contentPadding instanceof lv1 ? (lv1) contentPadding : null, rowContent(content), composer, changed,
-                contentPadding instanceof lv1 ? defaults & ~0x80 : defaults | 0x80);
+                contentPadding instanceof PaddingValues ? (PaddingValues) contentPadding : null, rowContent(content), composer, changed,
+                contentPadding instanceof PaddingValues ? defaults & ~0x80 : defaults | 0x80);
     }
 
     /** OutlinedButton(onClick, modifier, enabled, shape, colors, border, contentPadding, content). */
@@ -300,9 +300,9 @@ public final class ByteReader {
                 : (size, direction, density) -> shape.createOutline(size, direction, density);
         hp buttonColors = colors == null ? null
                 : new hp(colors.topLeft, colors.topRight, colors.bottomRight, colors.bottomLeft);
-        int mask = (defaults & 0x1E) | 0x40 | ((defaults & 0x20) != 0 || !(contentPadding instanceof lv1) ? 0x80 : 0);
+        int mask = (defaults & 0x1E) | 0x40 | ((defaults & 0x20) != 0 || !(contentPadding instanceof PaddingValues) ? 0x80 : 0);
         fd1.b(onClick, modifier, enabled, buttonShape, buttonColors, null, null,
-                contentPadding instanceof lv1 ? (lv1) contentPadding : null, rowContent(content), composer, changed, mask);
+                contentPadding instanceof PaddingValues ? (PaddingValues) contentPadding : null, rowContent(content), composer, changed, mask);
     }
 
     /** Boxes a dp value (Compose's Dp) as the switch thumb keeps its fixed size. */

@@ -119,7 +119,7 @@ public abstract class ComponentsKt {
          // onto the modifier first.
          uf1 buttonModifier = je2.c(fillWidth ? currentModifier.c(je2.a) : currentModifier, currentLarge ? 56.0F : 44.0F, Float.NaN);
          hp buttonColors = ip.a(colors.n, colors.o, 0L, 0L, composer, 12);
-         lv1 contentPadding = fd1.d(2);
+         PaddingValues contentPadding = fd1.d(2);
          // Icon, text, size flag, subtitle and colors reach the button only through this keyed
          // content object.
          fv content = f21.H(1979130709, new SettingsItemButtonContent(currentIcon, text, currentLarge, currentSubtitle, colors), composer);
@@ -292,7 +292,7 @@ public abstract class ComponentsKt {
     * `$default` bits 1, 2, 4 and 8 cover modifier, tint, padding and contentSpacing. Content is
     * always required.
     */
-   public static final void ContentCard(uf1 modifier, gt tint, lv1 padding, float contentSpacing, fv content, js0 composer, int $changed, int $default) {
+   public static final void ContentCard(uf1 modifier, gt tint, PaddingValues padding, float contentSpacing, fv content, js0 composer, int $changed, int $default) {
       composer.W(1530996136);
       int modifierDefault = $default & 1;
       int $dirty;
@@ -331,7 +331,7 @@ public abstract class ComponentsKt {
 
       uf1 currentModifier = modifier;
       gt currentTint = tint;
-      lv1 currentPadding = padding;
+      PaddingValues currentPadding = padding;
       // 9362 is 0x2492: all five slots unchanged, with bit 0 clear.
       if (composer.N($dirty & 1, ($dirty & 0x2493) != 9362)) {
          if (modifierDefault != 0) {
@@ -344,7 +344,7 @@ public abstract class ComponentsKt {
 
          if (paddingDefault != 0) {
             // Omitted padding becomes 18 on all four sides, and omitted spacing becomes 16.
-            currentPadding = new lv1(18.0F, 18.0F, 18.0F, 18.0F);
+            currentPadding = new PaddingValues(18.0F, 18.0F, 18.0F, 18.0F);
          }
 
          if (spacingDefault != 0) {

@@ -206,9 +206,9 @@ public abstract class ComposeScreens {
             // and the run of zero and false arguments are passed through unchanged.
             cn2.b(title, jb2.a(emptyModifier, false, (kr0) semantics), titleColor, 0L, 0L, null, 0L, 0, false, 0, 0,
                     titleStyle, composer, dirty & 0xe, 0, 131064);
-            // Content goes into xn.e with an lv1 of four zeros and 0 as the fourth value; 28032 is
+            // Content goes into xn.e with an PaddingValues of four zeros and 0 as the fourth value; 28032 is
             // the changed value and 3 the trailing mask passed with it.
-            xn.e(null, null, new lv1(0.0F, 0.0F, 0.0F, 0.0F), 0.0F, content, composer, 28032, 3);
+            xn.e(null, null, new PaddingValues(0.0F, 0.0F, 0.0F, 0.0F), 0.0F, content, composer, 28032, 3);
             composer.p(true);
         } else {
             composer.Q();
@@ -485,7 +485,7 @@ public abstract class ComposeScreens {
         if (composer.N(dirty & 1, (dirty & 3) != 2)) {
             fn colors = (fn) composer.j(bo2.f);
             long background = colors.n;
-            xn.e(null, new gt(background), new lv1(18.0F, 16.0F, 18.0F, 16.0F), 12.0F,
+            xn.e(null, new gt(background), new PaddingValues(18.0F, 16.0F, 18.0F, 16.0F), 12.0F,
                     f21.H(1981060382, new ComposeScreenLambda(6, colors, onClick), composer), composer, 28032, 1);
         } else {
             composer.Q();
@@ -593,7 +593,7 @@ public abstract class ComposeScreens {
         if (composer.N(changed & 1, changed != 0)) {
             fn colors = (fn) composer.j(bo2.f);
             long background = colors.m;
-            xn.e(null, new gt(background), new lv1(14.0F, 12.0F, 14.0F, 12.0F), 0.0F,
+            xn.e(null, new gt(background), new PaddingValues(14.0F, 12.0F, 14.0F, 12.0F), 0.0F,
                     f21.H(-1476519356, new wy(colors, 1), composer), composer, 24960, 9);
         } else {
             composer.Q();
@@ -1395,7 +1395,7 @@ public abstract class ComposeScreens {
         if (composer.N(dirty & 1, (dirty & 3) != 2)) {
             fn colors = (fn) composer.j(bo2.f);
             long background = colors.q;
-            lv1 padding = new lv1(16.0F, 14.0F, 16.0F, 14.0F);
+            PaddingValues padding = new PaddingValues(16.0F, 14.0F, 16.0F, 14.0F);
             Object remembered = composer.K();
             if (remembered == cw.a) {
                 remembered = new m(25);
@@ -1433,7 +1433,7 @@ public abstract class ComposeScreens {
         int dirty = (composer.f(form) ? 4 : 2) | changed;
         if (composer.N(dirty & 1, (dirty & 3) != 2)) {
             fn colors = (fn) composer.j(bo2.f);
-            xn.e(null, null, new lv1(16.0F, 14.0F, 16.0F, 14.0F), 0.0F,
+            xn.e(null, null, new PaddingValues(16.0F, 14.0F, 16.0F, 14.0F), 0.0F,
                     f21.H(-318960653, new gx0(3, colors, form), composer), composer, 28032, 3);
         } else {
             composer.Q();
@@ -2561,7 +2561,7 @@ public abstract class ComposeScreens {
         int dirty = (composer.f(features) ? 4 : 2) | changed;
         if (composer.N(dirty & 1, (dirty & 3) != 2)) {
             fn colors = (fn) composer.j(bo2.f);
-            xn.e(null, null, new lv1(16.0F, 4.0F, 16.0F, 4.0F), 0.0F,
+            xn.e(null, null, new PaddingValues(16.0F, 4.0F, 16.0F, 4.0F), 0.0F,
                     f21.H(-1524955368, new dx0(features, colors, 1), composer), composer, 28032, 3);
         } else {
             composer.Q();

@@ -69,7 +69,7 @@ public abstract class ConvertUi {
       // 16, and the comparison becomes true.
       if ($composer.N($dirty & 1, ($dirty & 0x13) != 18)) {
          SpeedListState colors = (SpeedListState) $composer.j(CompositionLocals.LocalSpeedState);
-         Components.ContentCard(null, null, new lv1(16.0F, 4.0F, 16.0F, 4.0F), 0.0F,
+         Components.ContentCard(null, null, new PaddingValues(16.0F, 4.0F, 16.0F, 4.0F), 0.0F,
                  f21.H(-1574318974, new ScreenLambda(colors, stages, target, 4), $composer), $composer, 28032, 3);
       } else {
          // When N returns false, no card is built in this call and only Q runs.
@@ -182,7 +182,7 @@ public abstract class ConvertUi {
          long contentColor = colors.iconColor;
          // The card's content color is the theme's iconColor wrapped in gt, with 12 by 10 padding.
          // ColorContentLambda draws the inside.
-         Components.ContentCard(null, new gt(contentColor), new lv1(12.0F, 10.0F, 12.0F, 10.0F), 0.0F,
+         Components.ContentCard(null, new gt(contentColor), new PaddingValues(12.0F, 10.0F, 12.0F, 10.0F), 0.0F,
                  f21.H(1138769538, new ColorContentLambda(colors, 0), $composer), $composer, 28032, 1);
       } else {
          $composer.Q();
@@ -611,7 +611,7 @@ public abstract class ConvertUi {
          // stageIndex is -1 when the item has no stage or the stage is not one of the seven in
          // stages.
          int stageIndex = stage != null ? ConvertUi.stages.indexOf(stage) : -1;
-         lv1 padding = new lv1(18.0F, 16.0F, 18.0F, 16.0F);
+         PaddingValues padding = new PaddingValues(18.0F, 16.0F, 18.0F, 16.0F);
          fv content = f21.H(-1988470834, new StepIndicatorContent(colors, item, showModal, stageIndex), $composer);
          rf1 modifierCompanion = rf1.a;
          // The card is given rf1.a rather than the modifier argument, with 18 by 16 padding and
@@ -678,7 +678,7 @@ public abstract class ConvertUi {
          w62 shape = ((jd2) $composer.j(kd2.a)).b;
          long outline = colors.scrimColor;
          lm border = a23.c(1.0F, gt.b(((Boolean) confirmReady.getValue()).booleanValue() ? 0.25F : 0.5F, outline));
-         lv1 contentPadding = ip.a;
+         PaddingValues contentPadding = ip.a;
          hp buttonColors = ip.c(0L, colors.borderColor, $composer, 13);
          uf1 buttonModifier = je2.c(je2.a, 44.0F, Float.NaN);
          // The click handler is rebuilt when f(confirmReady) is true or the stop slot equals 32.

@@ -57,7 +57,7 @@ public final class fd1 {
 
     /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content). */
     public static void b(zq0 onClick, uf1 modifier, boolean enabled, w62 shape, hp colors, Object elevation, lm border,
-            lv1 contentPadding, fv content, js0 composer, int changed, int defaults) {
+            PaddingValues contentPadding, fv content, js0 composer, int changed, int defaults) {
         button(-1934167200, onClick, modifier, (defaults & 4) != 0 || enabled, (defaults & 8) != 0 ? null : shape,
                 (defaults & 0x10) != 0 ? null : colors, (defaults & 0x40) != 0 ? null : border,
                 (defaults & 0x80) != 0 ? ip.a : contentPadding, content, composer);
@@ -81,13 +81,13 @@ public final class fd1 {
         hp textColors = (defaults & 0x10) != 0 || colors == null ? new hp(0L, gy0.contentColor(composer), 0L,
                 ColorCodec.copyWithAlpha(0.38f, gy0.contentColor(composer))) : colors;
         button(-1313324758, onClick, modifier, (defaults & 4) != 0 || enabled, (defaults & 8) != 0 ? null : shape, textColors,
-                (defaults & 0x40) != 0 || !(border instanceof lm) ? null : (lm) border, new lv1(12f, 8f, 12f, 8f), content, composer);
+                (defaults & 0x40) != 0 || !(border instanceof lm) ? null : (lm) border, new PaddingValues(12f, 8f, 12f, 8f), content, composer);
     }
 
     /** PaddingValues(horizontal = 16.dp, vertical = 0.dp) with the default mask (bit 1 horizontal, bit 2 vertical at 0). */
-    public static lv1 d(int mask) {
+    public static PaddingValues d(int mask) {
         float horizontal = (mask & 1) != 0 ? 0f : 16f;
-        return new lv1(horizontal, 0f, horizontal, 0f);
+        return new PaddingValues(horizontal, 0f, horizontal, 0f);
     }
 
     private static void button(int key, zq0 onClick, uf1 modifier, boolean enabled, w62 shape, hp colors, lm border,

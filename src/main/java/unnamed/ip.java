@@ -7,7 +7,7 @@
 package unnamed;
 
 public final class ip {
-    public static final lv1 a = new lv1(24f, 8f, 24f, 8f);
+    public static final PaddingValues a = new PaddingValues(24f, 8f, 24f, 8f);
     public static final float c = 58f;
     public static final float d = 40f;
 

@@ -113,7 +113,7 @@ public final class k {
                 // The Get Pro card (gx0 kind 6) in actionCard's container; actionCard itself is the
                 // drive card's "Writing needs Pro" panel.
                 fn colors = (fn) composer.j(bo2.f);
-                xn.e(null, new gt(colors.n), new lv1(18.0F, 16.0F, 18.0F, 16.0F), 12.0F,
+                xn.e(null, new gt(colors.n), new PaddingValues(18.0F, 16.0F, 18.0F, 16.0F), 12.0F,
                         f21.H(1981060383, new gx0(6, colors, onUnlock), composer), composer, 28032, 1);
                 composer.p(false);
             } else {

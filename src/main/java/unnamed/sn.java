@@ -4,13 +4,13 @@ package unnamed;
 public final class sn implements or0 {
     public final uf1 modifier;
     public final gt tint;
-    public final lv1 padding;
+    public final PaddingValues padding;
     public final float contentSpacing;
     public final fv content;
     public final int changed;
     public final int defaults;
 
-    public sn(uf1 modifier, gt tint, lv1 padding, float contentSpacing, fv content, int changed, int defaults) {
+    public sn(uf1 modifier, gt tint, PaddingValues padding, float contentSpacing, fv content, int changed, int defaults) {
         this.modifier = modifier;
         this.tint = tint;
         this.padding = padding;

@@ -27,7 +27,7 @@ public class xn {
         ComponentsKt.ColoredIconBox(icon, iconColor, size, backgroundColor, borderColor, cornerRadius, composer, changed);
     }
 
-    public static void e(uf1 modifier, gt tint, lv1 padding, float contentSpacing, fv content, js0 composer, int changed, int defaults) {
+    public static void e(uf1 modifier, gt tint, PaddingValues padding, float contentSpacing, fv content, js0 composer, int changed, int defaults) {
         ComponentsKt.ContentCard(modifier, tint, padding, contentSpacing, content, composer, changed, defaults);
     }
 
