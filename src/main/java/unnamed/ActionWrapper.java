@@ -159,9 +159,9 @@ public class ActionWrapper implements Transform<Object, Object> {
                         } else if (AppUtilsKt.isKeyCode(22, keyEvent)) {
                             z = ((yn0) vn0Var).g(4, true);
                         } else if (AppUtilsKt.isKeyCode(23, keyEvent)) {
-                            // The D-pad center key (23) calls b() when an mf2 is present, and the
+                            // The D-pad center key (23) calls b() when an SoftwareKeyboardController is present, and the
                             // event counts as consumed even when none is.
-                            mf2 mf2Var = ((f81) this.second).c;
+                            SoftwareKeyboardController mf2Var = ((f81) this.second).c;
                             if (mf2Var != null) {
                                 ((z20) mf2Var).b();
                             }

@@ -8,11 +8,11 @@
 package unnamed;
 
 public final class d41 {
-    public final mf2 a;
+    public final SoftwareKeyboardController a;
     public e41 b;
     public vn0 c;
 
-    public d41(mf2 keyboardController) {
+    public d41(SoftwareKeyboardController keyboardController) {
         this.a = keyboardController;
     }
 

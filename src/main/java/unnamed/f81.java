@@ -15,7 +15,7 @@ package unnamed;
 public final class f81 {
     public t30 a;
     public final k32 b;
-    public final mf2 c;
+    public final SoftwareKeyboardController c;
     public final f01 d = new f01();
     public TextInputSession e;
     public final cw1 f = qc2.u(Boolean.FALSE);
@@ -38,7 +38,7 @@ public final class f81 {
     public final cw1 A = qc2.u(new on2(0L));
     public final cw1 B = qc2.u(new on2(0L));
 
-    public f81(t30 textDelegate, k32 recomposeScope, mf2 keyboardController) {
+    public f81(t30 textDelegate, k32 recomposeScope, SoftwareKeyboardController keyboardController) {
         this.a = textDelegate;
         this.b = recomposeScope;
         this.c = keyboardController;

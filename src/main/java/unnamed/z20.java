@@ -8,7 +8,7 @@ package unnamed;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-public final class z20 implements mf2 {
+public final class z20 implements SoftwareKeyboardController {
     public final TextInputService a;
 
     public z20(TextInputService textInputService) {
