@@ -783,10 +783,10 @@ public abstract class ComposeScreens {
     }
 
     /**
-     * Appends a bw element wrapping block after modifier.
+     * Appends a ComposedModifier element wrapping block after modifier.
      */
     public static uf1 thenWith(uf1 modifier, pr0 block) {
-        return modifier.c(new bw(block));
+        return modifier.c(new ComposedModifier(block));
     }
 
     /**

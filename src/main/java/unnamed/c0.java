@@ -2,7 +2,7 @@
  * Restart block of two ComposeScreens composables: kind 10 cursorHandle(manager), kind 8
  * summaryCard(form). Composes it again with the same argument. Kind 6 (composer) is instead the
  * step materializeIfNeeded folds over a modifier: invoke(acc, element) appends the element, or for
- * a composed modifier (bw) the materialized result of its factory.
+ * a composed modifier (ComposedModifier) the materialized result of its factory.
  */
 package unnamed;
 
@@ -26,9 +26,9 @@ public final class c0 implements or0 {
         if (this.kind == 6) {
             uf1 acc = (uf1) composer;
             Object element = force;
-            if (element instanceof bw) {
+            if (element instanceof ComposedModifier) {
                 js0 c = (js0) this.argument;
-                uf1 built = (uf1) ((bw) element).a.invoke(rf1.a, c, Integer.valueOf(0));
+                uf1 built = (uf1) ((ComposedModifier) element).a.invoke(rf1.a, c, Integer.valueOf(0));
                 element = ComposeScreens.materializeIfNeeded(c, built);
             }
             return acc.c((uf1) element);

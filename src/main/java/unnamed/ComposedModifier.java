@@ -1,14 +1,14 @@
 /*
- * Compose's ComposedModifier under its letter name: a modifier element whose factory (a, invoked
+ * Compose's ComposedModifier: a modifier element whose factory (a, invoked
  * as a(modifier, composer, changed)) builds the real modifier during composition. Layout nodes
  * never see it: ComposeScreens.materializeIfNeeded replaces it by its factory's result.
  */
 package unnamed;
 
-public final class bw implements BaseModifier {
+public final class ComposedModifier implements BaseModifier {
     public final pr0 a;
 
-    public bw(pr0 factory) {
+    public ComposedModifier(pr0 factory) {
         this.a = factory;
     }
 
