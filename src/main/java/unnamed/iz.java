@@ -15,10 +15,10 @@ public final class iz implements kr0 {
     public final bs1 f;
     public final TextFieldSelectionManager g;
     public final g00 h;
-    public final ho i;
+    public final BringIntoViewRequester i;
 
     public iz(f81 state, boolean enabled, TextInputService inputService, qm2 value, py0 imeOptions, bs1 offsetMapping, TextFieldSelectionManager manager,
-            g00 coroutineScope, ho bringIntoViewRequester) {
+            g00 coroutineScope, BringIntoViewRequester bringIntoViewRequester) {
         this.a = state;
         this.b = enabled;
         this.c = inputService;

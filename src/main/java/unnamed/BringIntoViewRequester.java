@@ -1,5 +1,5 @@
 /*
- * Compose's BringIntoViewRequester under its letter name: a text field keeps one so its focused
+ * Compose's BringIntoViewRequester: a text field keeps one so its focused
  * cursor can be scrolled into view; the views it asks are registered in a (a bringIntoView target
  * gets the rectangle in its own coordinates: View.requestRectangleOnScreen).
  */
@@ -8,7 +8,7 @@ package unnamed;
 import android.graphics.Rect;
 import android.view.View;
 
-public final class ho {
+public final class BringIntoViewRequester {
     public View a;
 
     /** bringIntoView(rect): asks the registered view to show the rectangle. */
