@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class DerivedObserver implements is0 {
+public final class DerivedObserver implements DerivedStateObserver {
     public final ObserverEntry entry;
 
     public DerivedObserver(ObserverEntry entry) {

@@ -14,7 +14,7 @@ public final class DerivedStates {
         // The same per-thread list StorageUtilsKt.getActiveContext reads through hf2.b.
         MutableVector observers = (MutableVector) hf2.b.get();
         if (observers == null) {
-            observers = new MutableVector(new is0[0]);
+            observers = new MutableVector(new DerivedStateObserver[0]);
             hf2.b.f(observers);
         }
         return observers;

@@ -890,7 +890,7 @@ fun rememberStateHolder(flow: StateFlow, composer: js0): mi1 {
 fun getActiveContext(): MutableVector {
     val holder = hf2.b
     val current = holder.get() as MutableVector?
-    return current ?: MutableVector(arrayOf<is0>()).also { holder.f(it) }
+    return current ?: MutableVector(arrayOf<DerivedStateObserver>()).also { holder.f(it) }
 }
 
 fun createCoroutineScope(calculation: zq0): s30 {

@@ -1,6 +1,6 @@
 /*
  * The derived-state observer stack's holder under its letter name: b holds, per thread, the MutableVector
- * (MutableVector) of is0 observers that DerivedStates and StorageUtilsKt.getActiveContext share;
+ * (MutableVector) of DerivedStateObserver observers that DerivedStates and StorageUtilsKt.getActiveContext share;
  * get() reads the calling thread's value and f(value) sets it (a snapshot thread local).
  */
 package unnamed;
