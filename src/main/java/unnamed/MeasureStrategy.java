@@ -6,7 +6,7 @@ package unnamed;
 
 public interface MeasureStrategy {
     default Object createInitialState(long value, Continuation2 continuation) {
-        return new mu2(0L);
+        return new Velocity(0L);
     }
 
     default long getDefaultOffset(int i, long value) {

@@ -1,20 +1,20 @@
 /*
- * A velocity (Compose's Velocity, pixels per second in x and y packed as floats, x high) boxed
- * under its letter name: a is the packed value. MeasureStrategy (the nested-scroll connection)
- * answers a fling with mu2(0) (zero velocity consumed).
+ * A velocity (Compose's Velocity, pixels per second in x and y packed as floats, x high) boxed:
+ * a is the packed value. MeasureStrategy (the nested-scroll connection)
+ * answers a fling with Velocity(0) (zero velocity consumed).
  */
 package unnamed;
 
-public final class mu2 {
+public final class Velocity {
     public final long a;
 
-    public mu2(long packed) {
+    public Velocity(long packed) {
         this.a = packed;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof mu2 && ((mu2) other).a == this.a;
+        return other instanceof Velocity && ((Velocity) other).a == this.a;
     }
 
     @Override
