@@ -609,7 +609,7 @@ public abstract class ComposeScreens {
      * update object through xx1.f and registers a q disposer through xx1.a. label, changed and
      * defaults are not read.
      */
-    public static final qz0 rememberFloatAnimation(sz0 transition, float initialValue, float targetValue, pz0 spec,
+    public static final qz0 rememberFloatAnimation(InfiniteTransition transition, float initialValue, float targetValue, pz0 spec,
             String label, js0 composer, int changed, int defaults) {
         Float initial = initialValue;
         Float target = targetValue;
@@ -2062,16 +2062,16 @@ public abstract class ComposeScreens {
     }
 
     /**
-     * Stores one sz0 per call site and calls its a with 0 and the composer on every call; label
+     * Stores one InfiniteTransition per call site and calls its a with 0 and the composer on every call; label
      * and changed are not read.
      */
-    public static final sz0 rememberTransition(String label, js0 composer, int changed) {
+    public static final InfiniteTransition rememberTransition(String label, js0 composer, int changed) {
         Object remembered = composer.K();
         if (remembered == cw.a) {
-            remembered = new sz0();
+            remembered = new InfiniteTransition();
             composer.f0(remembered);
         }
-        sz0 transition = (sz0) remembered;
+        InfiniteTransition transition = (InfiniteTransition) remembered;
         transition.a(0, composer);
         return transition;
     }

@@ -18,10 +18,10 @@ public final class q implements kr0 {
 
     /** The DisposableEffectResult of kind 21. */
     public static final class Result {
-        private final sz0 transition;
+        private final InfiniteTransition transition;
         private final qz0 animation;
 
-        Result(sz0 transition, qz0 animation) {
+        Result(InfiniteTransition transition, qz0 animation) {
             this.transition = transition;
             this.animation = animation;
         }
@@ -34,7 +34,7 @@ public final class q implements kr0 {
     @Override
     public Object i(Object arg) {
         if (this.a == 21) {
-            sz0 transition = (sz0) this.b;
+            InfiniteTransition transition = (InfiniteTransition) this.b;
             qz0 animation = (qz0) this.c;
             transition.d(animation);
             return new Result(transition, animation);

@@ -1,5 +1,5 @@
 /*
- * Compose's InfiniteTransition under its letter name: the float animations (qz0) that run for as
+ * Compose's InfiniteTransition: the float animations (qz0) that run for as
  * long as it is in the composition (b). a(changed, composer) is run: it marks the transition as
  * running while composed. No frame loop drives it here, so its animations keep their current
  * (initial) values.
@@ -8,7 +8,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class sz0 implements TransitionGroup {
+public final class InfiniteTransition implements TransitionGroup {
     public final ArrayList b = new ArrayList();
     public final cw1 c = qc2.u(Boolean.FALSE);
 
