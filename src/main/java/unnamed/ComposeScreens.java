@@ -605,11 +605,11 @@ public abstract class ComposeScreens {
     }
 
     /**
-     * Keeps one qz0 per call site built from the first initial and target values, passes a b6
+     * Keeps one TransitionAnimationState per call site built from the first initial and target values, passes a b6
      * update object through xx1.f and registers a q disposer through xx1.a. label, changed and
      * defaults are not read.
      */
-    public static final qz0 rememberFloatAnimation(InfiniteTransition transition, float initialValue, float targetValue, pz0 spec,
+    public static final TransitionAnimationState rememberFloatAnimation(InfiniteTransition transition, float initialValue, float targetValue, pz0 spec,
             String label, js0 composer, int changed, int defaults) {
         Float initial = initialValue;
         Float target = targetValue;
@@ -618,10 +618,10 @@ public abstract class ComposeScreens {
         // The animation is created only when composer.K returns cw.a, so later initialValue and
         // targetValue reach it only through the update object.
         if (remembered == empty) {
-            remembered = new qz0(transition, initial, target, spec);
+            remembered = new TransitionAnimationState(transition, initial, target, spec);
             composer.f0(remembered);
         }
-        qz0 animation = (qz0) remembered;
+        TransitionAnimationState animation = (TransitionAnimationState) remembered;
         boolean specChanged = composer.h(spec);
         Object rememberedUpdate = composer.K();
         // The update object is rebuilt only when composer.h(spec) is true or nothing was stored,

@@ -2,7 +2,7 @@
  * SideEffect lambdas (R8-merged, picked by kind). Kind 0 (dialog window, onDismissRequest,
  * properties, layout direction): updates the dialog window's parameters after each composition.
  * Kind 1 (initial value, animation, target value, spec): when the initial or target value or the
- * spec differ from the animation's, the infinite transition's float animation (qz0) is updated.
+ * spec differ from the animation's, the infinite transition's float animation (TransitionAnimationState) is updated.
  */
 package unnamed;
 
@@ -27,7 +27,7 @@ public final class b6 implements zq0 {
             ((g40) this.a).a((zq0) this.b, (d40) this.c, (t41) this.d);
             return Unit.INSTANCE;
         }
-        qz0 animation = (qz0) this.b;
+        TransitionAnimationState animation = (TransitionAnimationState) this.b;
         Float initial = (Float) this.a;
         Float target = (Float) this.c;
         if (!initial.equals(animation.initialValue) || !target.equals(animation.targetValue)

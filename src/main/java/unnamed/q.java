@@ -19,9 +19,9 @@ public final class q implements kr0 {
     /** The DisposableEffectResult of kind 21. */
     public static final class Result {
         private final InfiniteTransition transition;
-        private final qz0 animation;
+        private final TransitionAnimationState animation;
 
-        Result(InfiniteTransition transition, qz0 animation) {
+        Result(InfiniteTransition transition, TransitionAnimationState animation) {
             this.transition = transition;
             this.animation = animation;
         }
@@ -35,7 +35,7 @@ public final class q implements kr0 {
     public Object i(Object arg) {
         if (this.a == 21) {
             InfiniteTransition transition = (InfiniteTransition) this.b;
-            qz0 animation = (qz0) this.c;
+            TransitionAnimationState animation = (TransitionAnimationState) this.c;
             transition.d(animation);
             return new Result(transition, animation);
         }

@@ -1,12 +1,12 @@
 /*
- * Compose's InfiniteTransition.TransitionAnimationState under its letter name: one float animation
+ * Compose's InfiniteTransition.TransitionAnimationState: one float animation
  * of an infinite transition (InfiniteTransition), an AnimatedFloatState. c(initial, target, spec) is updateValues:
  * new ends and spec, the animation rebuilt and the value back at the new initial value.
  */
 package unnamed;
 
-public final class qz0 extends AnimatedFloatState {
-    public qz0(InfiniteTransition transition, Float initialValue, Float targetValue, pz0 spec) {
+public final class TransitionAnimationState extends AnimatedFloatState {
+    public TransitionAnimationState(InfiniteTransition transition, Float initialValue, Float targetValue, pz0 spec) {
         super(transition, initialValue, targetValue, spec);
     }
 
