@@ -271,7 +271,7 @@ public final class ByteReader {
     }
 
     /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content). */
-    public static void button(zq0 onClick, uf1 modifier, boolean enabled, w62 shape, hp colors, Object elevation,
+    public static void button(zq0 onClick, uf1 modifier, boolean enabled, w62 shape, ButtonColors colors, Object elevation,
             lm border, DrawPadding contentPadding, KeyedProviderA content, Composer composer, int changed, int defaults) {
         fd1.b(onClick, modifier, enabled, shape, colors, elevation, border,
                 contentPadding instanceof PaddingValues ? (PaddingValues) contentPadding : null, rowContent(content), composer, changed,
@@ -279,7 +279,7 @@ public final class ByteReader {
     }
 
     /** OutlinedButton(onClick, modifier, enabled, shape, colors, border, contentPadding, content). */
-    public static void outlinedButton(zq0 onClick, uf1 modifier, boolean enabled, w62 shape, hp colors,
+    public static void outlinedButton(zq0 onClick, uf1 modifier, boolean enabled, w62 shape, ButtonColors colors,
             StrokeValue border, DrawPadding contentPadding, KeyedProviderA content, Composer composer, int changed,
             int defaults) {
         lm stroke = border == null || border instanceof lm ? (lm) border : new lm(border.width, border.brush);
@@ -298,8 +298,8 @@ public final class ByteReader {
             int defaults) {
         w62 buttonShape = shape == null || shape instanceof w62 ? (w62) shape
                 : (size, direction, density) -> shape.createOutline(size, direction, density);
-        hp buttonColors = colors == null ? null
-                : new hp(colors.topLeft, colors.topRight, colors.bottomRight, colors.bottomLeft);
+        ButtonColors buttonColors = colors == null ? null
+                : new ButtonColors(colors.topLeft, colors.topRight, colors.bottomRight, colors.bottomLeft);
         int mask = (defaults & 0x1E) | 0x40 | ((defaults & 0x20) != 0 || !(contentPadding instanceof PaddingValues) ? 0x80 : 0);
         fd1.b(onClick, modifier, enabled, buttonShape, buttonColors, null, null,
                 contentPadding instanceof PaddingValues ? (PaddingValues) contentPadding : null, rowContent(content), composer, changed, mask);

@@ -679,7 +679,7 @@ public abstract class ConvertUi {
          long outline = colors.scrimColor;
          lm border = a23.c(1.0F, gt.b(((Boolean) confirmReady.getValue()).booleanValue() ? 0.25F : 0.5F, outline));
          PaddingValues contentPadding = ip.a;
-         hp buttonColors = ip.c(0L, colors.borderColor, $composer, 13);
+         ButtonColors buttonColors = ip.c(0L, colors.borderColor, $composer, 13);
          uf1 buttonModifier = je2.c(je2.a, 44.0F, Float.NaN);
          // The click handler is rebuilt when f(confirmReady) is true or the stop slot equals 32.
          // StopWarningAction captures stop and confirmReady.

@@ -1,11 +1,11 @@
 /*
  * The colours of UiUtils' glow icon surface (Material IconButtonColors): container, content,
- * disabled container and disabled content, as packed colours. The same four colours as hp (button
+ * disabled container and disabled content, as packed colours. The same four colours as ButtonColors (button
  * colours), which it extends, with the field names UiUtils.kt reads.
  */
 package unnamed;
 
-public final class GlowColors extends hp {
+public final class GlowColors extends ButtonColors {
     public final long containerColor;
     public final long contentColor;
     public final long disabledContainerColor;

@@ -14,7 +14,7 @@ public final class ProgressDefaults {
     /** ButtonDefaults.buttonColors(container, content, disabledContainer, disabledContent). */
     public static ButtonPalette rememberCornerRadii(long containerColor, long contentColor, long disabledContainerColor,
             long disabledContentColor, js0 composer, int mask) {
-        hp colors = ip.a(containerColor, contentColor, disabledContainerColor, disabledContentColor, composer, mask);
+        ButtonColors colors = ip.a(containerColor, contentColor, disabledContainerColor, disabledContentColor, composer, mask);
         return new ButtonPalette(colors.a, colors.b, colors.c, colors.d);
     }
 }

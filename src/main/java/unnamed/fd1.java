@@ -56,7 +56,7 @@ public final class fd1 {
     }
 
     /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content). */
-    public static void b(zq0 onClick, uf1 modifier, boolean enabled, w62 shape, hp colors, Object elevation, lm border,
+    public static void b(zq0 onClick, uf1 modifier, boolean enabled, w62 shape, ButtonColors colors, Object elevation, lm border,
             PaddingValues contentPadding, fv content, js0 composer, int changed, int defaults) {
         button(-1934167200, onClick, modifier, (defaults & 4) != 0 || enabled, (defaults & 8) != 0 ? null : shape,
                 (defaults & 0x10) != 0 ? null : colors, (defaults & 0x40) != 0 ? null : border,
@@ -67,18 +67,18 @@ public final class fd1 {
      * The tinted Button with a border (OutlinedButton): the same parameters without elevation; by
      * default it has no container, its content in the content color.
      */
-    public static void c(zq0 onClick, uf1 modifier, boolean enabled, w62 shape, hp colors, lm border, Object unused,
+    public static void c(zq0 onClick, uf1 modifier, boolean enabled, w62 shape, ButtonColors colors, lm border, Object unused,
             fv content, js0 composer, int changed, int defaults) {
-        hp outlinedColors = (defaults & 0x10) != 0 || colors == null ? new hp(0L, gy0.contentColor(composer), 0L,
+        ButtonColors outlinedColors = (defaults & 0x10) != 0 || colors == null ? new ButtonColors(0L, gy0.contentColor(composer), 0L,
                 ColorCodec.copyWithAlpha(0.38f, gy0.contentColor(composer))) : colors;
         button(-1776134358, onClick, modifier, (defaults & 4) != 0 || enabled, (defaults & 8) != 0 ? null : shape,
                 outlinedColors, (defaults & 0x40) != 0 ? null : border, ip.a, content, composer);
     }
 
     /** TextButton: no container, the content color for the text. */
-    public static void i(zq0 onClick, uf1 modifier, boolean enabled, w62 shape, hp colors, Object border,
+    public static void i(zq0 onClick, uf1 modifier, boolean enabled, w62 shape, ButtonColors colors, Object border,
             fv content, js0 composer, int changed, int defaults) {
-        hp textColors = (defaults & 0x10) != 0 || colors == null ? new hp(0L, gy0.contentColor(composer), 0L,
+        ButtonColors textColors = (defaults & 0x10) != 0 || colors == null ? new ButtonColors(0L, gy0.contentColor(composer), 0L,
                 ColorCodec.copyWithAlpha(0.38f, gy0.contentColor(composer))) : colors;
         button(-1313324758, onClick, modifier, (defaults & 4) != 0 || enabled, (defaults & 8) != 0 ? null : shape, textColors,
                 (defaults & 0x40) != 0 || !(border instanceof lm) ? null : (lm) border, new PaddingValues(12f, 8f, 12f, 8f), content, composer);
@@ -90,11 +90,11 @@ public final class fd1 {
         return new PaddingValues(horizontal, 0f, horizontal, 0f);
     }
 
-    private static void button(int key, zq0 onClick, uf1 modifier, boolean enabled, w62 shape, hp colors, lm border,
+    private static void button(int key, zq0 onClick, uf1 modifier, boolean enabled, w62 shape, ButtonColors colors, lm border,
             DrawPadding contentPadding, fv content, js0 composer) {
         composer.V(key);
         w62 buttonShape = shape != null ? shape : x62.a;
-        hp buttonColors = colors != null ? colors : ip.a(gy0.contentColor(composer), ColorCodec.fromArgb(0xFFFFFFFF), 0L, 0L, composer, 12);
+        ButtonColors buttonColors = colors != null ? colors : ip.a(gy0.contentColor(composer), ColorCodec.fromArgb(0xFFFFFFFF), 0L, 0L, composer, 12);
         long container = buttonColors.containerColor(enabled);
         long contentColor = buttonColors.contentColor(enabled);
         uf1 surface = j53.n(modifier != null ? modifier : rf1.a, container, buttonShape);

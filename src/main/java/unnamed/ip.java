@@ -15,14 +15,14 @@ public final class ip {
     }
 
     /** buttonColors(container, content, disabledContainer, disabledContent); mask bits 4 and 8. */
-    public static hp a(long containerColor, long contentColor, long disabledContainerColor, long disabledContentColor, js0 composer, int mask) {
+    public static ButtonColors a(long containerColor, long contentColor, long disabledContainerColor, long disabledContentColor, js0 composer, int mask) {
         long disabledContainer = (mask & 4) != 0 ? ColorCodec.copyWithAlpha(0.12f, contentColor) : disabledContainerColor;
         long disabledContent = (mask & 8) != 0 ? ColorCodec.copyWithAlpha(0.38f, contentColor) : disabledContentColor;
-        return new hp(containerColor, contentColor, disabledContainer, disabledContent);
+        return new ButtonColors(containerColor, contentColor, disabledContainer, disabledContent);
     }
 
     /** The colors of a tinted button (container, content); the disabled ones by default. */
-    public static hp c(long containerColor, long contentColor, js0 composer, int mask) {
+    public static ButtonColors c(long containerColor, long contentColor, js0 composer, int mask) {
         return a(containerColor, contentColor, 0L, 0L, composer, 12);
     }
 }

@@ -1,16 +1,16 @@
 /*
- * Material's ButtonColors under its letter name: the container and content colors of a button,
+ * Material's ButtonColors: the container and content colors of a button,
  * enabled (a, b) and disabled (c, d), as packed ColorCodec longs.
  */
 package unnamed;
 
-public class hp {
+public class ButtonColors {
     public final long a;
     public final long b;
     public final long c;
     public final long d;
 
-    public hp(long containerColor, long contentColor, long disabledContainerColor, long disabledContentColor) {
+    public ButtonColors(long containerColor, long contentColor, long disabledContainerColor, long disabledContentColor) {
         this.a = containerColor;
         this.b = contentColor;
         this.c = disabledContainerColor;
@@ -27,7 +27,7 @@ public class hp {
 
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof hp && ((hp) obj).a == this.a && ((hp) obj).b == this.b && ((hp) obj).c == this.c && ((hp) obj).d == this.d;
+        return obj instanceof ButtonColors && ((ButtonColors) obj).a == this.a && ((ButtonColors) obj).b == this.b && ((ButtonColors) obj).c == this.c && ((ButtonColors) obj).d == this.d;
     }
 
     @Override
