@@ -118,7 +118,7 @@ public abstract class ComponentsKt {
          // The height passed is 56 when large and 44 otherwise. With fillWidth, `je2.a` is chained
          // onto the modifier first.
          uf1 buttonModifier = je2.c(fillWidth ? currentModifier.c(je2.a) : currentModifier, currentLarge ? 56.0F : 44.0F, Float.NaN);
-         ButtonColors buttonColors = ip.a(colors.n, colors.o, 0L, 0L, composer, 12);
+         ButtonColors buttonColors = ButtonDefaults.a(colors.n, colors.o, 0L, 0L, composer, 12);
          PaddingValues contentPadding = fd1.d(2);
          // Icon, text, size flag, subtitle and colors reach the button only through this keyed
          // content object.
@@ -469,7 +469,7 @@ public abstract class ComponentsKt {
          lm border = a23.c(currentTint != null ? 1.5F : 1.0F, currentTint != null ? currentTint.a : colors.c);
          // A tinted chip uses `gt.b(0.06)` of the tint plus the tint itself. An untinted one uses
          // `gt.f` and `colors.h`.
-         ButtonColors chipColors = ip.c(currentTint != null ? gt.b(0.06F, currentTint.a) : gt.f, currentTint != null ? currentTint.a : colors.h, composer, 12);
+         ButtonColors chipColors = ButtonDefaults.c(currentTint != null ? gt.b(0.06F, currentTint.a) : gt.f, currentTint != null ? currentTint.a : colors.h, composer, 12);
          fv chipContent = f21.H(-525144594, new nn(currentLarge, text, currentIcon), composer);
          fd1.c(onClick, chipModifier, false, SpacingSmall, chipColors, border, null, chipContent, composer, $dirty >> 3 & 0xe | 0x30000c00, 420);
       } else {
@@ -512,7 +512,7 @@ public abstract class ComponentsKt {
          // The button ignores the passed modifier and fillWidth: it is always built from `je2.a`
          // at height 52 and is always enabled.
          uf1 buttonModifier = je2.c(je2.a, 52.0F, Float.NaN);
-         ButtonColors buttonColors = ip.a(colors.k, colors.l, 0L, 0L, composer, 12);
+         ButtonColors buttonColors = ButtonDefaults.a(colors.k, colors.l, 0L, 0L, composer, 12);
          fv buttonContent = f21.H(-1353867301, new gx0(1, text, currentIcon), composer);
          fd1.b(onClick, buttonModifier, true, SpacingSmall, buttonColors, null, null, null, buttonContent, composer, fullDirty >> 3 & 0xe | 0x30000d80, 480);
          // After a run, the scope records fillWidth as true and `rf1.a` as the modifier, whatever

@@ -678,8 +678,8 @@ public abstract class ConvertUi {
          w62 shape = ((jd2) $composer.j(kd2.a)).b;
          long outline = colors.scrimColor;
          lm border = a23.c(1.0F, gt.b(((Boolean) confirmReady.getValue()).booleanValue() ? 0.25F : 0.5F, outline));
-         PaddingValues contentPadding = ip.a;
-         ButtonColors buttonColors = ip.c(0L, colors.borderColor, $composer, 13);
+         PaddingValues contentPadding = ButtonDefaults.a;
+         ButtonColors buttonColors = ButtonDefaults.c(0L, colors.borderColor, $composer, 13);
          uf1 buttonModifier = je2.c(je2.a, 44.0F, Float.NaN);
          // The click handler is rebuilt when f(confirmReady) is true or the stop slot equals 32.
          // StopWarningAction captures stop and confirmReady.
@@ -690,7 +690,7 @@ public abstract class ConvertUi {
             $composer.f0(onClick);
          }
 
-         // The button is 44 units high and uses ip.a padding and borderColor colors. Its content
+         // The button is 44 units high and uses ButtonDefaults.a padding and borderColor colors. Its content
          // comes from StateContentLambda reading confirmReady.
          fd1.c((zq0) onClick, buttonModifier, enabled, shape, buttonColors, border, null,
                  f21.H(1018588371, new StateContentLambda(2, confirmReady), $composer), $composer, 805306416, 416);

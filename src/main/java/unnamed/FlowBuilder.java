@@ -78,7 +78,7 @@ public final class FlowBuilder implements or0 {
                 js0 composer = (js0) obj;
                 int intValue = ((Number) obj2).intValue();
                 if (composer.N(intValue & 1, (intValue & 3) != 2)) {
-                    uf1 rowModifier = fd1.U(je2.a(modifier, ip.c, ip.d), (PaddingValues) this.first);
+                    uf1 rowModifier = fd1.U(je2.a(modifier, ButtonDefaults.c, ButtonDefaults.d), (PaddingValues) this.first);
                     lt0 arrangement = bt.c;
                     jj alignment = lt0.r;
                     fv content = (fv) this.second;

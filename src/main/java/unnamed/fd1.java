@@ -60,7 +60,7 @@ public final class fd1 {
             PaddingValues contentPadding, fv content, js0 composer, int changed, int defaults) {
         button(-1934167200, onClick, modifier, (defaults & 4) != 0 || enabled, (defaults & 8) != 0 ? null : shape,
                 (defaults & 0x10) != 0 ? null : colors, (defaults & 0x40) != 0 ? null : border,
-                (defaults & 0x80) != 0 ? ip.a : contentPadding, content, composer);
+                (defaults & 0x80) != 0 ? ButtonDefaults.a : contentPadding, content, composer);
     }
 
     /**
@@ -72,7 +72,7 @@ public final class fd1 {
         ButtonColors outlinedColors = (defaults & 0x10) != 0 || colors == null ? new ButtonColors(0L, gy0.contentColor(composer), 0L,
                 ColorCodec.copyWithAlpha(0.38f, gy0.contentColor(composer))) : colors;
         button(-1776134358, onClick, modifier, (defaults & 4) != 0 || enabled, (defaults & 8) != 0 ? null : shape,
-                outlinedColors, (defaults & 0x40) != 0 ? null : border, ip.a, content, composer);
+                outlinedColors, (defaults & 0x40) != 0 ? null : border, ButtonDefaults.a, content, composer);
     }
 
     /** TextButton: no container, the content color for the text. */
@@ -94,7 +94,7 @@ public final class fd1 {
             DrawPadding contentPadding, fv content, js0 composer) {
         composer.V(key);
         w62 buttonShape = shape != null ? shape : x62.a;
-        ButtonColors buttonColors = colors != null ? colors : ip.a(gy0.contentColor(composer), ColorCodec.fromArgb(0xFFFFFFFF), 0L, 0L, composer, 12);
+        ButtonColors buttonColors = colors != null ? colors : ButtonDefaults.a(gy0.contentColor(composer), ColorCodec.fromArgb(0xFFFFFFFF), 0L, 0L, composer, 12);
         long container = buttonColors.containerColor(enabled);
         long contentColor = buttonColors.contentColor(enabled);
         uf1 surface = j53.n(modifier != null ? modifier : rf1.a, container, buttonShape);
@@ -102,7 +102,7 @@ public final class fd1 {
             surface = bt.P(surface, border.width, border.color, buttonShape);
         }
         surface = SizeModifiers.clickable((ChainableModifier) u(surface, buttonShape), enabled, null, null, onClick, 0);
-        uf1 row = U(je2.a(rf1.a, ip.c, ip.d), contentPadding);
+        uf1 row = U(je2.a(rf1.a, ButtonDefaults.c, ButtonDefaults.d), contentPadding);
         gr2 typography = (gr2) composer.j(ir2.a);
         wn2 labelStyle = ((wn2) composer.j(cn2.LocalTextStyle)).d(typography.m);
         zm.layout(composer, surface, MeasureState.boxPolicy(lt0.l, true), () ->

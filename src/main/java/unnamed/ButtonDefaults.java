@@ -1,17 +1,17 @@
 /*
- * Material's ButtonDefaults under the letter name ip: the field a is the content padding (24 by
+ * Material's ButtonDefaults: the field a is the content padding (24 by
  * 8 dp), c and d the minimum width and height (58 and 40 dp); a(...) is buttonColors and c(...)
  * the colors of a tinted (outlined) button, each with Kotlin's default mask for the colors left
  * out: disabled container and content are the content color at 12% and 38%.
  */
 package unnamed;
 
-public final class ip {
+public final class ButtonDefaults {
     public static final PaddingValues a = new PaddingValues(24f, 8f, 24f, 8f);
     public static final float c = 58f;
     public static final float d = 40f;
 
-    private ip() {
+    private ButtonDefaults() {
     }
 
     /** buttonColors(container, content, disabledContainer, disabledContent); mask bits 4 and 8. */
