@@ -392,15 +392,15 @@ public abstract class ChecksumUtils {
         if (spaceId <= 15) {
             return value;
         }
-        // An id matching rt.u always goes through a23.T. An id matching rt.v or rt.w does so only
-        // below SDK 34, and rt.x only below SDK 36.
-        if (spaceId == rt.u.c) {
+        // An id matching ColorSpaces.u always goes through a23.T. An id matching ColorSpaces.v or ColorSpaces.w does so only
+        // below SDK 34, and ColorSpaces.x only below SDK 36.
+        if (spaceId == ColorSpaces.u.c) {
             return a23.T(value);
         }
-        if ((spaceId == rt.v.c || spaceId == rt.w.c) && Build.VERSION.SDK_INT < 34) {
+        if ((spaceId == ColorSpaces.v.c || spaceId == ColorSpaces.w.c) && Build.VERSION.SDK_INT < 34) {
             return a23.T(value);
         }
-        if (spaceId == rt.x.c && Build.VERSION.SDK_INT < 36) {
+        if (spaceId == ColorSpaces.x.c && Build.VERSION.SDK_INT < 36) {
             return a23.T(value);
         }
         // Any other id is lowered by one while the upper 58 bits are kept. Example: upper bits
@@ -428,10 +428,10 @@ public abstract class ChecksumUtils {
     }
 
     public static final long adjustTextStyle(long value) {
-        // Ids rt.x, rt.s and rt.t are first converted through gt.a with rt.e. The result then goes
+        // Ids ColorSpaces.x, ColorSpaces.s and ColorSpaces.t are first converted through gt.a with ColorSpaces.e. The result then goes
         // through adjustModifierType like any other value.
         int spaceId = (int) (63L & value);
-        return (spaceId == rt.x.c || spaceId == rt.s.c || spaceId == rt.t.c) ? adjustModifierType(gt.a(value, rt.e)) : adjustModifierType(value);
+        return (spaceId == ColorSpaces.x.c || spaceId == ColorSpaces.s.c || spaceId == ColorSpaces.t.c) ? adjustModifierType(gt.a(value, ColorSpaces.e)) : adjustModifierType(value);
     }
 
     // Packs length bytes from offset into a long, least significant byte first when littleEndian is set.

@@ -21,7 +21,7 @@ public final class ColorAnimator {
     static final class ToVector implements Transform {
         @Override
         public Object invoke(Object value) {
-            long lab = ColorCodec.convert(((Bits) value).value, rt.x);
+            long lab = ColorCodec.convert(((Bits) value).value, ColorSpaces.x);
             return new ValueVector(ColorCodec.alpha(lab), ColorCodec.red(lab), ColorCodec.green(lab), ColorCodec.blue(lab));
         }
     }
@@ -41,7 +41,7 @@ public final class ColorAnimator {
             float lightness = clamp(vector.get(1), 0.0f, 1.0f);
             float axisA = clamp(vector.get(2), -0.5f, 0.5f);
             float axisB = clamp(vector.get(3), -0.5f, 0.5f);
-            return new Bits(rt.x.transformTo(lightness, axisA, axisB, alpha, this.target));
+            return new Bits(ColorSpaces.x.transformTo(lightness, axisA, axisB, alpha, this.target));
         }
 
         private static float clamp(float value, float min, float max) {

@@ -37,7 +37,7 @@ public final class ColorCodec {
         if ((color & 63L) == 0) {
             return (int) (color >>> 32);
         }
-        return (int) (convert(color, rt.e) >>> 32);
+        return (int) (convert(color, ColorSpaces.e) >>> 32);
     }
 
     private static int clampByte(float component) {

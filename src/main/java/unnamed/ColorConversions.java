@@ -8,7 +8,7 @@ public final class ColorConversions {
     }
 
     public static int toArgb(long color) {
-        long srgb = ColorCodec.convert(color, rt.e);
+        long srgb = ColorCodec.convert(color, ColorSpaces.e);
         return (int) (srgb >>> 32);
     }
 }

@@ -123,13 +123,13 @@ abstract class ComposeRuntimeUtils {
         }
 
         /**
-         * Both inputs are converted with gt.a into rt.x before their four channels are read, so
+         * Both inputs are converted with gt.a into ColorSpaces.x before their four channels are read, so
          * the blend always happens in that space. The packed result is converted back with gt.a
          * using gt.f(b), so the output follows the second argument.
          */
         @JvmStatic
         fun lerpColor(a: Long, b: Long, alpha: Float): Long {
-            val space = rt.x
+            val space = ColorSpaces.x
             val colorA = gt.a(a, space)
             val colorB = gt.a(b, space)
             val a0 = gt.d(colorA)
@@ -478,12 +478,12 @@ abstract class ComposeRuntimeUtils {
         }
 
         /**
-         * Converts color with gt.a into rt.e and returns the upper 32 bits, the half colorFromArgb
+         * Converts color with gt.a into ColorSpaces.e and returns the upper 32 bits, the half colorFromArgb
          * fills; the lower 32 bits are discarded.
          */
         @JvmStatic
         fun colorToArgbInt(color: Long): Int {
-            return (gt.a(color, rt.e) ushr 32).toInt()
+            return (gt.a(color, ColorSpaces.e) ushr 32).toInt()
         }
 
         /**

@@ -1,6 +1,6 @@
 /*
  * An RGB colour space (Compose's Rgb) as colour checks read it: transfer is its electro-optical
- * transfer function (encoded component to linear). The sRGB space of rt is one.
+ * transfer function (encoded component to linear). The sRGB space of ColorSpaces is one.
  */
 package unnamed;
 

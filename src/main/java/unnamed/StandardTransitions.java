@@ -4,11 +4,11 @@ public abstract class StandardTransitions {
     public static final nh1 TRANSITIONS;
 
     static {
-        pt srgb = rt.e;
+        pt srgb = ColorSpaces.e;
         int srgbId = srgb.c;
         bx identity = new bx(srgb, srgb, 1);
         int sourceId = srgb.c;
-        pt other = rt.x;
+        pt other = ColorSpaces.x;
         int forwardKey = other.c << 6 | sourceId;
         dx forward = new dx(srgb, other, 0);
         int backwardKey = sourceId << 6 | other.c;

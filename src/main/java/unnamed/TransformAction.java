@@ -53,7 +53,7 @@ public final class TransformAction implements Transform {
                 }
                 // Packs the clamped values as oklab, then converts them into the target color
                 // space.
-                return new ColorCodec(rt.x.transformTo(lightness, axisA, axisB, alpha, colorSpace2));
+                return new ColorCodec(ColorSpaces.x.transformTo(lightness, axisA, axisB, alpha, colorSpace2));
             default:
                 throw new IllegalArgumentException("unknown TransformAction kind " + this.kind + " for " + unit);
         }

@@ -1,12 +1,12 @@
 /*
- * Compose's ColorSpaces under the letter name rt: e is sRGB (id 0) and x is Oklab (id 17, the
+ * Compose's ColorSpaces: e is sRGB (id 0) and x is Oklab (id 17, the
  * space Color lerp blends in). Both convert through linear sRGB: transformTo gives the packed
  * color (ComposeRuntimeUtils.packColorToLong layout) of the same color in the destination space.
  * s/t are CIE XYZ and L*a*b* (D50), u the unspecified space (sRGB-like), v/w BT.2020 HLG and PQ.
  */
 package unnamed;
 
-public final class rt {
+public final class ColorSpaces {
     /** Packed color models: component count in the upper 32 bits, model kind below (RGB 0, Lab 1). */
     static final long MODEL_RGB = 3L << 32;
     static final long MODEL_LAB = (3L << 32) | 1L;
@@ -26,7 +26,7 @@ public final class rt {
 
     static final long MODEL_XYZ = (3L << 32) | 2L;
 
-    private rt() {
+    private ColorSpaces() {
     }
 
     /** A space that can reach linear sRGB and back. */
