@@ -79,7 +79,7 @@ public final class SelectionHandleListener implements fl2 {
         qm2 value = manager.n();
         long currentPosition = manager.i().a;
         k91 adjustment = lt0.V;
-        ku0 ku = new ku0(9);
+        HapticFeedbackType ku = new HapticFeedbackType(9);
         // Recomputes the selection through TextFieldSelectionManager.c, passing which handle moved and the current
         // position from manager.i().
         TextFieldSelectionManager.c(manager, value, currentPosition, false, isStartHandle, adjustment, true, ku);

@@ -262,7 +262,7 @@ public final class TextFieldSelectionManager {
      * touch, and the handle flags are updated. Returns the packed selection now in effect.
      */
     public static long c(TextFieldSelectionManager manager, qm2 value, long position, boolean isStartOfSelection, boolean isStartHandle,
-            k91 adjustment, boolean isTouchBasedSelection, ku0 haptic) {
+            k91 adjustment, boolean isTouchBasedSelection, HapticFeedbackType haptic) {
         f81 state = manager.d;
         TextLayoutResultProxy layout = state != null ? state.d() : null;
         if (layout == null) {

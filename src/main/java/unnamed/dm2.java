@@ -62,7 +62,7 @@ public final class dm2 implements fl2 {
             return;
         }
         if ((Boolean) state.q.getValue() && manager.k != null) {
-            manager.k.a(new ku0(9).platform());
+            manager.k.a(new HapticFeedbackType(9).platform());
         }
         if (manager.c != null) {
             manager.c.i(new qm2(value.a, selection, null));

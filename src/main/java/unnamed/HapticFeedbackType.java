@@ -1,5 +1,5 @@
 /*
- * Compose's HapticFeedbackType boxed under its letter name: a is the type (Compose's alphabetical
+ * Compose's HapticFeedbackType boxed: a is the type (Compose's alphabetical
  * numbering: 4 KeyboardTap, 5 LongPress, 9 TextHandleMove, 12 VirtualKey ...). platform() is the
  * HapticFeedbackConstants value a view performs for it (ju0.a takes that).
  */
@@ -7,10 +7,10 @@ package unnamed;
 
 import android.view.HapticFeedbackConstants;
 
-public final class ku0 {
+public final class HapticFeedbackType {
     public final int a;
 
-    public ku0(int type) {
+    public HapticFeedbackType(int type) {
         this.a = type;
     }
 
