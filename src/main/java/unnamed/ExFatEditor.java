@@ -591,7 +591,7 @@ public final class ExFatEditor {
             final Allocation extended = extendAllocation(segments, keepClusters - existingType.size());
             volume.flush();
             updateFileEntry(file, extended, 0L, file.startOffset);
-            return TruncateResult.NONE;
+            return TruncateResult.TRUNCATED;
         }
         final int keep = (int) keepClusters;
         final List kept = ListUtils.takeFirst(existingType, keep);
@@ -602,7 +602,7 @@ public final class ExFatEditor {
             volume.writeFatEntry(((Number) ListUtils.lastElement(kept)).longValue(), 4294967295L);
         volume.freeClusters(ListUtils.dropFirst(existingType, keep));
         volume.flush();
-        return TruncateResult.NONE;
+        return TruncateResult.TRUNCATED;
     }
 
     /** Finds or makes room for {@code needed} consecutive slots and returns their offset. */

@@ -1275,6 +1275,8 @@ public final class FatWriter {
         // A file already at size 0 returns UNCHANGED without touching the medium.
         if (0 != current) {
 
+            result = TruncateResult.TRUNCATED;
+
             long clusterSize = clusterBytes;
             // For any positive cluster size this is 0, so no cluster is kept and missing is 0.
             long neededClusters = (clusterSize - 1) / clusterSize;
