@@ -364,7 +364,7 @@ public final class VolumeWriter
     
     /**
      * Fills a buffer of n clusters from the runs in list order, reading each run's count clusters
-     * from its cluster's byte offset. Runs with a null cluster are skipped and do not move the
+     * from its cluster's byte offset. Runs with a null cluster (sparse) stay zero but still move the
      * write position.
      */
     public final byte[] readBlocks(final long n, final ArrayList list) {
@@ -375,12 +375,12 @@ public final class VolumeWriter
         for (final Object o : list) {
             final DataRun run = (DataRun)o;
             final Long c = run.cluster;
+            final int n3 = (int)(run.count * clusterBytes);
             if (c != null) {
                 final long longValue = c;
-                final int n3 = (int)(run.count * clusterBytes);
                 ArrayUtils.copyInto(n2, 0, 12, ((SectorIo)this.store).readBytes(n3, longValue * clusterBytes), array);
-                n2 += n3;
             }
+            n2 += n3;
         }
         return array;
     }
