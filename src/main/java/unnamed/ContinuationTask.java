@@ -543,9 +543,9 @@ public final class ContinuationTask implements Transform {
                     }
                 }
                 // Platform lookup for families the list path did not resolve. A null family or a
-                // DefaultFamily gets the default typeface; a GenericFamily always gets
-                // "sans-serif" with the requested weight and style; any other family type reaches
-                // Errors.fail.
+                // DefaultFamily gets the default typeface; a GenericFamily gets its own name
+                // ("serif", "monospace" ...) with the requested weight and style; any other family
+                // type reaches Errors.fail.
                 if (result == null) {
                     Object platformDefault = typefaceCandidate.fallbackSource.current;
                     FontFamilySpec requestedFamily = request.family;
@@ -559,7 +559,7 @@ public final class ContinuationTask implements Transform {
                                 ready = null;
                                 break platformLookup;
                             }
-                            typeface = TypefaceFactory.create("sans-serif", requestedWeight, requestedStyle);
+                            typeface = TypefaceFactory.create(((GenericFamily) requestedFamily).name, requestedWeight, requestedStyle);
                         } else {
                             typeface = TypefaceFactory.create(null, requestedWeight, requestedStyle);
                         }
