@@ -2,7 +2,8 @@
  * Material's Checkbox: a 20 dp box (2 dp stroke, 2 dp corners) with a 2 dp margin; when checked
  * the box is filled and carries a checkmark. Colours come from the ColorScheme (checkbox colours)
  * for the state. Drawn through ComposeScreens.canvas. With a null onCheckedChange the box takes no
- * clicks of its own (the surrounding toggleable row handles them, as in Material).
+ * clicks of its own (the surrounding toggleable row handles them, as in Material); otherwise it is
+ * toggleable itself.
  */
 package unnamed;
 
@@ -36,7 +37,9 @@ public final class Checkboxes {
             remembered = new CheckDraw(box, border, mark, checked);
             composer.updateRememberedValue(remembered);
         }
-        uf1 modifier = SizeModifiers.padding(IdentityModifier.INSTANCE, PADDING);
+        // A non-null onCheckedChange makes the box toggleable: a tap hands it the opposite state.
+        uf1 modifier = SizeModifiers.padding(onCheckedChange == null ? IdentityModifier.INSTANCE
+                : ToggleModifiers.toggleable(IdentityModifier.INSTANCE, checked, enabled, new FocusPolicy(1), (Transform) onCheckedChange, 8), PADDING);
         uf1 sized = Padding.size(modifier, SIZE);
         ComposeScreens.canvas(sized, (kr0) remembered, composer, 0);
         composer.endReplaceableGroup();
