@@ -59,8 +59,23 @@ public class ComposeText implements CharSequence {
         if (start == 0 && end == this.text.length()) {
             return this;
         }
-        return new ComposeText(this.text.substring(start, end), clip(this.spanStyles, start, end),
-                clip(this.paragraphStyles, start, end), clip(this.annotations, start, end));
+        return new ComposeText(this.text.substring(start, end), move(clip(this.spanStyles, start, end), start, end),
+                move(clip(this.paragraphStyles, start, end), start, end), move(clip(this.annotations, start, end), start, end));
+    }
+
+    /** The kept ranges clipped to [start, end) and counted from start. */
+    private static List move(List ranges, int start, int end) {
+        ArrayList out = new ArrayList(ranges.size());
+        for (Object range : ranges) {
+            if (range instanceof AnnotatedRange) {
+                AnnotatedRange r = (AnnotatedRange) range;
+                int s = Math.max(r.start, start) - start;
+                int e = Math.min(r.end, end) - start;
+                range = r instanceof LinkRange ? new LinkRange((LinkTarget) r.item, s, e, r.tag) : new AnnotatedRange(r.item, s, e, r.tag);
+            }
+            out.add(range);
+        }
+        return out;
     }
 
     /** Ranges (items with int fields start and end and an item field, read reflectively) inside [start, end). */
