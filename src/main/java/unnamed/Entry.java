@@ -166,8 +166,8 @@ public class Entry implements StateFlow, MutableFlow {
                 if (this.value != null) {
                     return false;
                 }
+                return updateState(null, update);
             }
-            return updateState(null, update);
         }
         return updateState(expected, update);
     }
