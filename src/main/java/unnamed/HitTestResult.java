@@ -148,7 +148,8 @@ public final class HitTestResult extends SemanticNode {
                 break;
             }
         }
-        return new HitTestResult(outer, mergingEnabled, layoutNode, new ConfigHolder());
+        ConfigHolder config = layoutNode.config();
+        return new HitTestResult(outer, mergingEnabled, layoutNode, config != null ? config : new ConfigHolder());
     }
 
     private static void collect(LayoutNode parent, boolean mergingEnabled, List<HitTestResult> out) {
