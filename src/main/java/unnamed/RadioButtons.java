@@ -2,7 +2,7 @@
  * Material's RadioButton: a 20 dp ring (2 dp stroke) with a 2 dp margin, and a filled dot of
  * 12 dp inside when selected, in the colour ColorSet gives for the state. Drawn through
  * ComposeScreens.canvas. With a null onClick the button takes no clicks of its own (the
- * surrounding selectable row handles them, as in Material).
+ * surrounding selectable row handles them, as in Material); otherwise it takes them itself.
  */
 package unnamed;
 
@@ -30,7 +30,9 @@ public final class RadioButtons {
             remembered = new RadioDraw(color, selected);
             composer.updateRememberedValue(remembered);
         }
-        uf1 modifier = SizeModifiers.padding(IdentityModifier.INSTANCE, PADDING);
+        // A non-null onClick makes the button itself a click target with the radio button role.
+        uf1 modifier = SizeModifiers.padding(onClick == null ? IdentityModifier.INSTANCE
+                : SizeModifiers.clickable(IdentityModifier.INSTANCE, enabled, null, new FocusPolicy(3), onClick, 0), PADDING);
         uf1 sized = Padding.size(modifier, ICON_SIZE);
         ComposeScreens.canvas(sized, (kr0) remembered, composer, 0);
         composer.endReplaceableGroup();
