@@ -33,13 +33,32 @@ public final class InteractionStates {
         }
     }
 
-    /** Tracks the open presses of one source into its state. */
-    public static final class PressTracker {
+    /**
+     * Tracks the open presses of one source into its state, collecting from the source while it
+     * is remembered in the composition.
+     */
+    public static final class PressTracker implements RememberObserver {
         public final MutableState state;
         public final ArrayList presses = new ArrayList();
+        final InteractionSource source;
 
-        PressTracker(MutableState state) {
+        PressTracker(MutableState state, InteractionSource source) {
             this.state = state;
+            this.source = source;
+        }
+
+        @Override
+        public void onRemembered() {
+            if (this.source instanceof MutableInteractionSource) {
+                ((MutableInteractionSource) this.source).collect(this);
+            }
+        }
+
+        @Override
+        public void onForgotten() {
+            if (this.source instanceof MutableInteractionSource) {
+                ((MutableInteractionSource) this.source).stopCollecting(this);
+            }
         }
 
         public void invoke(Object interaction) {
@@ -57,20 +76,14 @@ public final class InteractionStates {
     }
 
     public static MutableState collectAsState(InteractionSource source, Composer $composer, int $changed) {
-        // Remembered as {source, tracker}: a different source gets a fresh tracker and the old
-        // source stops reporting to it.
+        // The remembered tracker collects from its source while it stays in the composition: a
+        // different source gets a fresh tracker, and a tracker that is forgotten (replaced, or
+        // its composable gone) stops collecting.
         Object remembered = $composer.rememberedValue();
-        if (remembered == Remembered.EMPTY || ((Object[]) remembered)[0] != source) {
-            if (remembered != Remembered.EMPTY && ((Object[]) remembered)[0] instanceof MutableInteractionSource) {
-                ((MutableInteractionSource) ((Object[]) remembered)[0]).stopCollecting(((Object[]) remembered)[1]);
-            }
-            PressTracker tracker = new PressTracker(StateUtils.mutableStateOf(Boolean.FALSE));
-            if (source instanceof MutableInteractionSource) {
-                ((MutableInteractionSource) source).collect(tracker);
-            }
-            remembered = new Object[] {source, tracker};
+        if (remembered == Remembered.EMPTY || ((PressTracker) remembered).source != source) {
+            remembered = new PressTracker(StateUtils.mutableStateOf(Boolean.FALSE), source);
             $composer.updateRememberedValue(remembered);
         }
-        return ((PressTracker) ((Object[]) remembered)[1]).state;
+        return ((PressTracker) remembered).state;
     }
 }
