@@ -418,8 +418,9 @@ public final class SizeModifiers {
 
     /**
      * The outline of shape at the scope's size as an android Path: the shape's
-     * createOutline(size, direction, density) result, read for a path, a rounded rect (corner
-     * radius packed in a long) or a rect; null when the shape gives none of them.
+     * createOutline(size, direction, density) result, read for a path (a rounded rect outline is
+     * one: the shapes give their outline as a PathWrapper) or a rect; null when the shape gives
+     * neither.
      */
     static Path outlinePath(Object shape, DrawScope scope) {
         if (shape == null) {
